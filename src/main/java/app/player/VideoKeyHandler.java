@@ -1,0 +1,492 @@
+package app.player;
+
+import android.view.KeyEvent;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.zalvatia.focustv.data.model.Channel;
+import com.zalvatia.focustv.ui.screens.VideoPlayerScreenKt;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Key handler for the video player screen. It returns Boolean.TRUE when it consumes an event and
+ * Boolean.FALSE to pass it on. The plain fields are a snapshot taken at construction. The
+ * MutableState fields are read and written across events.
+ */
+public final class VideoKeyHandler implements functions.Function1 {
+    
+    public final functions.Function0 onConfirm;
+    
+    public final List channels;
+    
+    public final functions.Function1 onChannelCodeChanged;
+    
+    public final boolean isListMode;
+    
+    public final List items;
+    
+    public final int index;
+    
+    public final Set visitedIds;
+    
+    public final functions.Function1 onItemSelected;
+    
+    public final app.ui.handlers.IndexMap indexMap;
+    
+    public final functions.Function1 onOverlayVisibleChanged;
+    
+    public final Channel currentChannel;
+    
+    public final List codes;
+    
+    public final functions.Function1 onCodeSelected;
+    
+    public final ExoPlayer player;
+    
+    public final functions.Function0 onSearch;
+    
+    public final functions.Function1 onFullscreenToggled;
+    
+    public final boolean isFullscreen;
+    
+    public final functions.Function1 onSubtitlesToggled;
+    
+    public final boolean subtitlesOn;
+    
+    public final int trackIndex;
+    
+    public final functions.Function1 onTrackIndexSelected;
+    
+    public final state.MutableState2 overlayVisible;
+    
+    public final state.MutableState2 aspectMode;
+    
+    public final state.MutableState2 channelListVisible;
+    
+    public final state.MutableState2 aspectRatio;
+    
+    public final state.MutableState2 selectedChannel;
+    
+    public final state.MutableIntState focusState;
+    
+    public final state.MutableState2 lastKeyDownTime;
+    
+    public final state.MutableState2 longPressTriggered;
+    
+    public final state.MutableState2 selectedCode;
+    
+    public VideoKeyHandler(functions.Function0 $onConfirm, List $channels, functions.Function1 $onChannelCodeChanged, boolean $isListMode, List $items, int $index, Set $visitedIds, functions.Function1 $onItemSelected, app.ui.handlers.IndexMap $indexMap, functions.Function1 $onOverlayVisibleChanged, Channel $currentChannel, List $codes, functions.Function1 $onCodeSelected, ExoPlayer $player, functions.Function0 $onSearch, functions.Function1 $onFullscreenToggled, boolean $isFullscreen, functions.Function1 $onSubtitlesToggled, boolean $subtitlesOn, int $trackIndex, functions.Function1 $onTrackIndexSelected, state.MutableState2 $overlayVisible, state.MutableState2 $aspectMode, state.MutableState2 $channelListVisible, state.MutableState2 $aspectRatio, state.MutableState2 $selectedChannel, state.MutableIntState $focusState, state.MutableState2 $lastKeyDownTime, state.MutableState2 $longPressTriggered, state.MutableState2 $selectedCode) {
+        this.onConfirm = $onConfirm;
+        this.channels = $channels;
+        this.onChannelCodeChanged = $onChannelCodeChanged;
+        this.isListMode = $isListMode;
+        this.items = $items;
+        this.index = $index;
+        this.visitedIds = $visitedIds;
+        this.onItemSelected = $onItemSelected;
+        this.indexMap = $indexMap;
+        this.onOverlayVisibleChanged = $onOverlayVisibleChanged;
+        this.currentChannel = $currentChannel;
+        this.codes = $codes;
+        this.onCodeSelected = $onCodeSelected;
+        this.player = $player;
+        this.onSearch = $onSearch;
+        this.onFullscreenToggled = $onFullscreenToggled;
+        this.isFullscreen = $isFullscreen;
+        this.onSubtitlesToggled = $onSubtitlesToggled;
+        this.subtitlesOn = $subtitlesOn;
+        this.trackIndex = $trackIndex;
+        this.onTrackIndexSelected = $onTrackIndexSelected;
+        this.overlayVisible = $overlayVisible;
+        this.aspectMode = $aspectMode;
+        this.channelListVisible = $channelListVisible;
+        this.aspectRatio = $aspectRatio;
+        this.selectedChannel = $selectedChannel;
+        this.focusState = $focusState;
+        this.lastKeyDownTime = $lastKeyDownTime;
+        this.longPressTriggered = $longPressTriggered;
+        this.selectedCode = $selectedCode;
+    }
+    
+    @Override
+    public final Object invoke(Object keyEventWrapper) {
+        KeyEvent keyEvent = ((keyinput.KeyEventWrapper) keyEventWrapper).nativeKeyEvent;
+        intrinsics.Intrinsics.checkNotNullParameter(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
+        int keyCode = keyEvent.getKeyCode();
+        if (!(Boolean) this.overlayVisible.getValue()) {
+            // Action 0 is ACTION_DOWN. Every other action goes to the release handling below,
+            // which reacts only to Enter and D-pad centre.
+            if (keyEvent.getAction() == 0) {
+                if ((Boolean) this.channelListVisible.getValue()) {
+                    // "2x1" lays out two slots side by side; "2x2" adds a second row
+                    boolean isSingleRow = intrinsics.Intrinsics.areEqual((String) this.aspectRatio.getValue(), "2x1");
+                    switch (keyCode) {
+                        // Back or Escape. In list mode this only reports false through
+                        // onOverlayVisibleChanged. Outside list mode it clears channelListVisible.
+                        case 4:
+                        case 111:
+                            if (this.isListMode) {
+                                this.onOverlayVisibleChanged.invoke(Boolean.FALSE);
+                            } else {
+                                this.channelListVisible.setValue(Boolean.FALSE);
+                            }
+                            return (java.lang.Object) true;
+                        // Menu key opens the overlay for the channel in the focused slot. indexMap
+                        // turns the slot number into a channel index, and getOrNull yields null
+                        // when that index is outside channels. The menu always opens on entry 0.
+                        case 82:
+                            this.selectedChannel.setValue((Channel) collections.ListUtils.getOrNull(((Number) this.indexMap.get(((state.IntState) this.focusState).getIntValue())).intValue(), this.channels));
+                            this.overlayVisible.setValue(Boolean.TRUE);
+                            VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
+                            return (java.lang.Object) true;
+                        // D-pad up. In list mode it steps through items with direction -1. On an
+                        // empty list nothing changes, but the key is still consumed.
+                        case 19:
+                            if (this.isListMode) {
+                                if (!this.items.isEmpty()) {
+                                    this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, -1, this.visitedIds));
+                                }
+                                return (java.lang.Object) true;
+                            }
+                            // The 2x2 slots are numbered 0 1 on top and 2 3 below, so up moves 2
+                            // to 0 and 3 to 1. In the single row, up only consumes the key.
+                            if (!isSingleRow) {
+                                int focus = ((state.IntState) this.focusState).getIntValue();
+                                if (focus == 2) {
+                                    VideoPlayerScreenKt.setFocusState(this.focusState, 0);
+                                } else if (focus == 3) {
+                                    VideoPlayerScreenKt.setFocusState(this.focusState, 1);
+                                }
+                            }
+                            return (java.lang.Object) true;
+                        // D-pad down mirrors up: direction +1 in list mode, and in the grid 0 goes
+                        // to 2 and 1 goes to 3.
+                        case 20:
+                            if (this.isListMode) {
+                                if (!this.items.isEmpty()) {
+                                    this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, 1, this.visitedIds));
+                                }
+                                return (java.lang.Object) true;
+                            }
+                            if (!isSingleRow) {
+                                int focus = ((state.IntState) this.focusState).getIntValue();
+                                if (focus == 0) {
+                                    VideoPlayerScreenKt.setFocusState(this.focusState, 2);
+                                } else if (focus == 1) {
+                                    VideoPlayerScreenKt.setFocusState(this.focusState, 3);
+                                }
+                            }
+                            return (java.lang.Object) true;
+                        // D-pad left is not consumed in list mode. The single row sets slot 0
+                        // whatever the current focus, so a focus of 2 or 3 left over from the 2x2
+                        // layout is brought back into range.
+                        case 21: {
+                            if (this.isListMode) {
+                                return (java.lang.Object) false;
+                            }
+                            if (isSingleRow) {
+                                VideoPlayerScreenKt.setFocusState(this.focusState, 0);
+                                return (java.lang.Object) true;
+                            }
+                            int focus = ((state.IntState) this.focusState).getIntValue();
+                            // In the grid, left moves 1 to 0 and 3 to 2. The left column keeps its
+                            // focus.
+                            if (focus == 1) {
+                                VideoPlayerScreenKt.setFocusState(this.focusState, 0);
+                            } else if (focus == 3) {
+                                VideoPlayerScreenKt.setFocusState(this.focusState, 2);
+                            }
+                            return (java.lang.Object) true;
+                        }
+                        // D-pad right mirrors left. The single row always sets slot 1, and the
+                        // grid moves 0 to 1 and 2 to 3.
+                        case 22: {
+                            if (this.isListMode) {
+                                return (java.lang.Object) false;
+                            }
+                            if (isSingleRow) {
+                                VideoPlayerScreenKt.setFocusState(this.focusState, 1);
+                                return (java.lang.Object) true;
+                            }
+                            int focus = ((state.IntState) this.focusState).getIntValue();
+                            if (focus == 0) {
+                                VideoPlayerScreenKt.setFocusState(this.focusState, 1);
+                            } else if (focus == 2) {
+                                VideoPlayerScreenKt.setFocusState(this.focusState, 3);
+                            }
+                            return (java.lang.Object) true;
+                        }
+                        // D-pad centre or Enter. A short press acts on release, further below. A
+                        // long press acts here, on a repeat.
+                        case 23:
+                        case 66:
+                            // Holding the key for more than 500 ms opens the overlay menu
+                            if (keyEvent.getRepeatCount() == 0) {
+                                // The first down of a hold (repeat 0) records the time and clears
+                                // the flag.
+                                this.lastKeyDownTime.setValue(System.currentTimeMillis());
+                                this.longPressTriggered.setValue(Boolean.FALSE);
+                            } else if (!(Boolean) this.longPressTriggered.getValue() && System.currentTimeMillis() - ((Number) this.lastKeyDownTime.getValue()).longValue() > 500L) {
+                                // The flag makes the overlay open once per hold. Later repeats of
+                                // the same hold do nothing.
+                                this.longPressTriggered.setValue(Boolean.TRUE);
+                                this.selectedChannel.setValue((Channel) collections.ListUtils.getOrNull(((Number) this.indexMap.get(((state.IntState) this.focusState).getIntValue())).intValue(), this.channels));
+                                this.overlayVisible.setValue(Boolean.TRUE);
+                                VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
+                            }
+                            return (java.lang.Object) true;
+                        default:
+                            return (java.lang.Object) false;
+                    }
+                }
+                // Playback layer, used when the channel grid is hidden.
+                Channel str = this.currentChannel;
+                switch (keyCode) {
+                    case 23:
+                    case 66:
+                        // Holding the key for more than 500 ms opens the overlay menu
+                        if (keyEvent.getRepeatCount() == 0) {
+                            this.lastKeyDownTime.setValue(System.currentTimeMillis());
+                            this.longPressTriggered.setValue(Boolean.FALSE);
+                        } else if (!(Boolean) this.longPressTriggered.getValue() && System.currentTimeMillis() - ((Number) this.lastKeyDownTime.getValue()).longValue() > 500L) {
+                            // In list mode the menu targets items[index], which is null when index
+                            // is out of range. Otherwise it targets the current channel.
+                            this.longPressTriggered.setValue(Boolean.TRUE);
+                            this.selectedChannel.setValue(this.isListMode ? (Channel) collections.ListUtils.getOrNull(this.index, this.items) : str);
+                            this.overlayVisible.setValue(Boolean.TRUE);
+                            VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
+                        }
+                        return (java.lang.Object) true;
+                    case 82:
+                        this.selectedChannel.setValue(this.isListMode ? (Channel) collections.ListUtils.getOrNull(this.index, this.items) : str);
+                        this.overlayVisible.setValue(Boolean.TRUE);
+                        VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
+                        return (java.lang.Object) true;
+                    // Gamepad Y or Guide calls onConfirm when one was given. The key is consumed
+                    // either way.
+                    case 100:
+                    case 172:
+                        if (this.onConfirm != null) {
+                            this.onConfirm.invoke();
+                        }
+                        return (java.lang.Object) true;
+                    // The Settings key toggles fullscreen.
+                    case 176:
+                        this.onFullscreenToggled.invoke(!this.isFullscreen);
+                        return (java.lang.Object) true;
+                    case 84:
+                        if (this.onSearch != null) {
+                            this.onSearch.invoke();
+                        }
+                        return (java.lang.Object) true;
+                    // Play/pause toggles playWhenReady. Without a player the key is still
+                    // consumed, as with rewind and fast forward below.
+                    case 85:
+                        if (this.player != null) {
+                            this.player.setPlayWhenReady(!this.player.getPlayWhenReady());
+                        }
+                        return (java.lang.Object) true;
+                    case 89:
+                        if (this.player != null) {
+                            this.player.seekBack();
+                        }
+                        return (java.lang.Object) true;
+                    case 90:
+                        if (this.player != null) {
+                            this.player.seekForward();
+                        }
+                        return (java.lang.Object) true;
+                    // Up, Page Up and Channel Up report the overlay as visible, even when items is
+                    // empty. They then step with direction -1.
+                    case 19:
+                    case 92:
+                    case 166:
+                        this.onOverlayVisibleChanged.invoke(Boolean.TRUE);
+                        if (!this.items.isEmpty()) {
+                            this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, -1, this.visitedIds));
+                        }
+                        return (java.lang.Object) true;
+                    // Down, Page Down and Channel Down do the same with direction +1.
+                    case 20:
+                    case 93:
+                    case 167:
+                        this.onOverlayVisibleChanged.invoke(Boolean.TRUE);
+                        if (!this.items.isEmpty()) {
+                            this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, 1, this.visitedIds));
+                        }
+                        return (java.lang.Object) true;
+                    // Play and Pause set playWhenReady explicitly instead of toggling it.
+                    case 126:
+                        if (this.player != null) {
+                            this.player.setPlayWhenReady(true);
+                        }
+                        return (java.lang.Object) true;
+                    case 127:
+                        if (this.player != null) {
+                            this.player.setPlayWhenReady(false);
+                        }
+                        return (java.lang.Object) true;
+                    // In list mode, left moves to the previous code and wraps around. Adding size
+                    // keeps the value non-negative: with 3 codes, index 0 becomes (3 + -1) % 3 =
+                    // 2. A selectedCode not in codes changes nothing. Outside list mode, left
+                    // seeks back.
+                    case 21:
+                        if (this.isListMode) {
+                            int indexOf = this.codes.indexOf((String) this.selectedCode.getValue());
+                            if (indexOf != -1) {
+                                indexOf--;
+                                this.onCodeSelected.invoke(this.codes.get((this.codes.size() + indexOf) % this.codes.size()));
+                            }
+                            return (java.lang.Object) true;
+                        }
+                        if (this.player != null) {
+                            this.player.seekBack();
+                        }
+                        return (java.lang.Object) true;
+                    // Right moves to the next code: with 3 codes, index 2 becomes 3 % 3 = 0.
+                    // Outside list mode the key is not consumed.
+                    case 22:
+                        if (this.isListMode) {
+                            int size = this.codes.indexOf((String) this.selectedCode.getValue());
+                            if (size != -1) {
+                                size++;
+                                this.onCodeSelected.invoke(this.codes.get(size % this.codes.size()));
+                            }
+                            return (java.lang.Object) true;
+                        }
+                        return (java.lang.Object) false;
+                    // The Info key toggles subtitles.
+                    case 165:
+                        this.onSubtitlesToggled.invoke(!this.subtitlesOn);
+                        return (java.lang.Object) true;
+                    default:
+                        return (java.lang.Object) false;
+                }
+            }
+            // Release handling. A short press of Enter or centre runs here, on release, so that
+            // holding the key can open the menu instead.
+            if (keyCode != 23 && keyCode != 66) {
+                return (java.lang.Object) false;
+            }
+            // A release that ends a long press only resets the long-press state
+            boolean wasLongPress = (Boolean) this.longPressTriggered.getValue();
+            // Both values are reset before acting, so the next press starts with fresh timing.
+            this.longPressTriggered.setValue(Boolean.FALSE);
+            this.lastKeyDownTime.setValue(0L);
+            if (!wasLongPress) {
+                // A short press on the grid in list mode maps the focused slot to trackIndex and
+                // reports false. Outside list mode it reports true. Outside the grid, only list
+                // mode reacts, by passing trackIndex on.
+                if ((Boolean) this.channelListVisible.getValue()) {
+                    if (this.isListMode) {
+                        this.indexMap.set(((state.IntState) this.focusState).getIntValue(), this.trackIndex);
+                        this.onOverlayVisibleChanged.invoke(Boolean.FALSE);
+                    } else {
+                        this.onOverlayVisibleChanged.invoke(Boolean.TRUE);
+                    }
+                } else if (this.isListMode) {
+                    this.onTrackIndexSelected.invoke(this.trackIndex);
+                }
+            }
+            return (java.lang.Object) true;
+        }
+        // Overlay menu layer. Every key-down is consumed here, so nothing reaches the grid or the
+        // player while the menu is shown.
+        if (keyEvent.getAction() == 0) {
+            if (keyCode == 4 || keyCode == 111) {
+                this.overlayVisible.setValue(Boolean.FALSE);
+                return (java.lang.Object) true;
+            }
+            if (keyCode == 23 || keyCode == 66) {
+                if ((Boolean) this.channelListVisible.getValue()) {
+                    // The entry is chosen by aspectMode. 0 closes both the grid and the menu, 1
+                    // flips the layout between "2x1" and "2x2", 2 calls onConfirm, and 3 only
+                    // closes the menu.
+                    switch (VideoPlayerScreenKt.getAspectMode(this.aspectMode)) {
+                        case 0:
+                            this.channelListVisible.setValue(Boolean.FALSE);
+                            this.overlayVisible.setValue(Boolean.FALSE);
+                            break;
+                        case 1:
+                            this.aspectRatio.setValue(intrinsics.Intrinsics.areEqual((String) this.aspectRatio.getValue(), "2x1") ? "2x2" : "2x1");
+                            this.overlayVisible.setValue(Boolean.FALSE);
+                            break;
+                        case 2:
+                            if (this.onConfirm != null) {
+                                this.onConfirm.invoke();
+                            }
+                            this.overlayVisible.setValue(Boolean.FALSE);
+                            break;
+                        case 3:
+                            this.overlayVisible.setValue(Boolean.FALSE);
+                            break;
+                    }
+                    return (java.lang.Object) true;
+                }
+                
+                // Prefer the channel from the list that has the selected channel's code
+                Iterator selectedInGrid = this.channels.iterator();
+                java.lang.Object mappedIndex = null;
+                while (selectedInGrid.hasNext()) {
+                    java.lang.Object element = selectedInGrid.next();
+                    Channel selected = (Channel) this.selectedChannel.getValue();
+                    // areEqual is null-safe, so when no channel is selected this matches a channel
+                    // whose code is null.
+                    if (intrinsics.Intrinsics.areEqual(((Channel) element).getCode(), selected != null ? selected.getCode() : null)) {
+                        mappedIndex = element;
+                        break;
+                    }
+                }
+                Channel codsOfChannels = (Channel) mappedIndex;
+                // With no match in channels, the selected channel itself is used. If that is null
+                // too, the key is consumed and nothing happens.
+                if (codsOfChannels == null) {
+                    codsOfChannels = (Channel) this.selectedChannel.getValue();
+                }
+                if (codsOfChannels != null) {
+                    // Entry 0 reports the code and leaves the menu open. Entry 1 shows the grid, 2
+                    // calls onConfirm, and 3 closes the menu.
+                    switch (VideoPlayerScreenKt.getAspectMode(this.aspectMode)) {
+                        case 0:
+                            this.onChannelCodeChanged.invoke(codsOfChannels.getCode());
+                            break;
+                        case 1:
+                            this.channelListVisible.setValue(Boolean.TRUE);
+                            this.overlayVisible.setValue(Boolean.FALSE);
+                            break;
+                        case 2:
+                            if (this.onConfirm != null) {
+                                this.onConfirm.invoke();
+                            }
+                            this.overlayVisible.setValue(Boolean.FALSE);
+                            break;
+                        case 3:
+                            this.overlayVisible.setValue(Boolean.FALSE);
+                            break;
+                    }
+                }
+                return (java.lang.Object) true;
+            }
+            // The overlay menu has four entries; up and down wrap around
+            if (keyCode == 19) {
+                // Adding 3 is -1 modulo 4 without going negative, so up turns 0 into 3 and down
+                // turns 3 into 0. Other keys are consumed with no effect.
+                this.aspectMode.setValue((VideoPlayerScreenKt.getAspectMode(this.aspectMode) + 3) % 4);
+            } else if (keyCode == 20) {
+                this.aspectMode.setValue((VideoPlayerScreenKt.getAspectMode(this.aspectMode) + 1) % 4);
+            }
+            return (java.lang.Object) true;
+        }
+        
+        // For non-down events while the menu is open, the menu's own keys are consumed so their
+        // release reaches no other handler. All other keys pass on.
+        if (keyCode == 19 || keyCode == 20 || keyCode == 23 || keyCode == 66 || keyCode == 4 || keyCode == 111) {
+            return (java.lang.Object) true;
+        }
+        
+        return (java.lang.Object) false;
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.callbacks;
+
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.ButtonKt;
+
+import com.zalvatia.focustv.ui.components.NativeGameFinderContentKt;
+import com.zalvatia.focustv.ui.components.TvChannelSearchDialogKt;
+
+import app.sports2.LiveSportsViewModel;
+import app.ui.multiview.MatchInfo;
+import app.ui.multiview.MatchNavigator;
+
+import app.pagination.MutableInteractionSource;
+import d2.Modifier;
+import e0.PaddingValues;
+import fe.Function0;
+import fe.Function1;
+import fe.Function2;
+import fe.Function3;
+import app.graphics.Shape;
+import o1.Composer;
+import o1.p_2;
+import sd.Unit;
+import w.BorderStroke;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Callback that re-enters one of three composables with up to ten captured arguments plus two flag
+ * words. Slot names carry no meaning across modes. For example, colors holds a Function1 in mode 0
+ * and the query String in mode 1. Any constructor change must be matched in its case.
+ */
+public final class ButtonContentLambda implements Function2 {
+    public final int mode;
+    public final Object first;
+    public final Object items;
+    public final boolean enabled;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object colors;
+    public final Object seventh;
+    public final Object eighth;
+    public final int changedFlags;
+    public final int extraFlags;
+
+    /**
+     * Mode 0. The five handlers fill third, fourth, fifth, sixth and colors, in the order
+     * showNativeLiveGameCard takes them.
+     */
+    public ButtonContentLambda(MatchInfo matchInfo, List items, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, boolean enabled, LiveSportsViewModel viewModel, MatchNavigator matchNavigator, int changedFlags, int extraFlags) {
+        this.mode = 0;
+        this.first = matchInfo;
+        this.items = items;
+        this.third = firstHandler;
+        this.fourth = secondHandler;
+        this.fifth = thirdHandler;
+        this.sixth = fourthHandler;
+        this.colors = fifthHandler;
+        this.enabled = enabled;
+        this.seventh = viewModel;
+        this.eighth = matchNavigator;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    /**
+     * Mode 1. channels go into items and selectedIds into first, so invoke passes items before
+     * first. favoriteIds sit in fifth.
+     */
+    public ButtonContentLambda(List channels, Set selectedIds, Set favoriteIds, boolean enabled, List otherChannels, String query, Function1 onQueryChange, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, int changedFlags, int extraFlags) {
+        this.mode = 1;
+        this.items = channels;
+        this.first = selectedIds;
+        this.fifth = favoriteIds;
+        this.enabled = enabled;
+        this.sixth = otherChannels;
+        this.colors = query;
+        this.third = onQueryChange;
+        this.fourth = onToggle;
+        this.seventh = onConfirm;
+        this.eighth = onDismiss;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    /**
+     * Mode 2. Arguments map to slots in parameter order, with modifier stored in items.
+     */
+    public ButtonContentLambda(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, ButtonElevation elevation, Shape shape, BorderStroke border, ButtonColors colors, PaddingValues contentPadding, Function3 content, int changedFlags, int extraFlags) {
+        this.mode = 2;
+        this.first = onClick;
+        this.items = modifier;
+        this.enabled = enabled;
+        this.third = interactionSource;
+        this.fourth = elevation;
+        this.fifth = shape;
+        this.sixth = border;
+        this.colors = colors;
+        this.seventh = contentPadding;
+        this.eighth = content;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override // fe.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.mode) {
+            // Mode 0 passes changedFlags unchanged, while modes 1 and 2 set bit 0 and run it
+            // through p_2.p. extraFlags is always passed as captured, and changedArg is only
+            // checked to be a non-null Integer.
+            case 0:
+                ((Integer) changedArg).getClass();
+                NativeGameFinderContentKt.showNativeLiveGameCard((MatchInfo) this.first, (List) this.items, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function1) this.colors, this.enabled, (LiveSportsViewModel) this.seventh, (MatchNavigator) this.eighth, (Composer) composerArg, this.changedFlags, this.extraFlags);
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer) changedArg).intValue();
+                TvChannelSearchDialogKt.TvChannelSearchDialog((List) this.items, (Set) this.first, (Set) this.fifth, this.enabled, (List) this.sixth, (String) this.colors, (Function1) this.third, (Function1) this.fourth, (Function0) this.seventh, (Function0) this.eighth, (Composer) composerArg, p_2.p(this.changedFlags | 1), this.extraFlags);
+                return Unit.INSTANCE;
+            default:
+                ((Integer) changedArg).intValue();
+                ButtonKt.Button((Function0) this.first, (Modifier) this.items, this.enabled, (MutableInteractionSource) this.third, (ButtonElevation) this.fourth, (Shape) this.fifth, (BorderStroke) this.sixth, (ButtonColors) this.colors, (PaddingValues) this.seventh, (Function3) this.eighth, (Composer) composerArg, p_2.p(this.changedFlags | 1), this.extraFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

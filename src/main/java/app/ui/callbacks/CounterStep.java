@@ -1,0 +1,51 @@
+package app.ui.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kinds 0 and 1 both lower the state's value by one, and kind 2 raises it by one. Any other kind
+ * returns a new o1.f1_2 instead of Unit.
+ */
+public final class CounterStep implements Function0 {
+    public final int kind;
+    public final o1.y0_2 $statusRefreshKey$delegate;
+
+    public CounterStep(o1.y0_2 state, int i) {
+        this.kind = i;
+        this.$statusRefreshKey$delegate = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    o1.f1_2 state = (o1.f1_2) this.$statusRefreshKey$delegate;
+                    // No bound is applied. Example: a value of 0 becomes -1.
+                    state.f(state.e() - 1);
+                    break;
+                }
+            case 1:
+                {
+                    o1.f1_2 state = (o1.f1_2) this.$statusRefreshKey$delegate;
+                    state.f(state.e() - 1);
+                    break;
+                }
+            case 2:
+                {
+                    o1.f1_2 state = (o1.f1_2) this.$statusRefreshKey$delegate;
+                    state.f(state.e() + 1);
+                    break;
+                }
+            default:
+                {
+                    int current = ((o1.f1_2) this.$statusRefreshKey$delegate).e();
+                    // This branch hands back the new object, so callers using this kind rely on
+                    // the return value rather than on Unit.
+                    return new o1.f1_2(current);
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import fe.Function0;
+import sd.Unit;
+
+/**
+ * Sets the captured FloatRef back to 0 when invoked. Every mode writes the same value, so mode has
+ * no effect on the result.
+ */
+public final class ZeroFloatAction implements Function0 {
+    public final int mode;
+    public final ge.FloatRef target;
+
+    public ZeroFloatAction(ge.FloatRef target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // fe.Function0
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                target.element = 0.0f;
+                break;
+            case 1:
+                target.element = 0.0f;
+                break;
+            default:
+                target.element = 0.0f;
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.multiview;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both kinds run the same body, so kind has no effect on behaviour.
+ */
+public final class ClipStateCallback implements Function1 {
+
+    public final int kind;
+
+    public final Function0 callback;
+
+    public final MutableState state;
+
+    public ClipStateCallback(Function0 callback, MutableState state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        i2.b0_2 event = (i2.b0_2) obj;
+        MutableState state = this.state;
+        Function0 callback = this.callback;
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(event, "it");
+                // The state is written before the callback runs, so the callback sees the new
+                // value. The callback fires only when b() is true.
+                state.setValue(Boolean.valueOf(((i2.c0_2) event).b()));
+                if (((i2.c0_2) event).b()) {
+                    callback.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter(event, "it");
+                state.setValue(Boolean.valueOf(((i2.c0_2) event).b()));
+                if (((i2.c0_2) event).b()) {
+                    callback.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.multiview;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback mapping actionId to a navigator call or a UI-state change. Ids 1–18
+ * repeat slot 0 and slot 3 actions under different ids.
+ */
+public final class ScreenEventAction implements Function0 {
+    public final int actionId;
+    public final MatchNavigator viewModel;
+
+    public ScreenEventAction(MatchNavigator matchNavigator, int actionId) {
+        this.actionId = actionId;
+        this.viewModel = matchNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MatchNavigator matchNavigator = this.viewModel;
+        switch (this.actionId) {
+            case 0:
+                matchNavigator.openTilePicker(3);
+                return unit;
+            case 1:
+                matchNavigator.focusTile(0);
+                return unit;
+            case 2:
+                matchNavigator.focusTile(0);
+                return unit;
+            case 3:
+                matchNavigator.toggleTileMute(0);
+                return unit;
+            case 4:
+                matchNavigator.clearTile(0);
+                return unit;
+            case 5:
+                matchNavigator.setAudioTile(0);
+                return unit;
+            case 6:
+                matchNavigator.focusTile(3);
+                return unit;
+            case 7:
+                matchNavigator.focusTile(0);
+                return unit;
+            case 8:
+                matchNavigator.focusTile(0);
+                return unit;
+            case 9:
+                matchNavigator.toggleTileMute(0);
+                return unit;
+            case 10:
+                matchNavigator.clearTile(0);
+                return unit;
+            case 11:
+                matchNavigator.togglePlayPause();
+                return unit;
+            case 12:
+                matchNavigator.toggleTileMute(3);
+                return unit;
+            case 13:
+                matchNavigator.clearTile(3);
+                return unit;
+            case 14:
+                matchNavigator.setAudioTile(3);
+                return unit;
+            case 15:
+                matchNavigator.focusTile(0);
+                return unit;
+            case 16:
+                matchNavigator.toggleTileMute(0);
+                return unit;
+            case 17:
+                matchNavigator.clearTile(0);
+                return unit;
+            case 18:
+                matchNavigator.setAudioTile(0);
+                return unit;
+            case 19:
+                // Toggles the quad fullscreen layout
+                ue.z0_2 stateFlowImpl = matchNavigator.uiState;
+                // The current state is read once, and the new state is derived from that snapshot.
+                MultiViewUiState multiViewUiState = (MultiViewUiState) stateFlowImpl.getValue();
+                if (!multiViewUiState.isQuadFullscreen) {
+                    // The two copy masks, 969 and 991, differ in bits 0x2, 0x4 and 0x10. The
+                    // values 4 and "2x2" are passed only when entering the quad view.
+                    stateFlowImpl.m(null, MultiViewUiState.copy(multiViewUiState, null, 4, "2x2", 0, null, true, null, null, null, 969));
+                } else {
+                    stateFlowImpl.m(null, MultiViewUiState.copy(multiViewUiState, null, 0, null, 0, null, false, null, null, null, 991));
+                }
+                return unit;
+            // Every id of 20 or above, and any negative id, calls retry.
+            default:
+                matchNavigator.retry();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalvatia.focustv.data;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import sports.HandleState;
+
+/**
+ * Holds the state of a suspended HandleState.emit call. invokeSuspend records the resumed value,
+ * then re-enters emit with a null first argument.
+ */
+public final class ClearSettingsContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final HandleState this$0;
+
+    public ClearSettingsContinuation(HandleState handleState, Continuation continuation) {
+        super(continuation);
+        this.this$0 = handleState;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalvatia.focustv.data.model
+
+data class AnonSessionRequest(
+    val client_id: String
+)

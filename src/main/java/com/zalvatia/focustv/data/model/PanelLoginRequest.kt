@@ -1,0 +1,6 @@
+package com.zalvatia.focustv.data.model
+
+data class PanelLoginRequest(
+    val username: String,
+    val password: String
+)

@@ -1,0 +1,12 @@
+package com.zalvatia.focustv.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing "tiles" key fails decoding, while a missing name becomes null.
+ */
+@Serializable
+data class SpecialRibbon(
+    val name: String? = null,
+    val tiles: List<Tile>
+)

@@ -1,0 +1,40 @@
+package com.zalvatia.focustv.ui.multiview
+
+import actions.MatchResolverAction
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.ui.multiview.MatchCallbackRunnable
+import app.ui.multiview.MatchInfo
+
+/**
+ * Builds one match row with three handlers: resolver through MatchResolverAction, plus onFirst and
+ * onSecond.
+ */
+class MultiViewStreamSelectionModalItem10(
+        private val matches: List<MatchInfo>,
+        private val resolver: Function3<*, *, *, *>,
+        private val onFirst: (MatchInfo) -> Unit,
+        private val onSecond: (MatchInfo) -> Unit
+) {
+
+    @Composable
+    fun invoke(itemScope: LazyItemScope, index: Int) {
+        val match = matches[index]
+        // Each key list rebuilds its handler only when that callback or the match at this index
+        // changes.
+        val onChoose = remember(resolver, match) {
+            MatchResolverAction(7, resolver, match)
+        }
+
+        val onPlayStreamA = remember(onFirst, match) {
+            MatchCallbackRunnable(onFirst, match, 0)
+        }
+
+        val onPlayStreamB = remember(onSecond, match) {
+            MatchCallbackRunnable(onSecond, match, 1)
+        }
+
+        StreamCardComposable(match, onChoose, onPlayStreamA, onPlayStreamB)
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalvatia.focustv.ui.multiview
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.ui.callbacks.StringCallback
+import app.ui.multiview.MultiViewUiState
+import oe.r_2
+
+class StreamPickerAndLayoutPanelItem1(
+    private val labels: List<String>,
+    private val state: MultiViewUiState,
+    private val onSelect: (String) -> Unit
+) {
+
+    @Composable
+    fun invoke(itemScope: LazyItemScope, index: Int) {
+        val label = labels[index]
+        // && binds tighter than ||. A label is selected when it equals the filter ignoring case,
+        // so "soccer" selects "Soccer". The "All" label is also selected when r_2.j0 holds for the
+        // filter.
+        val selectedLabel = if (state.selectedSportFilter.equals(label, ignoreCase = true) || label == "All" && r_2.j0(state.selectedSportFilter)) {
+            true
+        } else {
+            false
+        }
+
+        // The handler is rebuilt only when onSelect or the label changes.
+        val onSelectLabel = remember(onSelect, label) {
+            StringCallback(onSelect, label, 4)
+        }
+
+        SportFilterChip(label, selectedLabel, onSelectLabel)
+    }
+}

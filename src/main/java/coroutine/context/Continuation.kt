@@ -1,0 +1,10 @@
+package coroutine.context
+
+interface Continuation<T> {
+    val context: CoroutineContext
+
+    /**
+     * The result is Any?, not T, so its type is not checked here.
+     */
+    fun resumeWith(result: Any?)
+}

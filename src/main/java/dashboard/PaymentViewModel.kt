@@ -1,0 +1,78 @@
+package dashboard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalvatia.focustv.payment.data.model.DashboardResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repository.PaymentRepository
+
+class PaymentViewModel(
+    private val repository: PaymentRepository
+) : ViewModel() {
+
+    /**
+     * Every update copies the current value, so each load changes only its own fields and keeps
+     * the rest.
+     */
+    private val _state = MutableStateFlow(PaymentUiState(false, emptyList(), null, null, null))
+    val stateFlow: StateFlow<PaymentUiState> = _state.asStateFlow()
+
+    fun loadDashboard() {
+        // Loading is shown and any earlier error is cleared before the request starts, so the UI
+        // reacts at once.
+        _state.value = _state.value.copy(isLoading = true, error = null)
+
+        viewModelScope.launch {
+            try {
+                val dashboard: DashboardResponse = repository.fetchDashboard()
+                // The state is read again after the fetch, so fields that another load set in the
+                // meantime are kept.
+                _state.value = _state.value.copy(isLoading = false, dashboard = dashboard)
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(
+                    isLoading = false,
+                    error = e.message ?: "Failed to load dashboard"
+                )
+            }
+        }
+    }
+
+    fun loadTiers() {
+        _state.value = _state.value.copy(isLoading = true, error = null)
+
+        viewModelScope.launch {
+            try {
+                val tiers = repository.fetchTiers()
+                _state.value = _state.value.copy(isLoading = false, tiers = tiers)
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(
+                    isLoading = false,
+                    error = e.message ?: "Failed to load tiers"
+                )
+            }
+        }
+    }
+
+    /**
+     * On failure this returns an empty map and records the error in the state, so callers must
+     * treat an empty result as failure.
+     */
+    suspend fun createPortalSession(): Map<*, *> {
+        _state.value = _state.value.copy(isLoading = true, error = null)
+
+        return try {
+            val result = repository.fetchPortalSession()
+            _state.value = _state.value.copy(isLoading = false)
+            result
+        } catch (e: Exception) {
+            _state.value = _state.value.copy(
+                isLoading = false,
+                error = e.message ?: "Failed to create portal session"
+            )
+            emptyMap<Any?, Any?>()
+        }
+    }
+}

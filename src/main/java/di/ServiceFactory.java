@@ -1,0 +1,333 @@
+package di;
+
+import ac.r_2;
+
+import api.PanelApi;
+
+import bg.s0_2;
+
+import channels.ChannelRepository;
+import channels.DummyApi;
+
+import checks.ChannelCheck;
+
+import com.zalvatia.focustv.data.local.TokenManager;
+import com.zalvatia.focustv.data.remote.ChatApiService;
+import com.zalvatia.focustv.data.remote.GameFinderApiService;
+import com.zalvatia.focustv.data.repository.ChatRepository;
+import com.zalvatia.focustv.feature.stream.data.remote.DirectvApiService;
+import com.google.gson.Gson;
+
+import app.stream.auth.DirectvAuthRepository;
+
+import fallback.HighlightsFallback;
+import fallback.LiveSportsFallback;
+
+import app.chat.GameFinderClient;
+
+import hf.f0_2;
+import hf.g0_2;
+
+import interceptors.InterceptorAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.ServiceLoader;
+import java.util.concurrent.TimeUnit;
+
+import json.LoggingInterceptor;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import md.s_2;
+
+import oe.z_2;
+
+import stream.ui.StreamHolder;
+
+import session.TokenStore;
+
+import settings.SettingsProvider;
+
+import app.sports3.SiteProvider;
+
+import source.StreamSource;
+
+import app.sports2.LiveSportsRepository;
+import app.sports2.SportsApi;
+
+import state.ApplicationState;
+
+import app.sports4.XyzStreamsManager;
+import app.sports4.XyzStreamsSiteProvider;
+
+import tokens.TokenDataStore;
+
+import app.update.UpdateManager;
+
+/**
+ * One factory class keyed by switchId. Each id builds one AppContainer dependency, which the
+ * container wraps in a Lazy. Id 29, and any id above 28, reaches the default branch. Ids must stay
+ * in step with the numbers used in the AppContainer constructor.
+ */
+public final class ServiceFactory implements Function0 {
+    public final int switchId;
+    public final AppContainer container;
+
+    public ServiceFactory(AppContainer appContainer, int i) {
+        this.switchId = i;
+        this.container = appContainer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases read other container Lazies through getValue, so building one entry may build
+        // several others first.
+        switch (this.switchId) {
+            case 0: {
+                // Each service case throws NullPointerException from the Intrinsics check if its
+                // Retrofit Lazy produced null.
+                Object value = this.container.remoteRetrofit.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                return (ChatApiService) ((s0_2) value).b(ChatApiService.class);
+            }
+            case 1: {
+                Gson gson = this.container.gson;
+                Objects.requireNonNull(gson, "gson == null");
+                return new cg.a_2(gson);
+            }
+            case 2:
+                return new ChatRepository((ChatApiService) this.container.chatApi.getValue(), this.container.getTokenManager());
+            case 3: {
+                // Client behind chatClient. It shares the container pool and the on-disk cache,
+                // and carries InterceptorAdapter 1 and 2. The Retrofit in case 4 is built on it.
+                f0_2 okHttpBuilder = new f0_2();
+                AppContainer appContainer = this.container;
+                okHttpBuilder.e(appContainer.connectionPool);
+                okHttpBuilder.l_2 = (hf.g_2) appContainer.httpCache.getValue();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                okHttpBuilder.d(15);
+                okHttpBuilder.g(20);
+                okHttpBuilder.h(20);
+                okHttpBuilder.f = true;
+                okHttpBuilder.c.add(new InterceptorAdapter(1));
+                okHttpBuilder.c.add(new InterceptorAdapter(2));
+                return new g0_2(okHttpBuilder);
+            }
+            case 4: {
+                // The slash is appended only when z_2.N returns false for the URL and "/".
+                String baseUrl = "https://www.sling.com/";
+                if (!z_2.N(baseUrl, "/", false)) {
+                    baseUrl = baseUrl + '/';
+                }
+                s_2 retrofitBuilder = new s_2(1);
+                retrofitBuilder.e(baseUrl);
+                retrofitBuilder.i((g0_2) this.container.chatClient.getValue());
+                oe.o_2 mediaTypeDefaults = hf.c0_2.d;
+                // The converter comes from container.json. Case 23 uses the Gson-based
+                // gsonConverter instead.
+                qd.a_2 converter = oe.a_2.d(this.container.json, r_2.F("application/json"));
+                ((ArrayList) retrofitBuilder.o).add(converter);
+                return retrofitBuilder.f();
+            }
+            case 5: {
+                Object value = this.container.slingRetrofit.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                return (GameFinderApiService) ((s0_2) value).b(GameFinderApiService.class);
+            }
+            case 6:
+                return new GameFinderClient((GameFinderApiService) this.container.gameFinderApi.getValue());
+            case 7: {
+                // Client behind gameFinderClient. It has the same pool but no cache and no
+                // interceptors, and uses 15/30/30 instead of the 15/20/20 of case 3. Case 11
+                // builds the local-server Retrofit on it.
+                f0_2 okHttpBuilder2 = new f0_2();
+                AppContainer appContainer2 = this.container;
+                okHttpBuilder2.e(appContainer2.connectionPool);
+                TimeUnit timeUnit2 = TimeUnit.SECONDS;
+                okHttpBuilder2.d(15);
+                okHttpBuilder2.g(30);
+                okHttpBuilder2.h(30);
+                okHttpBuilder2.f = true;
+                return new g0_2(okHttpBuilder2);
+            }
+            case 8: {
+                Object result;
+                try {
+                    // Providers are looked up with the application's class loader, and the first
+                    // XyzStreamsSiteProvider found is kept. Other providers are skipped.
+                    ServiceLoader load = ServiceLoader.load(SiteProvider.class, this.container.application.getClassLoader());
+                    Intrinsics.checkNotNullExpressionValue(load, "load(...)");
+                    Iterator it = td.m_2.o0(load).iterator();
+                    Object obj;
+                    do {
+                        if (!it.hasNext()) {
+                            obj = null;
+                            break;
+                        }
+                        obj = it.next();
+                    } while (!((SiteProvider) obj instanceof XyzStreamsSiteProvider));
+                    SiteProvider siteProvider = (SiteProvider) obj;
+                    // When no provider is registered, a direct constructor call is tried. A throw
+                    // there is wrapped and ends as null.
+                    if (siteProvider == null) {
+                        // No registered provider: try to create one directly
+                        Object created;
+                        try {
+                            created = new XyzStreamsSiteProvider();
+                        } catch (Throwable th) {
+                            created = od.d_2.i(th);
+                        }
+                        siteProvider = (SiteProvider) (created instanceof Result.Failure ? null : created);
+                    }
+                    if (siteProvider instanceof XyzStreamsSiteProvider) {
+                        result = (XyzStreamsSiteProvider) siteProvider;
+                    } else {
+                        result = null;
+                    }
+                } catch (Throwable th) {
+                    // A throw during the lookup itself also ends as null, so localServer may hold
+                    // null. Case 9 handles that.
+                    result = od.d_2.i(th);
+                }
+                return (XyzStreamsSiteProvider) (!(result instanceof Result.Failure) ? result : null);
+            }
+            case 9: {
+                String str;
+                XyzStreamsSiteProvider xyzStreamsSiteProvider = (XyzStreamsSiteProvider) this.container.localServer.getValue();
+                if (xyzStreamsSiteProvider != null) {
+                    XyzStreamsManager xyzStreamsManager = xyzStreamsSiteProvider.manager;
+                    // The port is read again when the first read is zero or negative. If both
+                    // reads fail, port 7777 is used. For example, port 8080 gives a loopback URL
+                    // ending in :8080/.
+                    int i2 = xyzStreamsManager.port();
+                    if (i2 <= 0) {
+                        i2 = xyzStreamsManager.port();
+                    }
+                    if (i2 > 0) {
+                        str = "http://127.0.0.1:" + i2 + '/';
+                    } else {
+                        str = "http://127.0.0.1:7777/";
+                    }
+                    if (str != null) {
+                        return str;
+                    }
+                }
+                // This is reached only when localServer resolved to null. The result ends in a
+                // slash either way.
+                if (z_2.N("https://example.com", "/", false)) {
+                    return "https://example.com";
+                }
+                return "https://example.com/";
+            }
+            case 10: {
+                Object value = this.container.apiRetrofit.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                return (PanelApi) ((s0_2) value).b(PanelApi.class);
+            }
+            case 11: {
+                s_2 retrofitBuilder = new s_2(1);
+                // The base URL comes from case 9, so it is the local server or the placeholder.
+                retrofitBuilder.e((String) this.container.localServerUrl.getValue());
+                retrofitBuilder.i((g0_2) this.container.gameFinderClient.getValue());
+                oe.o_2 mediaTypeDefaults = hf.c0_2.d;
+                qd.a_2 converter = oe.a_2.d(this.container.json, r_2.F("application/json"));
+                ((ArrayList) retrofitBuilder.o).add(converter);
+                return retrofitBuilder.f();
+            }
+            case 12: {
+                Object value = this.container.localRetrofit.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                return (SportsApi) ((s0_2) value).b(SportsApi.class);
+            }
+            case 13:
+                // The cache directory is http_cache under the app cache dir. One instance is
+                // shared by every client that reads httpCache.
+                return new hf.g_2(new File(this.container.application.getCacheDir(), "http_cache"));
+            case 14: {
+                Object value = this.container.sportsApi.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                // Both fallbacks are built fresh on each call of this case.
+                return new LiveSportsRepository((SportsApi) value, new LiveSportsFallback(this.container, null, 1), new HighlightsFallback(this.container, null, 1));
+            }
+            case 15:
+                return new ApplicationState(this.container.application);
+            case 16: {
+                s_2 retrofitBuilder = new s_2(1);
+                retrofitBuilder.e("https://dummy.com/");
+                retrofitBuilder.i((g0_2) this.container.plainHttpClient.getValue());
+                oe.o_2 mediaTypeDefaults = hf.c0_2.d;
+                qd.a_2 converter = oe.a_2.d(this.container.json, r_2.F("application/json"));
+                ((ArrayList) retrofitBuilder.o).add(converter);
+                return retrofitBuilder.f();
+            }
+            case 17:
+                if (((s0_2) this.container.dummyRetrofit.getValue()).b(DummyApi.class) != null) {
+                    throw new ClassCastException();
+                }
+                return null;
+            case 18:
+                Intrinsics.checkNotNullExpressionValue(this.container.dummyApi.getValue(), "getValue(...)");
+                throw new ClassCastException();
+            case 19:
+                Intrinsics.checkNotNullParameter((ChannelRepository) this.container.channelRepository.getValue(), "channelRepository");
+                return new ChannelCheck(19);
+            case 20:
+                return new UpdateManager(this.container.appScope);
+            case 21:
+                return new TokenStore(this.container.application);
+            case 22: {
+                f0_2 okHttpBuilder3 = new f0_2();
+                AppContainer appContainer3 = this.container;
+                // A single-entry list holding HTTP_1_1 is passed before the pool is set. This
+                // client also puts a LoggingInterceptor in k_2.
+                okHttpBuilder3.f(od.d_2.v(hf.h0_2.HTTP_1_1));
+                okHttpBuilder3.e(appContainer3.connectionPool);
+                TimeUnit timeUnit3 = TimeUnit.SECONDS;
+                okHttpBuilder3.d(15);
+                okHttpBuilder3.g(25);
+                okHttpBuilder3.h(25);
+                okHttpBuilder3.f = true;
+                okHttpBuilder3.k_2 = new LoggingInterceptor(1);
+                return new g0_2(okHttpBuilder3);
+            }
+            case 23: {
+                s_2 retrofitBuilder = new s_2(1);
+                AppContainer appContainer4 = this.container;
+                retrofitBuilder.e("https://api.cld.dtvce.com/");
+                retrofitBuilder.i((g0_2) appContainer4.directvClient.getValue());
+                // This Retrofit uses the Gson converter from case 1, unlike cases 4, 11 and 16.
+                Object value = appContainer4.gsonConverter.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                ((ArrayList) retrofitBuilder.o).add((cg.a_2) value);
+                return retrofitBuilder.f();
+            }
+            case 24: {
+                Object value = this.container.cldRetrofitClient.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                return (DirectvApiService) ((s0_2) value).b(DirectvApiService.class);
+            }
+            case 25:
+                return new TokenManager(this.container.application);
+            case 26:
+                return new TokenDataStore(this.container.application);
+            case 27: {
+                Object value = this.container.directvApi.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                // The repository shares directvClient with the Retrofit of case 23 and gets a new
+                // SettingsProvider on each call.
+                return new DirectvAuthRepository((DirectvApiService) value, (g0_2) this.container.directvClient.getValue(), (TokenDataStore) this.container.tokenDataStore.getValue(), new SettingsProvider(this.container, null, 4));
+            }
+            case 28:
+                return new StreamHolder((DirectvAuthRepository) this.container.directvRepository.getValue());
+            default:
+                // StreamHolder in case 28 and StreamSource here both wrap the same
+                // directvRepository instance.
+                return new StreamSource((DirectvAuthRepository) this.container.directvRepository.getValue());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package guide;
+
+import ge.k;
+
+import helpers.ColumnContentHelper;
+
+import java.util.List;
+
+/**
+ * Schedules covering the window from windowStart to windowEnd.
+ */
+public final class GuideData {
+    public final List schedules;
+    public final long windowEnd;
+    public final long windowStart;
+
+    public GuideData(List schedules, long windowStart, long windowEnd) {
+        k.f(schedules, "schedules");
+        this.windowStart = windowStart;
+        this.windowEnd = windowEnd;
+        this.schedules = schedules;
+    }
+
+    public final boolean equals(Object o1) {
+        if (this == o1) return true;
+        if (!(o1 instanceof GuideData)) return false;
+        GuideData guideData = (GuideData) o1;
+        return this.windowStart == guideData.windowStart && this.windowEnd == guideData.windowEnd && k.b(this.schedules, guideData.schedules);
+    }
+
+    public final int hashCode() {
+        // List.hashCode depends on element order, so the same schedules in another order usually
+        // hash differently. schedules must be non-null.
+        return this.schedules.hashCode() + ColumnContentHelper.mixLong(Long.hashCode(this.windowStart) * 31, this.windowEnd, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("GuideData(windowStart=");
+        sb.append(this.windowStart);
+        sb.append(", windowEnd=");
+        sb.append(this.windowEnd);
+        sb.append(", schedules=");
+        return ColumnContentHelper.appendListAndChar(sb, this.schedules, ')');
+    }
+}

@@ -1,0 +1,254 @@
+package sling.matches
+
+import android.util.Log
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt
+import androidx.lifecycle.j0_2
+import app.coroutine.SuspendBlock
+import app.pagination.ItemChangedEvent
+import app.pagination.MatchCache
+import app.pagination.RefreshEvent
+import callbacks.FrameCallback
+import app.sports.DispatchingCollector
+import app.sports.GameFinderCollector
+import frames.FrameClocks
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import layout.ContentScaleModes
+import league.LeagueFetchBlock
+import app.chat.LeagueMatchesFetch
+import loader.DefaultImageFetcher
+import loader.ImageFetcher
+import matches.DateMatchesQuery
+import menu.ContextMenuItem
+import nodes.CompositionLocals
+import painter.ErrorState
+import painter.ImagePainter
+import painter.PainterTarget
+import painter.SuccessState
+import platform.InputSessionScope
+import platform.PlatformConfiguration
+import readers.StateSnapshotReader
+import app.realtime.PanelRealtimeHandler
+import requests.FetchError
+import requests.FetchResult
+import requests.FetchSuccess
+import requests.ImageFetchRequest
+import sizing.PrecisionMode
+import sizing.ScaleMode
+import app.sling.SlingGameFinderApi
+import app.streams.session.MatchState
+import text.CursorBlink
+import text.CursorPositionHolder
+import text.NodeAction
+import text.NodeCallback
+import text.StateObserver
+import text.TextFieldController
+import text.TextFieldNode
+import text.TextInputNode
+import text.TextInputSessions
+import text.TextStateHolder
+import util.FrameAction
+
+// Runs one of several suspend bodies, chosen by [variant]; [savedValue] and [captured] hold its inputs.
+class SlingCoroutineTask {
+    private val variant: Int
+    private var savedValue: Any?
+    private val captured: Any?
+
+    constructor(variant: Int, value: Any?, extra: Any?) {
+        this.variant = variant
+        savedValue = value
+        captured = extra
+    }
+
+    /**
+     * savedValue starts as null here. Variant 9 reads null as having no earlier job to stop.
+     */
+    constructor(variant: Int, extra: Any?) : this(variant, null, extra)
+
+    suspend fun run(input: Any?): Any? = when (variant) {
+        0 -> {
+            (captured as FlowCollector<Any?>).emit(input)
+            Unit
+        }
+        1 -> {
+            (savedValue as MatchCache).write(captured as ItemChangedEvent)
+            Unit
+        }
+        2 -> {
+            (savedValue as MatchCache).write(captured as RefreshEvent)
+            Unit
+        }
+        3 -> {
+            // The date is formatted in UTC, not the device zone, so near midnight it can be a day
+            // off from LocalDate.now() in variant 5. For example, at 23:30 local time in a zone
+            // behind UTC, the UTC day is already the next one.
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
+            val date = sdf.format(Date())
+            val fetch = savedValue as LeagueMatchesFetch
+            val key = captured as String
+            withContext(Dispatchers.IO, LeagueFetchBlock(key, date, fetch, null))
+        }
+        4 -> {
+            val captured2 = savedValue as String
+            Log.d("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() fetching date=$captured2")
+            val parentScope = captured as SlingGameFinderApi
+            withContext(Dispatchers.IO, DateMatchesQuery(captured2, parentScope, null))
+        }
+        5 -> {
+            // These use the system default zone. Each call to LocalDate.now() reads the clock
+            // separately, so a midnight rollover between the calls can shift one of the three
+            // dates.
+            val today = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now())
+            val tomorrow = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now().plusDays(1))
+            val yesterday = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now().minusDays(1))
+            val dates = arrayOf(today, tomorrow, yesterday)
+            Log.d("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() querying dates: yesterday=$yesterday today=$today tomorrow=$tomorrow")
+            // A LinkedHashMap keeps keys in first-insertion order and holds one value per key, so
+            // a repeated key across dates leaves a single entry.
+            val results = LinkedHashMap<Any?, Any?>()
+            try {
+                coroutineScope(j0_2(dates.asList(), results, captured as SlingGameFinderApi, null, 25))
+                Log.d("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() combined ${results.size} unique matches across all dates")
+            } catch (e: CancellationException) {
+                Log.w("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() cancelled", e)
+                throw e
+            } catch (e: Exception) {
+                Log.e("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() EXCEPTION: ${e.message}", e)
+            }
+            // On failure this may be partial or empty. Apart from cancellation, this variant never
+            // throws from the fetch.
+            val unique = results.values.toList()
+            Log.d("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() returning ${unique.size} matches")
+            unique
+        }
+        6 -> {
+            FrameClocks.clockOf(coroutineContext).withFrame(FrameCallback(FrameAction(18), 1))
+            val changes = (savedValue as TextFieldController).changes()
+            // With no change stream there is nothing to collect, and the task ends at once.
+            if (changes == null) {
+                Unit
+            } else {
+                changes.collect(GameFinderCollector(14, captured as CursorPositionHolder))
+            }
+        }
+        7 -> {
+            (savedValue as TextStateHolder).observe(StateObserver(captured as PanelRealtimeHandler))
+        }
+        8 -> {
+            FrameClocks.clockOf(coroutineContext).withFrame(FrameCallback(FrameAction(18), 1))
+            (savedValue as MutableStateFlow<Any?>).collect(GameFinderCollector(15, captured as PanelRealtimeHandler))
+        }
+        9 -> {
+            val cursor = captured as CursorBlink
+            val alpha = cursor.alpha
+            val previous = savedValue as Job?
+            if (previous != null) {
+                previous.cancel(null)
+                previous.join()
+            }
+            // Toggles the cursor alpha every 500 ms; it is hidden again once the blinking stops.
+            try {
+                alpha.set(1.0f)
+                // With blinking off, the cursor stays fully visible until cancellation. The
+                // finally block then hides it.
+                if (!cursor.blinkEnabled) {
+                    awaitCancellation()
+                }
+                // The cursor is shown for 500 ms first, then alternates hidden and shown, for a
+                // period of 1000 ms.
+                delay(500L)
+                while (true) {
+                    alpha.set(0.0f)
+                    delay(500L)
+                    alpha.set(1.0f)
+                    delay(500L)
+                }
+            } finally {
+                alpha.set(0.0f)
+            }
+        }
+        10 -> {
+            PlatformTextInputModifierNodeKt.a(savedValue as TextInputNode, captured as j0_2)
+        }
+        11 -> {
+            val node = captured as TextFieldNode
+            // Only menu items 17 to 19 trigger a selection action.
+            when ((savedValue as ContextMenuItem).ordinal) {
+                17 -> node.selectionActions.copy(false)
+                18 -> node.selectionActions.paste()
+                19 -> node.selectionActions.cut()
+            }
+            Unit
+        }
+        12 -> {
+            val node = captured as TextFieldNode
+            val scope = input as InputSessionScope
+            val textState = node.textState
+            val layoutHolder = node.layoutHolder
+            val imeOptions = node.keyboardOptions.toImeOptions(node.singleLine)
+            val onImeAction = node::onImeActionPerformed
+            val onEdit = NodeCallback(node, 12)
+            val requests = node.inputRequests
+            val configuration = CompositionLocals.currentValueOf(node, CompositionLocalsKt.s) as PlatformConfiguration
+            val onFocus = NodeAction(node, 8)
+            TextInputSessions.start(scope, textState, layoutHolder, imeOptions, onImeAction, onEdit, requests, configuration, onFocus)
+        }
+        13 -> {
+            val MONE = captured as MatchState
+            val sc = input as CoroutineScope
+            snapshotFlow(StateSnapshotReader(2, MONE)).collect(DispatchingCollector(MONE, 14, sc))
+            Unit
+        }
+        else -> {
+            val painter = captured as ImagePainter
+            val request = input as ImageFetchRequest
+            val loader = painter.imageLoader.value as ImageFetcher
+            val builder = request.newBuilder()
+            builder.target = PainterTarget(painter)
+            builder.resetResolvedValues()
+            val defined = request.defined
+            // The painter serves as the size source only when the request did not set one. A size
+            // set by the caller is kept.
+            if (defined.sizeResolver == null) {
+                builder.sizeResolver = PainterTarget(painter)
+                builder.resetResolvedValues()
+            }
+            if (defined.scale == null) {
+                val contentScale = painter.contentScale
+                // Only Fit and Inside map to FIT. Every other content scale, including an unset
+                // one, maps to FILL.
+                builder.scale = if (contentScale == ContentScaleModes.Fit || contentScale == ContentScaleModes.Inside) ScaleMode.FIT else ScaleMode.FILL
+            }
+            // Any precision other than EXACT, including none, is replaced with INEXACT.
+            if (defined.precision != PrecisionMode.EXACT) {
+                builder.precision = PrecisionMode.INEXACT
+            }
+            val updated = builder.build()
+            val result = coroutineScope(SuspendBlock(updated, loader as DefaultImageFetcher, null, 29)) as FetchResult
+            when (result) {
+                is FetchSuccess -> SuccessState(painter.toPainter(result.drawable), result)
+                is FetchError -> ErrorState(result.drawable?.let { painter.toPainter(it) }, result)
+            }
+        }
+    }
+}
