@@ -86,7 +86,7 @@ fun VideoIntroScreen(onFinished: () -> Unit) {
                     all = 32.dp,
                 ),
         ) {
-            skipButtonContent(this)
+            skipButtonContent()
         }
     }
 }
