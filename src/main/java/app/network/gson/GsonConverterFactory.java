@@ -1,7 +1,5 @@
 package app.network.gson;
 
-import app.core.q3_2;
-
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -39,6 +37,6 @@ public final class GsonConverterFactory extends Converter.Factory {
     public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         // The response side gets the same Gson and adapter as the request side, plus a fixed 11.
-        return new q3_2(this.gson, 11, adapter);
+        return new GsonResponseBodyConverter(this.gson, adapter);
     }
 }
