@@ -1,5 +1,6 @@
 package com.zalvatia.focustv.dto
 
+import com.zalvatia.focustv.data.model.SpecialRibbon
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

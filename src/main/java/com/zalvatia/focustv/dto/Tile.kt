@@ -1,5 +1,7 @@
 package com.zalvatia.focustv.dto
 
+import com.zalvatia.focustv.data.model.Actions
+import com.zalvatia.focustv.data.model.Image
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

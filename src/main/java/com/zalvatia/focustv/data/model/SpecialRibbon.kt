@@ -1,5 +1,6 @@
 package com.zalvatia.focustv.data.model
 
+import com.zalvatia.focustv.dto.Tile
 import kotlinx.serialization.Serializable
 
 /**
