@@ -1,12 +1,6 @@
 package guide;
 
-import app.core.CommonUtils;
-
-import format.LogFormat;
-
-import ge.k;
-
-import helpers.ColumnContentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One channel of the guide. equals, hashCode and toString each cover all nine fields, so a new
@@ -30,7 +24,7 @@ public final class GuideChannel {
      * The id parameter is stored as channelId.
      */
     public GuideChannel(String id, String ccId, String channelName, String callSign, String channelNumber, String logoUrl, String packageName, boolean group, int sourceCount) {
-        k.f(channelName, "name");
+        Intrinsics.checkNotNullParameter(channelName, "name");
         this.channelId = id;
         this.ccId = ccId;
         this.channelName = channelName;
@@ -46,7 +40,7 @@ public final class GuideChannel {
         if (this == other) return true;
         if (!(other instanceof GuideChannel)) return false;
         GuideChannel guideChannel = (GuideChannel) other;
-        return k.b(this.channelId, guideChannel.channelId) && k.b(this.ccId, guideChannel.ccId) && k.b(this.channelName, guideChannel.channelName) && k.b(this.callSign, guideChannel.callSign) && k.b(this.channelNumber, guideChannel.channelNumber) && k.b(this.logoUrl, guideChannel.logoUrl) && k.b(this.packageName, guideChannel.packageName) && this.group == guideChannel.group && this.sourceCount == guideChannel.sourceCount;
+        return Intrinsics.areEqual(this.channelId, guideChannel.channelId) && Intrinsics.areEqual(this.ccId, guideChannel.ccId) && Intrinsics.areEqual(this.channelName, guideChannel.channelName) && Intrinsics.areEqual(this.callSign, guideChannel.callSign) && Intrinsics.areEqual(this.channelNumber, guideChannel.channelNumber) && Intrinsics.areEqual(this.logoUrl, guideChannel.logoUrl) && Intrinsics.areEqual(this.packageName, guideChannel.packageName) && this.group == guideChannel.group && this.sourceCount == guideChannel.sourceCount;
     }
 
     public final String getCallSign() {
@@ -62,7 +56,7 @@ public final class GuideChannel {
         // and logoUrl hash as 0 when null.
         int idHash = this.channelId.hashCode() * 31;
         String ccId = this.ccId;
-        int nameHash = CommonUtils.hashMix((idHash + (ccId == null ? 0 : ccId.hashCode())) * 31, 31, this.channelName);
+        int nameHash = (((idHash + (ccId == null ? 0 : ccId.hashCode())) * 31) + this.channelName.hashCode()) * 31;
         String callSign = this.callSign;
         // Each step is (running + fieldHash) * 31, so the field order fixes the hash values but
         // not equality.
@@ -70,7 +64,7 @@ public final class GuideChannel {
         String channelNumber = this.channelNumber;
         int channelNumberHash = (callSignHash + (channelNumber == null ? 0 : channelNumber.hashCode())) * 31;
         String logoUrl = this.logoUrl;
-        return Integer.hashCode(this.sourceCount) + ColumnContentHelper.mixBoolean(CommonUtils.hashMix((channelNumberHash + (logoUrl != null ? logoUrl.hashCode() : 0)) * 31, 31, this.packageName), 31, this.group);
+        return Integer.hashCode(this.sourceCount) + ((((((channelNumberHash + (logoUrl != null ? logoUrl.hashCode() : 0)) * 31) + this.packageName.hashCode()) * 31) + Boolean.hashCode(this.group)) * 31);
     }
 
     public final String toString() {
@@ -93,6 +87,6 @@ public final class GuideChannel {
         sb.append(", isGroup=");
         sb.append(this.group);
         sb.append(", sourceCount=");
-        return LogFormat.appendIntAndChar(sb, this.sourceCount, ')');
+        return sb.append(this.sourceCount).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package guide;
 
-import ge.k;
-
-import helpers.ColumnContentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +13,7 @@ public final class GuideData {
     public final long windowStart;
 
     public GuideData(List schedules, long windowStart, long windowEnd) {
-        k.f(schedules, "schedules");
+        Intrinsics.checkNotNullParameter(schedules, "schedules");
         this.windowStart = windowStart;
         this.windowEnd = windowEnd;
         this.schedules = schedules;
@@ -25,13 +23,13 @@ public final class GuideData {
         if (this == o1) return true;
         if (!(o1 instanceof GuideData)) return false;
         GuideData guideData = (GuideData) o1;
-        return this.windowStart == guideData.windowStart && this.windowEnd == guideData.windowEnd && k.b(this.schedules, guideData.schedules);
+        return this.windowStart == guideData.windowStart && this.windowEnd == guideData.windowEnd && Intrinsics.areEqual(this.schedules, guideData.schedules);
     }
 
     public final int hashCode() {
         // List.hashCode depends on element order, so the same schedules in another order usually
         // hash differently. schedules must be non-null.
-        return this.schedules.hashCode() + ColumnContentHelper.mixLong(Long.hashCode(this.windowStart) * 31, this.windowEnd, 31);
+        return this.schedules.hashCode() + (((Long.hashCode(this.windowStart) * 31) + Long.hashCode(this.windowEnd)) * 31);
     }
 
     public final String toString() {
@@ -40,6 +38,6 @@ public final class GuideData {
         sb.append(", windowEnd=");
         sb.append(this.windowEnd);
         sb.append(", schedules=");
-        return ColumnContentHelper.appendListAndChar(sb, this.schedules, ')');
+        return sb.append(this.schedules).append(')').toString();
     }
 }

@@ -1,10 +1,6 @@
 package guide;
 
-import app.core.CommonUtils;
-
-import ge.k;
-
-import helpers.ColumnContentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One airing in a guide. hashCode maps each null reference field to 0, so any of them may be null.
@@ -64,13 +60,13 @@ public final class GuideProgram {
         if (this == other) return true;
         if (!(other instanceof GuideProgram)) return false;
         GuideProgram guideProgram = (GuideProgram) other;
-        return this.startTime == guideProgram.startTime && this.endTime == guideProgram.endTime && k.b(this.title, guideProgram.title) && k.b(this.episodeTitle, guideProgram.episodeTitle) && k.b(this.description, guideProgram.description) && k.b(this.seasonNumber, guideProgram.seasonNumber) && k.b(this.episodeNumber, guideProgram.episodeNumber) && k.b(this.imageUrl, guideProgram.imageUrl) && k.b(this.posterUrl, guideProgram.posterUrl) && k.b(this.backdropUrl, guideProgram.backdropUrl) && k.b(this.showTitle, guideProgram.showTitle) && this.isMovie == guideProgram.isMovie;
+        return this.startTime == guideProgram.startTime && this.endTime == guideProgram.endTime && Intrinsics.areEqual(this.title, guideProgram.title) && Intrinsics.areEqual(this.episodeTitle, guideProgram.episodeTitle) && Intrinsics.areEqual(this.description, guideProgram.description) && Intrinsics.areEqual(this.seasonNumber, guideProgram.seasonNumber) && Intrinsics.areEqual(this.episodeNumber, guideProgram.episodeNumber) && Intrinsics.areEqual(this.imageUrl, guideProgram.imageUrl) && Intrinsics.areEqual(this.posterUrl, guideProgram.posterUrl) && Intrinsics.areEqual(this.backdropUrl, guideProgram.backdropUrl) && Intrinsics.areEqual(this.showTitle, guideProgram.showTitle) && this.isMovie == guideProgram.isMovie;
     }
 
     public final int hashCode() {
         // The hash starts from both times, then folds each field as (running + hash) * 31 in the
         // same order as equals. isMovie is added last, with no final multiply.
-        int timeHash = ColumnContentHelper.mixLong(Long.hashCode(this.startTime) * 31, this.endTime, 31);
+        int timeHash = ((Long.hashCode(this.startTime) * 31) + Long.hashCode(this.endTime)) * 31;
         String title = this.title;
         // A null title adds 0, so this step only multiplies the running value by 31.
         int titleHash = (timeHash + (title == null ? 0 : title.hashCode())) * 31;
@@ -118,7 +114,7 @@ public final class GuideProgram {
         sb.append(", showTitle=");
         sb.append(this.showTitle);
         sb.append(", isMovie=");
-        return CommonUtils.appendBoolAndChar(sb, this.isMovie, ')');
+        return sb.append(this.isMovie).append(')').toString();
     }
 
     /**

@@ -1,8 +1,6 @@
 package guide;
 
-import ge.k;
-
-import helpers.ColumnContentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +28,7 @@ public final class GuideSchedule {
         if (this == other) return true;
         if (!(other instanceof GuideSchedule)) return false;
         GuideSchedule guideSchedule = (GuideSchedule) other;
-        return k.b(this.channel, guideSchedule.channel) && k.b(this.programs, guideSchedule.programs);
+        return Intrinsics.areEqual(this.channel, guideSchedule.channel) && Intrinsics.areEqual(this.programs, guideSchedule.programs);
     }
 
     public final int hashCode() {
@@ -43,6 +41,6 @@ public final class GuideSchedule {
         StringBuilder sb = new StringBuilder("GuideSchedule(channel=");
         sb.append(this.channel);
         sb.append(", programs=");
-        return ColumnContentHelper.appendListAndChar(sb, this.programs, ')');
+        return sb.append(this.programs).append(')').toString();
     }
 }

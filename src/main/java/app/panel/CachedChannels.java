@@ -1,8 +1,6 @@
 package app.panel;
 
-import app.core.CommonUtils;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -49,7 +47,7 @@ public final class CachedChannels {
     @Override
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31; a null token adds 0.
-        int hash = CommonUtils.mixHash(Long.hashCode(timestamp) * 31, 31, provider);
+        int hash = ((Long.hashCode(timestamp) * 31) + provider.hashCode()) * 31;
         String token = this.token;
         int withToken = (hash + (token == null ? 0 : token.hashCode())) * 31;
         int withChannels = (channels.hashCode() + withToken) * 31;
@@ -58,8 +56,8 @@ public final class CachedChannels {
 
     @Override
     public final String toString() {
-        return CommonUtils.finishWith(new StringBuilder("CachedChannels(timestamp=").append(timestamp)
+        return new StringBuilder("CachedChannels(timestamp=").append(timestamp)
                 .append(", provider=").append(provider).append(", token=").append(token)
-                .append(", channels=").append(channels).append(", accessAll="), accessAll, ')');
+                .append(", channels=").append(channels).append(", accessAll=").append(accessAll).append(')').toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.panel;
 
-import app.core.CommonUtils;
-
 import com.zalvatia.focustv.data.model.PanelGuideResponse;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable guide snapshot keyed by key and stamped with its store time; both key and guide must
@@ -48,7 +46,7 @@ public final class CachedGuide {
     public final int hashCode() {
         // Timestamp and key are mixed first, then the guide hash is added with no trailing
         // multiply by 31.
-        int hash = CommonUtils.mixHash(Long.hashCode(timestamp) * 31, 31, key);
+        int hash = ((Long.hashCode(timestamp) * 31) + key.hashCode()) * 31;
         return guide.hashCode() + hash;
     }
 

@@ -19,7 +19,7 @@ public final class ImageUrl {
             return false;
         }
         ImageUrl imageUrl = (ImageUrl) p0;
-        if (!intrinsics.Intrinsics.areEqual(this.url, imageUrl.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, imageUrl.url)) {
             return false;
         }
         return true;
@@ -32,6 +32,6 @@ public final class ImageUrl {
     
     @java.lang.Override
     public final java.lang.String toString() {
-        return text.LogFormat.toString(new StringBuilder("ImageUrl(url="), this.url, ')');
+        return new StringBuilder("ImageUrl(url=").append(this.url).append(')').toString();
     }
 }

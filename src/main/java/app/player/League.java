@@ -1,7 +1,5 @@
 package app.player;
 
-import app.core.CommonUtils;
-
 /**
  * leagueId and name must not be null, and the constructor checks both. images may be null and
  * counts as 0 in hashCode. Equality compares all three fields.
@@ -15,8 +13,8 @@ public final class League {
     public final LeagueImages images;
     
     public League(String leagueId, String name, LeagueImages images) {
-        intrinsics.Intrinsics.checkNotNullParameter(leagueId, "league_id");
-        intrinsics.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leagueId, "league_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.leagueId = leagueId;
         this.name = name;
         this.images = images;
@@ -31,13 +29,13 @@ public final class League {
             return false;
         }
         League league = (League) p0;
-        if (!intrinsics.Intrinsics.areEqual(this.leagueId, league.leagueId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.leagueId, league.leagueId)) {
             return false;
         }
-        if (!intrinsics.Intrinsics.areEqual(this.name, league.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, league.name)) {
             return false;
         }
-        if (!intrinsics.Intrinsics.areEqual(this.images, league.images)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.images, league.images)) {
             return false;
         }
         return true;
@@ -45,7 +43,7 @@ public final class League {
     
     @java.lang.Override
     public final int hashCode() {
-        return CommonUtils.hashMix(this.leagueId.hashCode() * 31, 31, this.name) + (this.images == null ? 0 : this.images.hashCode());
+        return (((this.leagueId.hashCode() * 31) + this.name.hashCode()) * 31) + (this.images == null ? 0 : this.images.hashCode());
     }
     
     @java.lang.Override

@@ -31,7 +31,7 @@ public final class Offer {
         }
         Offer offer = (Offer) other;
         // All eight fields take part, and this must stay in step with hashCode.
-        if (!ge.k.b(this.title, offer.title) || !ge.k.b(this.channelImage, offer.channelImage) || !ge.k.b(this.channelGuid, offer.channelGuid) || !ge.k.b(this.channelCallSign, offer.channelCallSign) || !ge.k.b(this.channelNetworkAffiliateName, offer.channelNetworkAffiliateName) || this.isLive != offer.isLive || !ge.k.b(this.qvt, offer.qvt) || !ge.k.b(this.sport, offer.sport)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, offer.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.channelImage, offer.channelImage) || !kotlin.jvm.internal.Intrinsics.areEqual(this.channelGuid, offer.channelGuid) || !kotlin.jvm.internal.Intrinsics.areEqual(this.channelCallSign, offer.channelCallSign) || !kotlin.jvm.internal.Intrinsics.areEqual(this.channelNetworkAffiliateName, offer.channelNetworkAffiliateName) || this.isLive != offer.isLive || !kotlin.jvm.internal.Intrinsics.areEqual(this.qvt, offer.qvt) || !kotlin.jvm.internal.Intrinsics.areEqual(this.sport, offer.sport)) {
             return false;
         }
         return true;
@@ -49,7 +49,7 @@ public final class Offer {
         String callSign = this.channelCallSign;
         int withCallSign = (withGuid + (callSign == null ? 0 : callSign.hashCode())) * 31;
         String affiliateName = this.channelNetworkAffiliateName;
-        int withLive = r0.c_2.h((withCallSign + (affiliateName == null ? 0 : affiliateName.hashCode())) * 31, 31, this.isLive);
+        int withLive = ((((withCallSign + (affiliateName == null ? 0 : affiliateName.hashCode())) * 31) + Boolean.hashCode(this.isLive)) * 31);
         String qvtValue = this.qvt;
         int withQvt = (withLive + (qvtValue == null ? 0 : qvtValue.hashCode())) * 31;
         String sportValue = this.sport;
@@ -74,12 +74,12 @@ public final class Offer {
         builder.append(", qvt=");
         builder.append(this.qvt);
         builder.append(", sport=");
-        return f1.a_2.o(builder, this.sport, ')');
+        return builder.append(this.sport).append(')').toString();
     }
 
     public Offer(String title, ImageUrl channelImage, String channelGuid, String channelCallSign, String channelNetworkAffiliateName, boolean isLive, String qvt, String sport) {
         // A null title is rejected here, which hashCode relies on.
-        ge.k.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.channelImage = channelImage;
         this.channelGuid = channelGuid;

@@ -1,8 +1,6 @@
 package app.proxy;
 
-import app.core.g3;
-
-import ge.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,16 +44,16 @@ public final class MatchInfo {
             return false;
         }
         MatchInfo matchInfo = (MatchInfo)obj;
-        return k.b(this.id, matchInfo.id) && k.b(this.server, matchInfo.server) && k.b(this.title, matchInfo.title) && k.b(this.category, matchInfo.category) && this.date == matchInfo.date && this.live == matchInfo.live && this.popular == matchInfo.popular && k.b(this.poster, matchInfo.poster) && k.b(this.homeName, matchInfo.homeName) && k.b(this.homeBadge, matchInfo.homeBadge) && k.b(this.awayName, matchInfo.awayName) && k.b(this.awayBadge, matchInfo.awayBadge) && this.sources.equals(matchInfo.sources);
+        return Intrinsics.areEqual(this.id, matchInfo.id) && Intrinsics.areEqual(this.server, matchInfo.server) && Intrinsics.areEqual(this.title, matchInfo.title) && Intrinsics.areEqual(this.category, matchInfo.category) && this.date == matchInfo.date && this.live == matchInfo.live && this.popular == matchInfo.popular && Intrinsics.areEqual(this.poster, matchInfo.poster) && Intrinsics.areEqual(this.homeName, matchInfo.homeName) && Intrinsics.areEqual(this.homeBadge, matchInfo.homeBadge) && Intrinsics.areEqual(this.awayName, matchInfo.awayName) && Intrinsics.areEqual(this.awayBadge, matchInfo.awayBadge) && this.sources.equals(matchInfo.sources);
     }
 
     @Override
     public final int hashCode() {
-        int n = g3.d(this.id.hashCode() * 31, 31, this.server);
+        int n = ((this.id.hashCode() * 31) + this.server.hashCode()) * 31;
         String string = this.title;
         int n2 = (n + (string == null ? 0 : string.hashCode())) * 31;
         String string2 = this.category;
-        final int n3 = r0.c_2.h(r0.c_2.h(r0.c_2.i((n2 + (string2 == null ? 0 : string2.hashCode())) * 31, this.date, 31), 31, this.live), 31, this.popular);
+        final int n3 = ((((((((n2 + (string2 == null ? 0 : string2.hashCode())) * 31) + Long.hashCode(this.date)) * 31) + Boolean.hashCode(this.live)) * 31) + Boolean.hashCode(this.popular)) * 31);
         String string3 = this.poster;
         int n4 = (n3 + (string3 == null ? 0 : string3.hashCode())) * 31;
         String string4 = this.homeName;

@@ -1,6 +1,6 @@
 package app.proxy;
 
-import ge.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Source {
 
@@ -17,7 +17,7 @@ public final class Source {
         if (this == o) return true;
         if (!(o instanceof Source)) return false;
         Source other = (Source) o;
-        return k.b(this.source, other.source) && k.b(this.id, other.id);
+        return Intrinsics.areEqual(this.source, other.source) && Intrinsics.areEqual(this.id, other.id);
     }
 
     @Override

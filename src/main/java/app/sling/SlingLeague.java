@@ -1,10 +1,6 @@
 package app.sling;
 
-import format.LogFormat;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import util.HashUtil;
 
 /**
  * Immutable league record. Every field takes part in equals and hashCode, compared one by one in
@@ -54,8 +50,8 @@ public final class SlingLeague {
     public final int hashCode() {
         // leagueId must be non-null for hashCode to work, because it is dereferenced directly.
         // equals and the later fields are null-checked instead. defaultName is folded in through
-        // HashUtil.addStringHash with the same multiplier 31.
-        int i = HashUtil.addStringHash(this.leagueId.hashCode() * 31, 31, this.defaultName);
+        // the same (running + hash) * 31 step without a null check.
+        int i = ((this.leagueId.hashCode() * 31) + this.defaultName.hashCode()) * 31;
         String nickName = this.nickName;
         // A null field adds 0, but the running value is still multiplied by 31. So null followed
         // by "x" hashes differently from "x" followed by null.
@@ -95,7 +91,7 @@ public final class SlingLeague {
         sb.append(sportsAbbreviation);
         sb.append(", logoUrl=");
         // Fields are printed in declaration order. The last value and the closing parenthesis are
-        // appended through LogFormat.appendClosing.
-        return LogFormat.appendClosing(sb, logoUrl, ')');
+        // appended in one chain.
+        return sb.append(logoUrl).append(')').toString();
     }
 }

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import util.HashUtil;
-
 /**
  * Immutable match record holding copies of the league fields, both teams, start/end/status strings
  * and the offers list. Times are kept as strings, and nothing here parses or checks them.
@@ -99,9 +97,9 @@ public final class SlingMatch {
         String leagueId = this.leagueId;
         // leagueId is null-checked here, so a match without a league id still hashes.
         int hashCode = leagueId == null ? 0 : leagueId.hashCode();
-        // matchId goes to HashUtil.addStringHash without a null check, matching the direct call in
+        // matchId is hashed without a null check, matching the direct call in
         // equals.
-        int i = HashUtil.addStringHash(hashCode * 31, 31, this.matchId);
+        int i = ((hashCode * 31) + this.matchId.hashCode()) * 31;
         String sportsId = this.sportsId;
         int i2 = (i + (sportsId == null ? 0 : sportsId.hashCode())) * 31;
         String sportsName = this.sportsName;

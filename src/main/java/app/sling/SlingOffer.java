@@ -1,18 +1,13 @@
 package app.sling;
 
-import channels.ChannelSource;
-
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import layout.ColumnContentHelper;
-
-import util.HashUtil;
-
 /**
  * Offer record for one channel. The two dmas lists are not constructor parameters, so every
- * instance gets them from ChannelSource.emptyList.
+ * instance gets them from EmptyList.INSTANCE.
  */
 public final class SlingOffer {
     public final String channelCallSign;
@@ -25,9 +20,9 @@ public final class SlingOffer {
     public final boolean isLive;
     /**
      * Field initializers run before the constructor body, so this already holds
-     * ChannelSource.emptyList when dmasRestricted is assigned.
+     * EmptyList.INSTANCE when dmasRestricted is assigned.
      */
-    public final List dmasAllowed = ChannelSource.emptyList;
+    public final List dmasAllowed = EmptyList.INSTANCE;
     public final List dmasRestricted;
 
     public SlingOffer(String channelCallSign, SlingImage channelImage, String channelGuid, String qvt, String title, String description, String channelNetworkAffiliateName, boolean isLive) {
@@ -79,10 +74,10 @@ public final class SlingOffer {
         String description = this.description;
         int i6 = (i5 + (description == null ? 0 : description.hashCode())) * 31;
         String affiliateName = this.channelNetworkAffiliateName;
-        // isLive and then dmasAllowed are folded in through helper calls using the same multiplier
+        // isLive and then dmasAllowed are folded in next, using the same multiplier
         // 31. Reordering these steps changes the hash.
-        int withLists = HashUtil.addListHash(ColumnContentHelper.addBooleanHash((i6 + (affiliateName != null ? affiliateName.hashCode() : 0)) * 31, 31, this.isLive), 31, this.dmasAllowed);
-        // dmasRestricted is dereferenced without a null check, so ChannelSource.emptyList must be
+        int withLists = ((((((i6 + (affiliateName != null ? affiliateName.hashCode() : 0)) * 31) + Boolean.hashCode(this.isLive)) * 31) + this.dmasAllowed.hashCode()) * 31);
+        // dmasRestricted is dereferenced without a null check, so EmptyList.INSTANCE must be
         // non-null when an offer is built.
         return this.dmasRestricted.hashCode() + withLists;
     }
@@ -109,8 +104,7 @@ public final class SlingOffer {
         sb.append(", dmasAllowed=");
         sb.append(this.dmasAllowed);
         sb.append(", dmasRestricted=");
-        // The last list and the closing parenthesis are appended through
-        // ColumnContentHelper.appendClosing.
-        return ColumnContentHelper.appendClosing(sb, this.dmasRestricted, ')');
+        // The last list and the closing parenthesis are appended in one chain.
+        return sb.append(this.dmasRestricted).append(')').toString();
     }
 }

@@ -1,15 +1,13 @@
 package app.sports;
 
-import app.core.CommonUtils;
-
 import com.zalvatia.focustv.data.model.GameFinderLeague;
-
-import ge.k;
 
 import java.util.List;
 import java.util.Map;
 
-import r0.ColumnContentHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable game finder state. Changes go through copy, which returns a new instance.
@@ -52,9 +50,9 @@ public final class GameFinderUiState {
         // A null source state throws NullPointerException here, even when the mask takes no field
         // from it.
         gameFinderUiState.getClass();
-        k.f(leagues, "leagues");
-        k.f(matches, "matches");
-        k.f(leagueImages, "leagueImages");
+        Intrinsics.checkNotNullParameter(leagues, "leagues");
+        Intrinsics.checkNotNullParameter(matches, "matches");
+        Intrinsics.checkNotNullParameter(leagueImages, "leagueImages");
         return new GameFinderUiState(leagues, matches, selectedLeague, isLoading, isMatchesLoading, error, matchesError, leagueImages);
     }
 
@@ -71,13 +69,13 @@ public final class GameFinderUiState {
             return false;
         }
         GameFinderUiState gameFinderUiState = (GameFinderUiState) obj;
-        if (!k.b(this.leagues, gameFinderUiState.leagues)) {
+        if (!Intrinsics.areEqual(this.leagues, gameFinderUiState.leagues)) {
             return false;
         }
-        if (!k.b(this.matches, gameFinderUiState.matches)) {
+        if (!Intrinsics.areEqual(this.matches, gameFinderUiState.matches)) {
             return false;
         }
-        if (!k.b(this.selectedLeague, gameFinderUiState.selectedLeague)) {
+        if (!Intrinsics.areEqual(this.selectedLeague, gameFinderUiState.selectedLeague)) {
             return false;
         }
         if (this.isLoading != gameFinderUiState.isLoading) {
@@ -86,13 +84,13 @@ public final class GameFinderUiState {
         if (this.isMatchesLoading != gameFinderUiState.isMatchesLoading) {
             return false;
         }
-        if (!k.b(this.error, gameFinderUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, gameFinderUiState.error)) {
             return false;
         }
-        if (!k.b(this.matchesError, gameFinderUiState.matchesError)) {
+        if (!Intrinsics.areEqual(this.matchesError, gameFinderUiState.matchesError)) {
             return false;
         }
-        if (!k.b(this.leagueImages, gameFinderUiState.leagueImages)) {
+        if (!Intrinsics.areEqual(this.leagueImages, gameFinderUiState.leagueImages)) {
             return false;
         }
         return true;
@@ -102,9 +100,9 @@ public final class GameFinderUiState {
     public final int hashCode() {
         // Chains the fields by 31 in declaration order, matching the eight fields compared in
         // equals. A null selectedLeague, error or matchesError contributes 0.
-        int iHashMixList = CommonUtils.hashMixList(this.leagues.hashCode() * 31, 31, this.matches);
+        int iHashMixList = ((this.leagues.hashCode() * 31) + this.matches.hashCode()) * 31;
         GameFinderLeague gameFinderLeague = this.selectedLeague;
-        int iMixBoolean = ColumnContentHelper.mixBoolean(ColumnContentHelper.mixBoolean((iHashMixList + (gameFinderLeague == null ? 0 : gameFinderLeague.hashCode())) * 31, 31, this.isLoading), 31, this.isMatchesLoading);
+        int iMixBoolean = ((((((iHashMixList + (gameFinderLeague == null ? 0 : gameFinderLeague.hashCode())) * 31) + Boolean.hashCode(this.isLoading)) * 31) + Boolean.hashCode(this.isMatchesLoading)) * 31);
         String str = this.error;
         int iHashCode = (iMixBoolean + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.matchesError;
@@ -118,9 +116,9 @@ public final class GameFinderUiState {
 
     /**
      * Default state: isLoading is true, matches are not loading and there are no errors. Lists
-     * start as td.r_2.m and images as td.s_2.m.
+     * start as EmptyList.INSTANCE and images as EmptyMap.INSTANCE.
      */
     public GameFinderUiState() {
-        this(td.r_2.m, td.r_2.m, null, true, false, null, null, td.s_2.m);
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, null, true, false, null, null, EmptyMap.INSTANCE);
     }
 }

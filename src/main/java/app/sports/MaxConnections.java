@@ -1,7 +1,5 @@
 package app.sports;
 
-import f1.LogFormat;
-
 /**
  * Connection state recording the active and maximum connection counts. Two instances are equal
  * only when both counts match.
@@ -45,6 +43,6 @@ public final class MaxConnections implements ConnectionState {
         sb2.append(this.activeConnections);
         sb2.append(", max=");
         // For example, active 2 and max 5 print as "MaxConnections(active=2, max=5)".
-        return LogFormat.appendIntAndChar(sb2, this.maxConnections, ')');
+        return sb2.append(this.maxConnections).append(')').toString();
     }
 }

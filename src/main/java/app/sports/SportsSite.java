@@ -2,9 +2,7 @@ package app.sports;
 
 import app.sports3.SiteProvider;
 
-import app.core.CommonUtils;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover all five fields. id, name and baseUrl must be non-null;
@@ -44,7 +42,7 @@ public final class SportsSite {
     public final int hashCode() {
         // Folds the fields in declaration order with factor 31. A null iconUrl or provider adds 0,
         // consistent with equals, where two nulls compare equal.
-        int hashMix = CommonUtils.hashMix(CommonUtils.hashMix(this.id.hashCode() * 31, 31, this.name), 31, this.baseUrl);
+        int hashMix = ((((this.id.hashCode() * 31) + this.name.hashCode()) * 31) + this.baseUrl.hashCode()) * 31;
         String icon = this.iconUrl;
         int hash = (hashMix + (icon == null ? 0 : icon.hashCode())) * 31;
         SiteProvider siteProvider = this.provider;

@@ -1,12 +1,6 @@
 package app.sports;
 
-import app.core.CommonUtils;
-
-import text.LogFormat;
-
-import checks.Intrinsics;
-
-import layout.ColumnContentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +78,7 @@ public final class SportsSitesUiState {
     public final int hashCode() {
         // Chains all seven fields in declaration order with factor 31. A null selectedSiteId or
         // error must hash consistently with equals, which treats two nulls as equal.
-        int hash = ColumnContentHelper.hashMixFlag(CommonUtils.hashMixList(CommonUtils.hashMixList(CommonUtils.hashMixList(CommonUtils.hashMix(this.sites.hashCode() * 31, 31, this.selectedSiteId), 31, this.channels), 31, this.matches), 31, this.aggregatedMatches), 31, this.isLoading);
+        int hash = (((((this.sites.hashCode() * 31 + this.selectedSiteId.hashCode()) * 31 + this.channels.hashCode()) * 31 + this.matches.hashCode()) * 31 + this.aggregatedMatches.hashCode()) * 31 + Boolean.hashCode(this.isLoading)) * 31;
         String errorText = this.error;
         return hash + (errorText == null ? 0 : errorText.hashCode());
     }
@@ -104,6 +98,6 @@ public final class SportsSitesUiState {
         sb.append(", isLoading=");
         sb.append(this.isLoading);
         sb.append(", error=");
-        return LogFormat.appendLast(sb, this.error, ')');
+        return sb.append(this.error).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.sports3;
 
-import app.core.CommonUtils;
-import app.format.LogFormat;
-import app.layout.ColumnContentHelper;
+import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +20,7 @@ public final class SiteChannel {
         this.logoUrl = str3;
         // Every construction passes all three fields, including a null logo URL, to logWarning
         // under the SportsSiteProvider tag.
-        ColumnContentHelper.logWarning(CommonUtils.concatToBuilder("[SiteChannel] id=", str, " name=", str2, " logoUrl="), str3, "SportsSiteProvider");
+        Log.w("SportsSiteProvider", "[SiteChannel] id=" + str + " name=" + str2 + " logoUrl=" + str3);
     }
 
     @Override
@@ -41,7 +39,7 @@ public final class SiteChannel {
     public final int hashCode() {
         // A null logo URL adds 0 to the hash, which stays consistent with equals treating two null
         // URLs as equal.
-        int m = CommonUtils.addHash(this.channelId.hashCode() * 31, 31, this.channelName);
+        int m = ((this.channelId.hashCode() * 31) + this.channelName.hashCode()) * 31;
         String str = this.logoUrl;
         return m + (str == null ? 0 : str.hashCode());
     }
@@ -53,6 +51,6 @@ public final class SiteChannel {
         sb.append(", name=");
         sb.append(this.channelName);
         sb.append(", logoUrl=");
-        return LogFormat.finishBuilder(sb, this.logoUrl, ')');
+        return sb.append(this.logoUrl).append(')').toString();
     }
 }

@@ -1,15 +1,11 @@
 package app.sports3;
 
-import app.core.CommonUtils;
-
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.ui.ColumnContentHelper;
 
 /**
  * Immutable match record. Equality and hashing cover every field, streams included, so any field
@@ -58,7 +54,7 @@ public final class SiteMatch {
         this.awayLogoUrl = awayLogoUrl;
         this.streams = streams;
         // Runs for every instance, including those built by copy.
-        Log.d("SportsSiteProvider", CommonUtils.startBuilder("[SiteMatch] id=", id, " sport=", sport, " title=") + title + " isLive=" + isLive + " home=" + homeAbbr + " away=" + awayAbbr + " streamsCount=" + streams.size());
+        Log.d("SportsSiteProvider", "[SiteMatch] id=" + id + " sport=" + sport + " title=" + title + " isLive=" + isLive + " home=" + homeAbbr + " away=" + awayAbbr + " streamsCount=" + streams.size());
     }
 
     // Each set bit in mask takes that value from match instead of the argument.
@@ -147,9 +143,9 @@ public final class SiteMatch {
      * construction. Each null optional field adds 0 before the next multiply by 31.
      */
     public final int hashCode() {
-        int baseHash = CommonUtils.mixHash(CommonUtils.mixHash(this.matchId.hashCode() * 31, 31, this.sportName), 31, this.title);
+        int baseHash = ((((this.matchId.hashCode() * 31) + this.sportName.hashCode()) * 31) + this.title.hashCode()) * 31;
         String subtitleValue = this.subtitle;
-        int afterLive = ColumnContentHelper.mixHash((baseHash + (subtitleValue == null ? 0 : subtitleValue.hashCode())) * 31, 31, this.isLive);
+        int afterLive = ((((baseHash + (subtitleValue == null ? 0 : subtitleValue.hashCode())) * 31) + Boolean.hashCode(this.isLive)) * 31);
         Long startTime = this.startTimeEpochSeconds;
         int afterStartTime = (afterLive + (startTime == null ? 0 : startTime.hashCode())) * 31;
         String homeTeamValue = this.homeTeam;
@@ -169,6 +165,6 @@ public final class SiteMatch {
     }
 
     public final String toString() {
-        return ColumnContentHelper.appendAndClose(new StringBuilder("SiteMatch(id=").append(this.matchId).append(", sport=").append(this.sportName).append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", isLive=").append(this.isLive).append(", startTimeEpochSeconds=").append(this.startTimeEpochSeconds).append(", homeTeam=").append(this.homeTeam).append(", awayTeam=").append(this.awayTeam).append(", homeAbbr=").append(this.homeAbbr).append(", awayAbbr=").append(this.awayAbbr).append(", homeLogoUrl=").append(this.homeLogoUrl).append(", awayLogoUrl=").append(this.awayLogoUrl).append(", streams="), this.streams, ')');
+        return new StringBuilder("SiteMatch(id=").append(this.matchId).append(", sport=").append(this.sportName).append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", isLive=").append(this.isLive).append(", startTimeEpochSeconds=").append(this.startTimeEpochSeconds).append(", homeTeam=").append(this.homeTeam).append(", awayTeam=").append(this.awayTeam).append(", homeAbbr=").append(this.homeAbbr).append(", awayAbbr=").append(this.awayAbbr).append(", homeLogoUrl=").append(this.homeLogoUrl).append(", awayLogoUrl=").append(this.awayLogoUrl).append(", streams=").append(this.streams).append(')').toString();
     }
 }

@@ -2,6 +2,7 @@ package app.sports3;
 
 import android.util.Log;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface SiteProvider {
@@ -12,9 +13,9 @@ public interface SiteProvider {
 
     String getBaseUrl();
 
-    Object fetchMatches(wd.c_2 continuation);
+    Object fetchMatches(Continuation continuation);
 
-    Object fetchStreams(yd.c_2 continuation);
+    Object fetchStreams(Continuation continuation);
 
     String getFeedKey();
 

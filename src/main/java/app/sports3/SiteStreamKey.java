@@ -1,12 +1,8 @@
 package app.sports3;
 
-import app.core.CommonUtils;
-
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.text.LogFormat;
 
 /**
  * Identifies one stream of a match. Label and resolutionQuery are required, while siteId and feed
@@ -27,7 +23,7 @@ public final class SiteStreamKey {
         this.siteId = siteId;
         this.feed = feed;
         // Runs on every construction.
-        Log.d("SportsSiteProvider", CommonUtils.startBuilder("[SiteStreamKey] label=", label, " resolutionQuery=", resolutionQuery, " siteId=") + siteId + " feed=" + feed);
+        Log.d("SportsSiteProvider", "[SiteStreamKey] label=" + label + " resolutionQuery=" + resolutionQuery + " siteId=" + siteId + " feed=" + feed);
     }
 
     /**
@@ -62,7 +58,7 @@ public final class SiteStreamKey {
      * these is null still differ through position.
      */
     public final int hashCode() {
-        int baseHash = CommonUtils.mixHash(this.streamLabel.hashCode() * 31, 31, this.resolutionQuery);
+        int baseHash = ((this.streamLabel.hashCode() * 31) + this.resolutionQuery.hashCode()) * 31;
         String siteIdValue = this.siteId;
         int afterSiteId = (baseHash + (siteIdValue == null ? 0 : siteIdValue.hashCode())) * 31;
         String feedValue = this.feed;
@@ -70,6 +66,6 @@ public final class SiteStreamKey {
     }
 
     public final String toString() {
-        return LogFormat.appendAndClose(new StringBuilder("SiteStreamKey(label=").append(this.streamLabel).append(", resolutionQuery=").append(this.resolutionQuery).append(", siteId=").append(this.siteId).append(", feed="), this.feed, ')');
+        return new StringBuilder("SiteStreamKey(label=").append(this.streamLabel).append(", resolutionQuery=").append(this.resolutionQuery).append(", siteId=").append(this.siteId).append(", feed=").append(this.feed).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package app.update;
 
 import com.zalvatia.focustv.data.model.UpdateInfo;
 
-import ge.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying the update that can be installed. Equality and hash depend only on updateInfo.
@@ -23,7 +23,7 @@ public final class Available extends UpdateState {
             return false;
         }
         Available available = (Available) other;
-        if (!k.b(this.updateInfo, available.updateInfo)) {
+        if (!Intrinsics.areEqual(this.updateInfo, available.updateInfo)) {
             return false;
         }
         return true;

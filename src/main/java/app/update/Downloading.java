@@ -2,7 +2,7 @@ package app.update;
 
 import com.zalvatia.focustv.data.model.UpdateInfo;
 
-import ge.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download state. installUpdate creates it with progress 0 for the current updateInfo.
@@ -13,7 +13,7 @@ public final class Downloading extends UpdateState {
 
     public Downloading(float progress, UpdateInfo updateInfo) {
         super();
-        k.f(updateInfo, "updateInfo");
+        Intrinsics.checkNotNullParameter(updateInfo, "updateInfo");
         this.progress = progress;
         this.updateInfo = updateInfo;
     }
@@ -32,7 +32,7 @@ public final class Downloading extends UpdateState {
         if (Float.compare(this.progress, downloading.progress) != 0) {
             return false;
         }
-        if (!k.b(this.updateInfo, downloading.updateInfo)) {
+        if (!Intrinsics.areEqual(this.updateInfo, downloading.updateInfo)) {
             return false;
         }
         return true;

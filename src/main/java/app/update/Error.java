@@ -1,8 +1,6 @@
 package app.update;
 
-import f1.LogFormat;
-
-import ge.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state holding a message. installUpdate uses "No update available" when no update is set.
@@ -23,7 +21,7 @@ public final class Error extends UpdateState {
             return false;
         }
         Error error = (Error) other;
-        if (!k.b(this.message, error.message)) {
+        if (!Intrinsics.areEqual(this.message, error.message)) {
             return false;
         }
         return true;
@@ -37,6 +35,6 @@ public final class Error extends UpdateState {
     }
 
     public final String toString() {
-        return LogFormat.appendStringAndChar(new StringBuilder("Error(message="), this.message, ')');
+        return new StringBuilder("Error(message=").append(this.message).append(')').toString();
     }
 }

@@ -1,11 +1,5 @@
 package app.ui.multiview;
 
-import app.core.CommonUtils;
-
-import app.text.LogFormat;
-
-import app.util.ColumnContentHelper;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,17 +54,16 @@ public final class HighlightClip {
             return false;
         }
         HighlightClip highlightClip = (HighlightClip) obj;
-        // badgeColor is compared through t_2.d rather than ==. All other fields use null-aware
+        // badgeColor is compared as a packed Color value. All other fields use null-aware
         // equality, in declaration order.
-        return Intrinsics.areEqual(this.id, highlightClip.id) && Intrinsics.areEqual(this.title, highlightClip.title) && Intrinsics.areEqual(this.description, highlightClip.description) && Intrinsics.areEqual(this.timestamp, highlightClip.timestamp) && Intrinsics.areEqual(this.duration, highlightClip.duration) && Intrinsics.areEqual(this.category, highlightClip.category) && Intrinsics.areEqual(this.badgeType, highlightClip.badgeType) && k2.t_2.d(this.badgeColor, highlightClip.badgeColor) && Intrinsics.areEqual(this.thumbnailGradient, highlightClip.thumbnailGradient) && Intrinsics.areEqual(this.thumbnailUrl, highlightClip.thumbnailUrl) && Intrinsics.areEqual(this.videoUrl, highlightClip.videoUrl);
+        return Intrinsics.areEqual(this.id, highlightClip.id) && Intrinsics.areEqual(this.title, highlightClip.title) && Intrinsics.areEqual(this.description, highlightClip.description) && Intrinsics.areEqual(this.timestamp, highlightClip.timestamp) && Intrinsics.areEqual(this.duration, highlightClip.duration) && Intrinsics.areEqual(this.category, highlightClip.category) && Intrinsics.areEqual(this.badgeType, highlightClip.badgeType) && this.badgeColor == highlightClip.badgeColor && Intrinsics.areEqual(this.thumbnailGradient, highlightClip.thumbnailGradient) && Intrinsics.areEqual(this.thumbnailUrl, highlightClip.thumbnailUrl) && Intrinsics.areEqual(this.videoUrl, highlightClip.videoUrl);
     }
 
     public final int hashCode() {
         // Fields are folded in the same order that equals compares them, with 31 as the
         // multiplier. Keep both methods in step when a field is added.
-        int hash = CommonUtils.hashMix(CommonUtils.hashMix(CommonUtils.hashMix(CommonUtils.hashMix(CommonUtils.hashMix(CommonUtils.hashMix(this.id.hashCode() * 31, 31, this.title), 31, this.description), 31, this.timestamp), 31, this.duration), 31, this.category), 31, this.badgeType);
-        int colorStability = k2.t_2.l;
-        int withGradient = CommonUtils.hashMixList(ColumnContentHelper.hashLong(hash, this.badgeColor, 31), 31, this.thumbnailGradient);
+        int hash = ((((((this.id.hashCode() * 31 + this.title.hashCode()) * 31 + this.description.hashCode()) * 31 + this.timestamp.hashCode()) * 31 + this.duration.hashCode()) * 31 + this.category.hashCode()) * 31 + this.badgeType.hashCode()) * 31;
+        int withGradient = ((((hash + Long.hashCode(this.badgeColor)) * 31) + this.thumbnailGradient.hashCode()) * 31);
         String thumbnailUrl = this.thumbnailUrl;
         // A null thumbnailUrl adds 0, so the result is (withGradient + 0) * 31. videoUrl below
         // follows the same rule without the final multiply.
@@ -95,14 +88,13 @@ public final class HighlightClip {
         builder.append(", badgeType=");
         builder.append(this.badgeType);
         builder.append(", badgeColor=");
-        // The ", thumbnailGradient=" label goes through appendColor together with the color, so it
-        // is not appended separately.
-        ColumnContentHelper.appendColor(this.badgeColor, ", thumbnailGradient=", builder);
+        // The color prints as Compose's Color does; its toString has a mangled name Java cannot call.
+        builder.append(HighlightColors.colorText(this.badgeColor));
+        builder.append(", thumbnailGradient=");
         builder.append(this.thumbnailGradient);
         builder.append(", thumbnailUrl=");
         builder.append(this.thumbnailUrl);
         builder.append(", videoUrl=");
-        // The closing ')' is passed to appendLast along with videoUrl.
-        return LogFormat.appendLast(builder, this.videoUrl, ')');
+        return builder.append(this.videoUrl).append(')').toString();
     }
 }

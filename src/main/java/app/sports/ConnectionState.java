@@ -1,0 +1,7 @@
+package app.sports;
+
+/**
+ * Result of waiting for a channel's realtime connection: Closed, Loading or MaxConnections.
+ */
+public interface ConnectionState {
+}
