@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -116,9 +116,9 @@ public final class GameFinderUiState {
 
     /**
      * Default state: isLoading is true, matches are not loading and there are no errors. Lists
-     * start as EmptyList.INSTANCE and images as EmptyMap.INSTANCE.
+     * start as EmptyList.INSTANCE and images as MapsKt.emptyMap().
      */
     public GameFinderUiState() {
-        this(EmptyList.INSTANCE, EmptyList.INSTANCE, null, true, false, null, null, EmptyMap.INSTANCE);
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, null, true, false, null, null, MapsKt.emptyMap());
     }
 }
