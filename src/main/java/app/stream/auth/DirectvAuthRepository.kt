@@ -2,7 +2,6 @@ package app.stream.auth
 
 import android.util.Base64
 import android.util.Log
-import app.compose.AppSettings
 import com.zalvatia.focustv.feature.stream.data.remote.DirectvApiService
 import com.zalvatia.focustv.feature.stream.domain.model.ApiResponseException
 import com.zalvatia.focustv.feature.stream.domain.model.AuthenticationException
@@ -17,6 +16,7 @@ import media.dto.ScheduleResponseDto
 import media.dto.TokenResponseDto
 import okhttp3.OkHttpClient
 import retrofit2.Response
+import settings.SettingsProvider
 import store.TokenDataStore
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -26,7 +26,7 @@ class DirectvAuthRepository(
     private val api: DirectvApiService,
     private val httpClient: OkHttpClient,
     private val tokenStore: TokenDataStore,
-    private val settings: AppSettings,
+    private val settings: SettingsProvider,
 ) {
     /**
      * A new random ID per repository instance, so each instance presents a different
@@ -154,33 +154,34 @@ class DirectvAuthRepository(
                     val stop = content.endTime ?: return@mapNotNull null
                     val nestedProgram = content.program
                     GuideProgram(
-                        start = start,
-                        stop = stop,
-                        title = nestedProgram?.title ?: content.title ?: content.name,
-                        subTitle = nestedProgram?.episodeTitle ?: content.episodeTitle,
-                        description = nestedProgram?.shortDescription
+                        start,
+                        stop,
+                        nestedProgram?.title ?: content.title ?: content.name,
+                        nestedProgram?.episodeTitle ?: content.episodeTitle,
+                        nestedProgram?.shortDescription
                             ?: content.shortDescription
                             ?: nestedProgram?.longDescription
                             ?: content.longDescription,
-                        name = content.name,
-                        programLogoUrl = content.posterUrl,
-                        backDropUrl = content.backdropUrl,
+                        null, null, null,
+                        content.posterUrl,
+                        content.backdropUrl,
+                        content.name, false,
                     )
                 }
                 // Channels with no usable programs are left out of the guide entirely.
                 if (programs.isEmpty()) {
                     null
                 } else {
-                    GuideSchedule(channel = channel, programs = programs)
+                    GuideSchedule(channel, programs)
                 }
             }
         }
 
         // The window reported is the requested one, not the span of the programs returned.
         return GuideData(
-            schedules = schedules,
-            startMillis = fromTime,
-            endMillis = toTime,
+            schedules,
+            fromTime,
+            toTime,
         )
     }
 
