@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.PaymentRepository
+import payment.PaymentRepository
 
 class PaymentViewModel(
     private val repository: PaymentRepository
