@@ -20,7 +20,7 @@ class XyzStreamsSiteProvider : SiteProvider {
     override val baseUrl: String = "https://xyzstreams.st"
     override val providerName: String? = null
 
-    private val manager = XyzStreamsManager.getInstance(
+    val manager = XyzStreamsManager.getInstance(
         g0_2(f0_2().apply {
             d(15L)
             g(20L)
