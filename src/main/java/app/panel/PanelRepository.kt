@@ -9,7 +9,7 @@ import com.zalvatia.focustv.data.model.PanelLoginRequest
 import com.zalvatia.focustv.data.model.StreamSource
 import com.zalvatia.focustv.data.model.TvPackage
 import okhttp3.OkHttpClient
-import storage.TokenStore
+import session.TokenStore
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -99,12 +99,12 @@ class PanelRepository @Inject constructor(
         val mapped = list.mapNotNull { dto ->
             val code = dto.externalId ?: dto.id ?: return@mapNotNull null
             Channel(
-                name = dto.name ?: code,
+                title = dto.name ?: code,
                 code = code,
                 logo = dto.iconUrl.orEmpty(),
-                backgroundHex = "#FF000000",
-                foregroundHex = "",
-                fullName = dto.name.orEmpty(),
+                color = "#FF000000",
+                detailUrl = "",
+                callSign = dto.name.orEmpty(),
                 genre = dto.genre ?: "Uncategorized",
                 panelChannelId = dto.id,
                 isFree = dto.isFree,
@@ -117,8 +117,8 @@ class PanelRepository @Inject constructor(
                         priority = source.priority
                     )
                 },
-                is_group = dto.isGroup,
-                group_channel_count = dto.streamSources?.size ?: 1,
+                isGroup = dto.isGroup,
+                sourceCount = dto.streamSources?.size ?: 1,
                 packageName = dto.id?.let { packages[it] } ?: dto.packageName ?: "Uncategorized"
             )
         }
