@@ -3,7 +3,7 @@ package api
 import com.zalvatia.focustv.data.model.DirectvCredentialsResponse
 import com.zalvatia.focustv.data.model.DirectvStreamRequest
 import com.zalvatia.focustv.data.model.DirectvStreamResponse
-import com.zalvatia.focustv.data.model.LoggedInDevice
+import com.zalvatia.focustv.data.model.PanelDevice
 import com.zalvatia.focustv.data.model.PanelChannelsResponse
 import com.zalvatia.focustv.data.model.PanelGuideResponse
 import com.zalvatia.focustv.data.model.PanelLoginRequest
@@ -47,7 +47,7 @@ interface PanelApi {
     ): PanelGuideResponse
 
     @GET("api/android/devices")
-    suspend fun getLoggedInDevices(@Header("Authorization") authorization: String): List<LoggedInDevice>
+    suspend fun getPanelDevices(@Header("Authorization") authorization: String): List<PanelDevice>
 
     @POST("api/android/devices/{id}/disconnect")
     suspend fun disconnectDevice(@Header("Authorization") authorization: String, @Path("id") deviceId: Int)
