@@ -2,7 +2,9 @@ package app.panel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
+import com.zalvatia.focustv.data.model.Channel;
+
+import java.util.List;
 
 /**
  * Immutable snapshot of a channel list with the provider, token and time it was stored under; two
@@ -12,14 +14,14 @@ public final class CachedChannels {
     public final long timestamp;
     public final String provider;
     public final String token;
-    public final ArrayList channels;
+    public final List<Channel> channels;
     public final boolean accessAll;
 
     /**
      * Only provider is null-checked; token may be null, but channels must not be, since equals and
      * hashCode call it directly.
      */
-    public CachedChannels(long timestamp, String provider, String token, ArrayList channels, boolean accessAll) {
+    public CachedChannels(long timestamp, String provider, String token, List<Channel> channels, boolean accessAll) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         this.timestamp = timestamp;
         this.provider = provider;

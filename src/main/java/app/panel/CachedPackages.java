@@ -2,8 +2,10 @@ package app.panel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import com.zalvatia.focustv.data.model.TvPackage;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * Nothing is null-checked here, yet equals and hashCode dereference packages and channelMap, so
@@ -12,10 +14,10 @@ import java.util.LinkedHashMap;
 public final class CachedPackages {
     public final long timestamp;
     public final String token;
-    public final ArrayList packages;
-    public final LinkedHashMap channelMap;
+    public final List<TvPackage> packages;
+    public final Map<String, String> channelMap;
 
-    public CachedPackages(long timestamp, String token, ArrayList packages, LinkedHashMap channelMap) {
+    public CachedPackages(long timestamp, String token, List<TvPackage> packages, Map<String, String> channelMap) {
         this.timestamp = timestamp;
         this.token = token;
         this.packages = packages;

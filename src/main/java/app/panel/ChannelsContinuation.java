@@ -1,6 +1,6 @@
 package app.panel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps cachedToken and the last result alive across suspension of the token lookup; label records

@@ -1,6 +1,6 @@
 package app.panel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Map;
 

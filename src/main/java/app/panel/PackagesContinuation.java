@@ -1,6 +1,6 @@
 package app.panel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the timestamp and last result across suspension of fetchPackages; label marks the resume
@@ -22,6 +22,6 @@ public final class PackagesContinuation extends ContinuationImpl {
         this.result = result;
         // The high bit marks the call as a resumption.
         label |= 0x80000000;
-        return repository.fetchPackages(this);
+        return repository.fetchPackages(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.panel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds token and timestamp across suspension; resuming re-enters fetchGuide with placeholder

@@ -1,6 +1,6 @@
 package app.panel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Only the last result and label survive suspension; resuming calls hasToken with this object.
