@@ -8,27 +8,29 @@ import com.zalvatia.focustv.data.local.TokenManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import hf.f0_2;
-import hf.g0_2;
+import okhttp3.Cache;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import jsonconfig.JsonConfigBlock;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.util2.m0_2;
 
 import app.panel.PanelRepository;
 
-import re.a0_2;
-import re.j0_2;
-import re.q1_2;
-
 import tokenauth.TokenInterceptor;
-
-import we.l;
 
 /**
  * Holds the app's shared dependencies. Most are Lazy values built by ServiceFactory or
@@ -37,11 +39,11 @@ import we.l;
  */
 public final class AppContainer {
     public final FocusTvApplication application;
-    public final we.c_2 appScope;
-    public final ef.p_2 json;
+    public final CoroutineScope appScope;
+    public final Json json;
     public final Gson gson;
     public final Lazy gsonConverter;
-    public final hf.p_2 connectionPool;
+    public final ConnectionPool connectionPool;
     public final Lazy httpCache;
     public final Lazy tokenManager;
     public final Lazy authHttpClient;
@@ -57,7 +59,7 @@ public final class AppContainer {
     public final Lazy paymentRepository;
     public final Lazy paymentViewModel;
     public final Lazy paymentUseCase;
-    public final g0_2 loggingClient;
+    public final OkHttpClient loggingClient;
     public final Lazy remoteRetrofit;
     public final Lazy chatApi;
     public final Lazy chatRepository;
@@ -85,77 +87,77 @@ public final class AppContainer {
 
     public AppContainer(FocusTvApplication application) {
         this.application = application;
-        q1_2 job = a0_2.d();
-        ye.e_2 dispatcher = j0_2.a;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // appScope is built around the job created just above.
-        this.appScope = a0_2.b(m0_2.r(job, l.a));
-        this.json = ie.a_2.b(new JsonConfigBlock(7));
+        this.appScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
+        this.json = JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; });
         Gson gson = new GsonBuilder().create();
         Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
         this.gson = gson;
-        this.gsonConverter = m0_2.o(new ServiceFactory(this, 1));
+        this.gsonConverter = LazyKt.lazy(new ServiceFactory(this, 1));
         // One pool instance is passed to every client built by the factories and to loggingClient.
-        this.connectionPool = new hf.p_2(16, 5L, TimeUnit.MINUTES);
+        this.connectionPool = new ConnectionPool(16, 5L, TimeUnit.MINUTES);
         // httpCache and tokenManager must be assigned before the eager client below reads them.
         // Otherwise those fields are still null when it reads them.
-        this.httpCache = m0_2.o(new ServiceFactory(this, 13));
-        this.tokenManager = m0_2.o(new ServiceFactory(this, 25));
-        this.authHttpClient = m0_2.o(new NetworkFactory(this, 0));
-        this.baseUrl = m0_2.o(new BaseUrlSupplier(3));
-        this.plainHttpClient = m0_2.o(new NetworkFactory(this, 2));
-        this.localRepository = m0_2.o(new NetworkFactory(this, 3));
-        this.mediaRepository = m0_2.o(new NetworkFactory(this, 4));
-        this.apiRetrofit = m0_2.o(new NetworkFactory(this, 5));
-        this.panelService = m0_2.o(new ServiceFactory(this, 10));
-        this.sessionStore = m0_2.o(new ServiceFactory(this, 21));
-        this.sessionRepository = m0_2.o(new NetworkFactory(this, 1));
-        m0_2.o(new NetworkFactory(this, 6));
-        this.paymentApi = m0_2.o(new NetworkFactory(this, 7));
-        this.paymentRepository = m0_2.o(new NetworkFactory(this, 8));
-        this.paymentViewModel = m0_2.o(new NetworkFactory(this, 9));
-        this.paymentUseCase = m0_2.o(new NetworkFactory(this, 10));
+        this.httpCache = LazyKt.lazy(new ServiceFactory(this, 13));
+        this.tokenManager = LazyKt.lazy(new ServiceFactory(this, 25));
+        this.authHttpClient = LazyKt.lazy(new NetworkFactory(this, 0));
+        this.baseUrl = LazyKt.lazy(new BaseUrlSupplier());
+        this.plainHttpClient = LazyKt.lazy(new NetworkFactory(this, 2));
+        this.localRepository = LazyKt.lazy(new NetworkFactory(this, 3));
+        this.mediaRepository = LazyKt.lazy(new NetworkFactory(this, 4));
+        this.apiRetrofit = LazyKt.lazy(new NetworkFactory(this, 5));
+        this.panelService = LazyKt.lazy(new ServiceFactory(this, 10));
+        this.sessionStore = LazyKt.lazy(new ServiceFactory(this, 21));
+        this.sessionRepository = LazyKt.lazy(new NetworkFactory(this, 1));
+        LazyKt.lazy(new NetworkFactory(this, 6));
+        this.paymentApi = LazyKt.lazy(new NetworkFactory(this, 7));
+        this.paymentRepository = LazyKt.lazy(new NetworkFactory(this, 8));
+        this.paymentViewModel = LazyKt.lazy(new NetworkFactory(this, 9));
+        this.paymentUseCase = LazyKt.lazy(new NetworkFactory(this, 10));
         // Built eagerly, not lazily. Reading httpCache and getTokenManager here creates the cache
         // and the TokenManager during construction.
-        f0_2 okHttpBuilder = new f0_2();
-        okHttpBuilder.b = this.connectionPool;
-        okHttpBuilder.l_2 = (hf.g_2) this.httpCache.getValue();
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        okHttpBuilder.connectionPool(this.connectionPool);
+        okHttpBuilder.cache((Cache) this.httpCache.getValue());
         TokenInterceptor tokenInterceptor = new TokenInterceptor(getTokenManager());
-        okHttpBuilder.c.add(tokenInterceptor);
+        okHttpBuilder.interceptors().add(tokenInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
-        okHttpBuilder.d(15L);
-        okHttpBuilder.g(20L);
-        okHttpBuilder.h(20L);
-        okHttpBuilder.f = true;
-        this.loggingClient = new g0_2(okHttpBuilder);
+        okHttpBuilder.connectTimeout(15L, unit);
+        okHttpBuilder.readTimeout(20L, unit);
+        okHttpBuilder.writeTimeout(20L, unit);
+        okHttpBuilder.retryOnConnectionFailure(true);
+        this.loggingClient = new OkHttpClient(okHttpBuilder);
         // NetworkFactory id 11 reaches the default branch, which reads loggingClient.
-        this.remoteRetrofit = m0_2.o(new NetworkFactory(this, 11));
+        this.remoteRetrofit = LazyKt.lazy(new NetworkFactory(this, 11));
         // These factories read container fields only when first resolved. Assignment order matters
         // only for reads done inside this constructor.
-        this.chatApi = m0_2.o(new ServiceFactory(this, 0));
-        this.chatRepository = m0_2.o(new ServiceFactory(this, 2));
-        this.chatClient = m0_2.o(new ServiceFactory(this, 3));
-        this.slingRetrofit = m0_2.o(new ServiceFactory(this, 4));
-        this.gameFinderApi = m0_2.o(new ServiceFactory(this, 5));
-        this.gameFinderRepository = m0_2.o(new ServiceFactory(this, 6));
-        this.gameFinderClient = m0_2.o(new ServiceFactory(this, 7));
-        this.localServer = m0_2.o(new ServiceFactory(this, 8));
-        this.localServerUrl = m0_2.o(new ServiceFactory(this, 9));
-        this.localRetrofit = m0_2.o(new ServiceFactory(this, 11));
-        this.sportsApi = m0_2.o(new ServiceFactory(this, 12));
-        this.liveSportsRepository = m0_2.o(new ServiceFactory(this, 14));
-        this.applicationState = m0_2.o(new ServiceFactory(this, 15));
-        this.dummyRetrofit = m0_2.o(new ServiceFactory(this, 16));
-        this.dummyApi = m0_2.o(new ServiceFactory(this, 17));
-        this.channelRepository = m0_2.o(new ServiceFactory(this, 18));
-        m0_2.o(new ServiceFactory(this, 19));
-        this.panelUpdateManager = m0_2.o(new ServiceFactory(this, 20));
-        this.directvClient = m0_2.o(new ServiceFactory(this, 22));
-        this.cldRetrofitClient = m0_2.o(new ServiceFactory(this, 23));
-        this.directvApi = m0_2.o(new ServiceFactory(this, 24));
-        this.tokenDataStore = m0_2.o(new ServiceFactory(this, 26));
-        this.directvRepository = m0_2.o(new ServiceFactory(this, 27));
-        this.directvUseCase = m0_2.o(new ServiceFactory(this, 28));
-        m0_2.o(new ServiceFactory(this, 29));
+        this.chatApi = LazyKt.lazy(new ServiceFactory(this, 0));
+        this.chatRepository = LazyKt.lazy(new ServiceFactory(this, 2));
+        this.chatClient = LazyKt.lazy(new ServiceFactory(this, 3));
+        this.slingRetrofit = LazyKt.lazy(new ServiceFactory(this, 4));
+        this.gameFinderApi = LazyKt.lazy(new ServiceFactory(this, 5));
+        this.gameFinderRepository = LazyKt.lazy(new ServiceFactory(this, 6));
+        this.gameFinderClient = LazyKt.lazy(new ServiceFactory(this, 7));
+        this.localServer = LazyKt.lazy(new ServiceFactory(this, 8));
+        this.localServerUrl = LazyKt.lazy(new ServiceFactory(this, 9));
+        this.localRetrofit = LazyKt.lazy(new ServiceFactory(this, 11));
+        this.sportsApi = LazyKt.lazy(new ServiceFactory(this, 12));
+        this.liveSportsRepository = LazyKt.lazy(new ServiceFactory(this, 14));
+        this.applicationState = LazyKt.lazy(new ServiceFactory(this, 15));
+        this.dummyRetrofit = LazyKt.lazy(new ServiceFactory(this, 16));
+        this.dummyApi = LazyKt.lazy(new ServiceFactory(this, 17));
+        this.channelRepository = LazyKt.lazy(new ServiceFactory(this, 18));
+        LazyKt.lazy(new ServiceFactory(this, 19));
+        this.panelUpdateManager = LazyKt.lazy(new ServiceFactory(this, 20));
+        this.directvClient = LazyKt.lazy(new ServiceFactory(this, 22));
+        this.cldRetrofitClient = LazyKt.lazy(new ServiceFactory(this, 23));
+        this.directvApi = LazyKt.lazy(new ServiceFactory(this, 24));
+        this.tokenDataStore = LazyKt.lazy(new ServiceFactory(this, 26));
+        this.directvRepository = LazyKt.lazy(new ServiceFactory(this, 27));
+        this.directvUseCase = LazyKt.lazy(new ServiceFactory(this, 28));
+        LazyKt.lazy(new ServiceFactory(this, 29));
     }
 
     /**

@@ -2,7 +2,7 @@ package di;
 
 import api.PanelApi;
 
-import bg.s0_2;
+import retrofit2.Retrofit;
 
 import com.zalvatia.focustv.data.EpgRepository;
 import com.zalvatia.focustv.data.LocalRepository;
@@ -10,8 +10,10 @@ import com.zalvatia.focustv.data.local.TokenManager;
 import com.zalvatia.focustv.data.remote.AuthInterceptor;
 import com.zalvatia.focustv.payment.data.remote.PaymentApiService;
 
-import hf.f0_2;
-import hf.g0_2;
+import app.network.gson.GsonConverterFactory;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -19,9 +21,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import md.s_2;
-
-import oe.z_2;
+import kotlin.text.StringsKt;
 
 import app.panel.PanelRepository;
 
@@ -54,18 +54,18 @@ public final class NetworkFactory implements Function0 {
             case 0: {
                 // Authenticated client: the same as case 2 plus an AuthInterceptor that holds the
                 // container's TokenManager.
-                f0_2 okHttpBuilder = new f0_2();
+                OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
                 AppContainer appContainer = this.container;
-                okHttpBuilder.e(appContainer.connectionPool);
-                okHttpBuilder.l_2 = (hf.g_2) appContainer.httpCache.getValue();
+                okHttpBuilder.connectionPool(appContainer.connectionPool);
+                okHttpBuilder.cache((Cache) appContainer.httpCache.getValue());
                 TokenManager tokenManager = appContainer.getTokenManager();
-                okHttpBuilder.c.add(new AuthInterceptor(tokenManager));
+                okHttpBuilder.interceptors().add(new AuthInterceptor(tokenManager));
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                okHttpBuilder.d(15);
-                okHttpBuilder.g(20);
-                okHttpBuilder.h(20);
-                okHttpBuilder.f = true;
-                return new g0_2(okHttpBuilder);
+                okHttpBuilder.connectTimeout(15, timeUnit);
+                okHttpBuilder.readTimeout(20, timeUnit);
+                okHttpBuilder.writeTimeout(20, timeUnit);
+                okHttpBuilder.retryOnConnectionFailure(true);
+                return new OkHttpClient(okHttpBuilder);
             }
             case 1: {
                 AppContainer appContainer2 = this.container;
@@ -73,19 +73,19 @@ public final class NetworkFactory implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 // Takes plainHttpClient, not the authenticated client, alongside the session store
                 // and the token manager.
-                return new PanelRepository((PanelApi) value, (TokenStore) appContainer2.sessionStore.getValue(), (g0_2) appContainer2.plainHttpClient.getValue(), appContainer2.getTokenManager());
+                return new PanelRepository((PanelApi) value, (TokenStore) appContainer2.sessionStore.getValue(), (OkHttpClient) appContainer2.plainHttpClient.getValue(), appContainer2.getTokenManager());
             }
             case 2: {
-                f0_2 okHttpBuilder2 = new f0_2();
+                OkHttpClient.Builder okHttpBuilder2 = new OkHttpClient.Builder();
                 AppContainer appContainer3 = this.container;
-                okHttpBuilder2.e(appContainer3.connectionPool);
-                okHttpBuilder2.l_2 = (hf.g_2) appContainer3.httpCache.getValue();
+                okHttpBuilder2.connectionPool(appContainer3.connectionPool);
+                okHttpBuilder2.cache((Cache) appContainer3.httpCache.getValue());
                 TimeUnit timeUnit2 = TimeUnit.SECONDS;
-                okHttpBuilder2.d(15);
-                okHttpBuilder2.g(20);
-                okHttpBuilder2.h(20);
-                okHttpBuilder2.f = true;
-                return new g0_2(okHttpBuilder2);
+                okHttpBuilder2.connectTimeout(15, timeUnit2);
+                okHttpBuilder2.readTimeout(20, timeUnit2);
+                okHttpBuilder2.writeTimeout(20, timeUnit2);
+                okHttpBuilder2.retryOnConnectionFailure(true);
+                return new OkHttpClient(okHttpBuilder2);
             }
             case 3: {
                 AppContainer appContainer4 = this.container;
@@ -94,36 +94,36 @@ public final class NetworkFactory implements Function0 {
             case 4: {
                 AppContainer appContainer5 = this.container;
                 // Gets the authenticated client from case 0 and the app-wide scope.
-                return new EpgRepository(appContainer5.application, appContainer5.appScope, (ApplicationState) appContainer5.applicationState.getValue(), appContainer5.getTokenManager(), (g0_2) appContainer5.authHttpClient.getValue());
+                return new EpgRepository(appContainer5.application, appContainer5.appScope, (ApplicationState) appContainer5.applicationState.getValue(), appContainer5.getTokenManager(), (OkHttpClient) appContainer5.authHttpClient.getValue());
             }
             case 5: {
                 AppContainer appContainer6 = this.container;
                 // For example, a base URL without a trailing slash gets one appended when z_2.N
                 // reports false.
                 String baseUrl = appContainer6.getBaseUrl();
-                if (!z_2.N(baseUrl, "/", false)) {
+                if (!StringsKt.endsWith(baseUrl, "/", false)) {
                     baseUrl = baseUrl + '/';
                 }
-                s_2 retrofitBuilder = new s_2(1);
-                retrofitBuilder.e(baseUrl);
-                retrofitBuilder.i((g0_2) appContainer6.plainHttpClient.getValue());
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(baseUrl);
+                retrofitBuilder.client((OkHttpClient) appContainer6.plainHttpClient.getValue());
                 Object value2 = appContainer6.gsonConverter.getValue();
                 Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
-                ((ArrayList) retrofitBuilder.o).add((cg.a_2) value2);
-                return retrofitBuilder.f();
+                retrofitBuilder.addConverterFactory((GsonConverterFactory) value2);
+                return retrofitBuilder.build();
             }
             case 6: {
                 // Forwards the same apiRetrofit instance after a null check.
                 Object value3 = this.container.apiRetrofit.getValue();
                 Intrinsics.checkNotNullExpressionValue(value3, "getValue(...)");
-                return (s0_2) value3;
+                return (Retrofit) value3;
             }
             case 7: {
                 Object value4 = this.container.apiRetrofit.getValue();
                 Intrinsics.checkNotNullExpressionValue(value4, "getValue(...)");
                 // Built from apiRetrofit, so it shares its base URL and plainHttpClient with
                 // PanelApi.
-                return (PaymentApiService) ((s0_2) value4).b(PaymentApiService.class);
+                return (PaymentApiService) ((Retrofit) value4).create(PaymentApiService.class);
             }
             case 8: {
                 AppContainer appContainer7 = this.container;
@@ -138,22 +138,22 @@ public final class NetworkFactory implements Function0 {
                 // single one through its Lazy.
                 return new PaymentViewModel((PaymentRepository) this.container.paymentRepository.getValue());
             case 10:
-                return new SubscriptionUseCase((g0_2) this.container.plainHttpClient.getValue());
+                return new SubscriptionUseCase((OkHttpClient) this.container.plainHttpClient.getValue());
             default: {
                 AppContainer appContainer8 = this.container;
                 String baseUrl2 = appContainer8.getBaseUrl();
-                if (!z_2.N(baseUrl2, "/", false)) {
+                if (!StringsKt.endsWith(baseUrl2, "/", false)) {
                     baseUrl2 = baseUrl2 + '/';
                 }
-                s_2 retrofitBuilder2 = new s_2(1);
-                retrofitBuilder2.e(baseUrl2);
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
+                retrofitBuilder2.baseUrl(baseUrl2);
                 // Uses loggingClient, which the AppContainer constructor builds eagerly. It must
                 // be assigned before remoteRetrofit is first read.
-                retrofitBuilder2.i(appContainer8.loggingClient);
+                retrofitBuilder2.client(appContainer8.loggingClient);
                 Object value7 = appContainer8.gsonConverter.getValue();
                 Intrinsics.checkNotNullExpressionValue(value7, "getValue(...)");
-                ((ArrayList) retrofitBuilder2.o).add((cg.a_2) value7);
-                return retrofitBuilder2.f();
+                retrofitBuilder2.addConverterFactory((GsonConverterFactory) value7);
+                return retrofitBuilder2.build();
             }
         }
     }

@@ -1,10 +1,9 @@
 package di;
 
-import ac.r_2;
-
 import api.PanelApi;
 
-import bg.s0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import channels.ChannelRepository;
 import channels.DummyApi;
@@ -25,8 +24,12 @@ import fallback.LiveSportsFallback;
 
 import app.chat.GameFinderClient;
 
-import hf.f0_2;
-import hf.g0_2;
+import app.network.gson.GsonConverterFactory;
+
+import okhttp3.Cache;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 import interceptors.InterceptorAdapter;
 
@@ -43,9 +46,8 @@ import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import md.s_2;
-
-import oe.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import stream.ui.StreamHolder;
 
@@ -93,51 +95,51 @@ public final class ServiceFactory implements Function0 {
                 // Retrofit Lazy produced null.
                 Object value = this.container.remoteRetrofit.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                return (ChatApiService) ((s0_2) value).b(ChatApiService.class);
+                return (ChatApiService) ((Retrofit) value).create(ChatApiService.class);
             }
             case 1: {
                 Gson gson = this.container.gson;
                 Objects.requireNonNull(gson, "gson == null");
-                return new cg.a_2(gson);
+                return new GsonConverterFactory(gson);
             }
             case 2:
                 return new ChatRepository((ChatApiService) this.container.chatApi.getValue(), this.container.getTokenManager());
             case 3: {
                 // Client behind chatClient. It shares the container pool and the on-disk cache,
                 // and carries InterceptorAdapter 1 and 2. The Retrofit in case 4 is built on it.
-                f0_2 okHttpBuilder = new f0_2();
+                OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
                 AppContainer appContainer = this.container;
-                okHttpBuilder.e(appContainer.connectionPool);
-                okHttpBuilder.l_2 = (hf.g_2) appContainer.httpCache.getValue();
+                okHttpBuilder.connectionPool(appContainer.connectionPool);
+                okHttpBuilder.cache((Cache) appContainer.httpCache.getValue());
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                okHttpBuilder.d(15);
-                okHttpBuilder.g(20);
-                okHttpBuilder.h(20);
-                okHttpBuilder.f = true;
-                okHttpBuilder.c.add(new InterceptorAdapter(1));
-                okHttpBuilder.c.add(new InterceptorAdapter(2));
-                return new g0_2(okHttpBuilder);
+                okHttpBuilder.connectTimeout(15, timeUnit);
+                okHttpBuilder.readTimeout(20, timeUnit);
+                okHttpBuilder.writeTimeout(20, timeUnit);
+                okHttpBuilder.retryOnConnectionFailure(true);
+                okHttpBuilder.interceptors().add(new InterceptorAdapter(1));
+                okHttpBuilder.interceptors().add(new InterceptorAdapter(2));
+                return new OkHttpClient(okHttpBuilder);
             }
             case 4: {
                 // The slash is appended only when z_2.N returns false for the URL and "/".
                 String baseUrl = "https://www.sling.com/";
-                if (!z_2.N(baseUrl, "/", false)) {
+                if (!StringsKt.endsWith(baseUrl, "/", false)) {
                     baseUrl = baseUrl + '/';
                 }
-                s_2 retrofitBuilder = new s_2(1);
-                retrofitBuilder.e(baseUrl);
-                retrofitBuilder.i((g0_2) this.container.chatClient.getValue());
-                oe.o_2 mediaTypeDefaults = hf.c0_2.d;
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(baseUrl);
+                retrofitBuilder.client((OkHttpClient) this.container.chatClient.getValue());
+                MediaType.Companion mediaTypeDefaults = MediaType.Companion;
                 // The converter comes from container.json. Case 23 uses the Gson-based
                 // gsonConverter instead.
-                qd.a_2 converter = oe.a_2.d(this.container.json, r_2.F("application/json"));
-                ((ArrayList) retrofitBuilder.o).add(converter);
-                return retrofitBuilder.f();
+                retrofit2.Converter.Factory converter = KotlinSerializationConverterFactory.create(this.container.json, MediaType.get(\"application/json\"));
+                retrofitBuilder.addConverterFactory(converter);
+                return retrofitBuilder.build();
             }
             case 5: {
                 Object value = this.container.slingRetrofit.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                return (GameFinderApiService) ((s0_2) value).b(GameFinderApiService.class);
+                return (GameFinderApiService) ((Retrofit) value).create(GameFinderApiService.class);
             }
             case 6:
                 return new GameFinderClient((GameFinderApiService) this.container.gameFinderApi.getValue());
@@ -145,15 +147,15 @@ public final class ServiceFactory implements Function0 {
                 // Client behind gameFinderClient. It has the same pool but no cache and no
                 // interceptors, and uses 15/30/30 instead of the 15/20/20 of case 3. Case 11
                 // builds the local-server Retrofit on it.
-                f0_2 okHttpBuilder2 = new f0_2();
+                OkHttpClient.Builder okHttpBuilder2 = new OkHttpClient.Builder();
                 AppContainer appContainer2 = this.container;
-                okHttpBuilder2.e(appContainer2.connectionPool);
+                okHttpBuilder2.connectionPool(appContainer2.connectionPool);
                 TimeUnit timeUnit2 = TimeUnit.SECONDS;
-                okHttpBuilder2.d(15);
-                okHttpBuilder2.g(30);
-                okHttpBuilder2.h(30);
-                okHttpBuilder2.f = true;
-                return new g0_2(okHttpBuilder2);
+                okHttpBuilder2.connectTimeout(15, timeUnit2);
+                okHttpBuilder2.readTimeout(30, timeUnit2);
+                okHttpBuilder2.writeTimeout(30, timeUnit2);
+                okHttpBuilder2.retryOnConnectionFailure(true);
+                return new OkHttpClient(okHttpBuilder2);
             }
             case 8: {
                 Object result;
@@ -219,7 +221,7 @@ public final class ServiceFactory implements Function0 {
                 }
                 // This is reached only when localServer resolved to null. The result ends in a
                 // slash either way.
-                if (z_2.N("https://example.com", "/", false)) {
+                if (StringsKt.endsWith("https://example.com", "/", false)) {
                     return "https://example.com";
                 }
                 return "https://example.com/";
@@ -227,22 +229,22 @@ public final class ServiceFactory implements Function0 {
             case 10: {
                 Object value = this.container.apiRetrofit.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                return (PanelApi) ((s0_2) value).b(PanelApi.class);
+                return (PanelApi) ((Retrofit) value).create(PanelApi.class);
             }
             case 11: {
-                s_2 retrofitBuilder = new s_2(1);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The base URL comes from case 9, so it is the local server or the placeholder.
-                retrofitBuilder.e((String) this.container.localServerUrl.getValue());
-                retrofitBuilder.i((g0_2) this.container.gameFinderClient.getValue());
-                oe.o_2 mediaTypeDefaults = hf.c0_2.d;
-                qd.a_2 converter = oe.a_2.d(this.container.json, r_2.F("application/json"));
-                ((ArrayList) retrofitBuilder.o).add(converter);
-                return retrofitBuilder.f();
+                retrofitBuilder.baseUrl((String) this.container.localServerUrl.getValue());
+                retrofitBuilder.client((OkHttpClient) this.container.gameFinderClient.getValue());
+                MediaType.Companion mediaTypeDefaults = MediaType.Companion;
+                retrofit2.Converter.Factory converter = KotlinSerializationConverterFactory.create(this.container.json, MediaType.get(\"application/json\"));
+                retrofitBuilder.addConverterFactory(converter);
+                return retrofitBuilder.build();
             }
             case 12: {
                 Object value = this.container.localRetrofit.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                return (SportsApi) ((s0_2) value).b(SportsApi.class);
+                return (SportsApi) ((Retrofit) value).create(SportsApi.class);
             }
             case 13:
                 // The cache directory is http_cache under the app cache dir. One instance is
@@ -257,16 +259,16 @@ public final class ServiceFactory implements Function0 {
             case 15:
                 return new ApplicationState(this.container.application);
             case 16: {
-                s_2 retrofitBuilder = new s_2(1);
-                retrofitBuilder.e("https://dummy.com/");
-                retrofitBuilder.i((g0_2) this.container.plainHttpClient.getValue());
-                oe.o_2 mediaTypeDefaults = hf.c0_2.d;
-                qd.a_2 converter = oe.a_2.d(this.container.json, r_2.F("application/json"));
-                ((ArrayList) retrofitBuilder.o).add(converter);
-                return retrofitBuilder.f();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl("https://dummy.com/");
+                retrofitBuilder.client((OkHttpClient) this.container.plainHttpClient.getValue());
+                MediaType.Companion mediaTypeDefaults = MediaType.Companion;
+                retrofit2.Converter.Factory converter = KotlinSerializationConverterFactory.create(this.container.json, MediaType.get(\"application/json\"));
+                retrofitBuilder.addConverterFactory(converter);
+                return retrofitBuilder.build();
             }
             case 17:
-                if (((s0_2) this.container.dummyRetrofit.getValue()).b(DummyApi.class) != null) {
+                if (((Retrofit) this.container.dummyRetrofit.getValue()).create(DummyApi.class) != null) {
                     throw new ClassCastException();
                 }
                 return null;
@@ -281,35 +283,35 @@ public final class ServiceFactory implements Function0 {
             case 21:
                 return new TokenStore(this.container.application);
             case 22: {
-                f0_2 okHttpBuilder3 = new f0_2();
+                OkHttpClient.Builder okHttpBuilder3 = new OkHttpClient.Builder();
                 AppContainer appContainer3 = this.container;
                 // A single-entry list holding HTTP_1_1 is passed before the pool is set. This
                 // client also puts a LoggingInterceptor in k_2.
                 okHttpBuilder3.f(od.d_2.v(hf.h0_2.HTTP_1_1));
-                okHttpBuilder3.e(appContainer3.connectionPool);
+                okHttpBuilder3.connectionPool(appContainer3.connectionPool);
                 TimeUnit timeUnit3 = TimeUnit.SECONDS;
-                okHttpBuilder3.d(15);
-                okHttpBuilder3.g(25);
-                okHttpBuilder3.h(25);
-                okHttpBuilder3.f = true;
+                okHttpBuilder3.connectTimeout(15, timeUnit3);
+                okHttpBuilder3.readTimeout(25, timeUnit3);
+                okHttpBuilder3.writeTimeout(25, timeUnit3);
+                okHttpBuilder3.retryOnConnectionFailure(true);
                 okHttpBuilder3.k_2 = new LoggingInterceptor(1);
-                return new g0_2(okHttpBuilder3);
+                return new OkHttpClient(okHttpBuilder3);
             }
             case 23: {
-                s_2 retrofitBuilder = new s_2(1);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 AppContainer appContainer4 = this.container;
-                retrofitBuilder.e("https://api.cld.dtvce.com/");
-                retrofitBuilder.i((g0_2) appContainer4.directvClient.getValue());
+                retrofitBuilder.baseUrl("https://api.cld.dtvce.com/");
+                retrofitBuilder.client((OkHttpClient) appContainer4.directvClient.getValue());
                 // This Retrofit uses the Gson converter from case 1, unlike cases 4, 11 and 16.
                 Object value = appContainer4.gsonConverter.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                ((ArrayList) retrofitBuilder.o).add((cg.a_2) value);
-                return retrofitBuilder.f();
+                retrofitBuilder.addConverterFactory((GsonConverterFactory) value);
+                return retrofitBuilder.build();
             }
             case 24: {
                 Object value = this.container.cldRetrofitClient.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                return (DirectvApiService) ((s0_2) value).b(DirectvApiService.class);
+                return (DirectvApiService) ((Retrofit) value).create(DirectvApiService.class);
             }
             case 25:
                 return new TokenManager(this.container.application);
@@ -320,7 +322,7 @@ public final class ServiceFactory implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 // The repository shares directvClient with the Retrofit of case 23 and gets a new
                 // SettingsProvider on each call.
-                return new DirectvAuthRepository((DirectvApiService) value, (g0_2) this.container.directvClient.getValue(), (TokenDataStore) this.container.tokenDataStore.getValue(), new SettingsProvider(this.container, null, 4));
+                return new DirectvAuthRepository((DirectvApiService) value, (OkHttpClient) this.container.directvClient.getValue(), (TokenDataStore) this.container.tokenDataStore.getValue(), new SettingsProvider(this.container, null, 4));
             }
             case 28:
                 return new StreamHolder((DirectvAuthRepository) this.container.directvRepository.getValue());
