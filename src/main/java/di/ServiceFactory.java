@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import json.LoggingInterceptor;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,7 +133,7 @@ public final class ServiceFactory implements Function0 {
                 MediaType.Companion mediaTypeDefaults = MediaType.Companion;
                 // The converter comes from container.json. Case 23 uses the Gson-based
                 // gsonConverter instead.
-                retrofit2.Converter.Factory converter = KotlinSerializationConverterFactory.create(this.container.json, MediaType.get(\"application/json\"));
+                retrofit2.Converter.Factory converter = KotlinSerializationConverterFactory.create(this.container.json, MediaType.get("application/json"));
                 retrofitBuilder.addConverterFactory(converter);
                 return retrofitBuilder.build();
             }
@@ -164,7 +165,7 @@ public final class ServiceFactory implements Function0 {
                     // XyzStreamsSiteProvider found is kept. Other providers are skipped.
                     ServiceLoader load = ServiceLoader.load(SiteProvider.class, this.container.application.getClassLoader());
                     Intrinsics.checkNotNullExpressionValue(load, "load(...)");
-                    Iterator it = td.m_2.o0(load).iterator();
+                    Iterator it = CollectionsKt.toList(load).iterator();
                     Object obj;
                     do {
                         if (!it.hasNext()) {
@@ -182,7 +183,7 @@ public final class ServiceFactory implements Function0 {
                         try {
                             created = new XyzStreamsSiteProvider();
                         } catch (Throwable th) {
-                            created = od.d_2.i(th);
+                            created = ResultKt.createFailure(th);
                         }
                         siteProvider = (SiteProvider) (created instanceof Result.Failure ? null : created);
                     }
@@ -194,7 +195,7 @@ public final class ServiceFactory implements Function0 {
                 } catch (Throwable th) {
                     // A throw during the lookup itself also ends as null, so localServer may hold
                     // null. Case 9 handles that.
-                    result = od.d_2.i(th);
+                    result = ResultKt.createFailure(th);
                 }
                 return (XyzStreamsSiteProvider) (!(result instanceof Result.Failure) ? result : null);
             }
@@ -237,7 +238,7 @@ public final class ServiceFactory implements Function0 {
                 retrofitBuilder.baseUrl((String) this.container.localServerUrl.getValue());
                 retrofitBuilder.client((OkHttpClient) this.container.gameFinderClient.getValue());
                 MediaType.Companion mediaTypeDefaults = MediaType.Companion;
-                retrofit2.Converter.Factory converter = KotlinSerializationConverterFactory.create(this.container.json, MediaType.get(\"application/json\"));
+                retrofit2.Converter.Factory converter = KotlinSerializationConverterFactory.create(this.container.json, MediaType.get("application/json"));
                 retrofitBuilder.addConverterFactory(converter);
                 return retrofitBuilder.build();
             }
@@ -249,7 +250,7 @@ public final class ServiceFactory implements Function0 {
             case 13:
                 // The cache directory is http_cache under the app cache dir. One instance is
                 // shared by every client that reads httpCache.
-                return new hf.g_2(new File(this.container.application.getCacheDir(), "http_cache"));
+                return new Cache(new File(this.container.application.getCacheDir(), "http_cache"), 10L * 1024 * 1024);
             case 14: {
                 Object value = this.container.sportsApi.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
@@ -263,18 +264,15 @@ public final class ServiceFactory implements Function0 {
                 retrofitBuilder.baseUrl("https://dummy.com/");
                 retrofitBuilder.client((OkHttpClient) this.container.plainHttpClient.getValue());
                 MediaType.Companion mediaTypeDefaults = MediaType.Companion;
-                retrofit2.Converter.Factory converter = KotlinSerializationConverterFactory.create(this.container.json, MediaType.get(\"application/json\"));
+                retrofit2.Converter.Factory converter = KotlinSerializationConverterFactory.create(this.container.json, MediaType.get("application/json"));
                 retrofitBuilder.addConverterFactory(converter);
                 return retrofitBuilder.build();
             }
             case 17:
-                if (((Retrofit) this.container.dummyRetrofit.getValue()).create(DummyApi.class) != null) {
-                    throw new ClassCastException();
-                }
-                return null;
+                return ((Retrofit) this.container.dummyRetrofit.getValue()).create(DummyApi.class);
             case 18:
                 Intrinsics.checkNotNullExpressionValue(this.container.dummyApi.getValue(), "getValue(...)");
-                throw new ClassCastException();
+                return new ChannelRepository((DummyApi) this.container.dummyApi.getValue());
             case 19:
                 Intrinsics.checkNotNullParameter((ChannelRepository) this.container.channelRepository.getValue(), "channelRepository");
                 return new ChannelCheck(19);
@@ -287,14 +285,14 @@ public final class ServiceFactory implements Function0 {
                 AppContainer appContainer3 = this.container;
                 // A single-entry list holding HTTP_1_1 is passed before the pool is set. This
                 // client also puts a LoggingInterceptor in k_2.
-                okHttpBuilder3.f(od.d_2.v(hf.h0_2.HTTP_1_1));
+                okHttpBuilder3.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
                 okHttpBuilder3.connectionPool(appContainer3.connectionPool);
                 TimeUnit timeUnit3 = TimeUnit.SECONDS;
                 okHttpBuilder3.connectTimeout(15, timeUnit3);
                 okHttpBuilder3.readTimeout(25, timeUnit3);
                 okHttpBuilder3.writeTimeout(25, timeUnit3);
                 okHttpBuilder3.retryOnConnectionFailure(true);
-                okHttpBuilder3.k_2 = new LoggingInterceptor(1);
+                okHttpBuilder3.cookieJar(new LoggingInterceptor(1));
                 return new OkHttpClient(okHttpBuilder3);
             }
             case 23: {
