@@ -47,7 +47,7 @@ interface PanelApi {
     ): PanelGuideResponse
 
     @GET("api/android/devices")
-    suspend fun getPanelDevices(@Header("Authorization") authorization: String): List<PanelDevice>
+    suspend fun getLoggedInDevices(@Header("Authorization") authorization: String): List<PanelDevice>
 
     @POST("api/android/devices/{id}/disconnect")
     suspend fun disconnectDevice(@Header("Authorization") authorization: String, @Path("id") deviceId: Int)
