@@ -68,7 +68,7 @@ import state.ApplicationState;
 import app.sports4.XyzStreamsManager;
 import app.sports4.XyzStreamsSiteProvider;
 
-import tokens.TokenDataStore;
+import store.TokenDataStore;
 
 import app.update.UpdateManager;
 
@@ -320,7 +320,7 @@ public final class ServiceFactory implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 // The repository shares directvClient with the Retrofit of case 23 and gets a new
                 // SettingsProvider on each call.
-                return new DirectvAuthRepository((DirectvApiService) value, (OkHttpClient) this.container.directvClient.getValue(), (TokenDataStore) this.container.tokenDataStore.getValue(), new SettingsProvider(this.container, null, 4));
+                return new DirectvAuthRepository((DirectvApiService) value, (OkHttpClient) this.container.directvClient.getValue(), (TokenDataStore) this.container.tokenDataStore.getValue(), new SettingsProvider(this.container.application));
             }
             case 28:
                 return new StreamHolder((DirectvAuthRepository) this.container.directvRepository.getValue());
