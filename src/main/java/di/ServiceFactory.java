@@ -58,8 +58,6 @@ import settings.SettingsProvider;
 
 import app.sports3.SiteProvider;
 
-import source.StreamSource;
-
 import app.sports2.LiveSportsRepository;
 import app.sports2.SportsApi;
 
@@ -325,9 +323,9 @@ public final class ServiceFactory implements Function0 {
             case 28:
                 return new StreamHolder((DirectvAuthRepository) this.container.directvRepository.getValue());
             default:
-                // StreamHolder in case 28 and StreamSource here both wrap the same
+                // StreamHolder in case 28 and the StreamHolder here both wrap the same
                 // directvRepository instance.
-                return new StreamSource((DirectvAuthRepository) this.container.directvRepository.getValue());
+                return new StreamHolder((DirectvAuthRepository) this.container.directvRepository.getValue());
         }
     }
 }

@@ -2,14 +2,15 @@ package app.chat;
 
 import com.zalvatia.focustv.data.remote.GameFinderApiService;
 
-import app.sports.ui.ComponentHolder;
+import okhttp3.OkHttpClient;
 
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
-import oe.r_2;
+import kotlin.text.StringsKt;
 
-import sd.k;
+import kotlin.Pair;
 
 /**
  * Client for the GameFinder sports API.
@@ -24,8 +25,8 @@ public final class GameFinderClient {
 
     public final GameFinderApiService api;
     public final ConcurrentHashMap eventsByKey = new ConcurrentHashMap<>();
-    public final ComponentHolder responseCache = new ComponentHolder(20);
-    public k pendingLoad;
+    public final OkHttpClient responseCache = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).build();
+    public Pair pendingLoad;
 
     public GameFinderClient(GameFinderApiService api) {
         this.api = api;
@@ -39,61 +40,61 @@ public final class GameFinderClient {
 
         // Branches run in order and the first match wins, so specific leagues are tested before
         // generic soccer words.
-        if (r_2.X(upper, "MLB", false) ||
-                r_2.X(upper, "BASEBALL", false) ||
+        if (StringsKt.contains(upper, "MLB", false) ||
+                StringsKt.contains(upper, "BASEBALL", false) ||
                 upper.equals("GN1CZ62RQT2X0R8")) {
             return "baseball/mlb";
         }
-        if (r_2.X(upper, "NFL", false) ||
+        if (StringsKt.contains(upper, "NFL", false) ||
                 upper.equals("GN1CZ62RQT2XNFL")) {
             return "football/nfl";
         }
-        if (r_2.X(upper, "NBA", false) ||
+        if (StringsKt.contains(upper, "NBA", false) ||
                 upper.equals("GN1CZ62RQT2XNBA")) {
             return "basketball/nba";
         }
-        if (r_2.X(upper, "WNB", false) ||
+        if (StringsKt.contains(upper, "WNB", false) ||
                 upper.equals("GN1CZ62RQT2XWNB")) {
             return "basketball/wnba";
         }
-        if (r_2.X(upper, "NHL", false) ||
-                r_2.X(upper, "HOCKEY", false) ||
+        if (StringsKt.contains(upper, "NHL", false) ||
+                StringsKt.contains(upper, "HOCKEY", false) ||
                 upper.equals("GN1CZ62RQT2XNHL")) {
             return "hockey/nhl";
         }
-        if (r_2.X(upper, "EPL", false) ||
-                r_2.X(upper, "PREMIER", false) ||
+        if (StringsKt.contains(upper, "EPL", false) ||
+                StringsKt.contains(upper, "PREMIER", false) ||
                 upper.equals("GN1CZ62RQT2XEPL")) {
             return "soccer/eng.1";
         }
-        if (r_2.X(upper, "MLS", false) ||
+        if (StringsKt.contains(upper, "MLS", false) ||
                 upper.equals("GN1CZ62RQT2XMLS")) {
             return "soccer/usa.1";
         }
         // Two exact ids map to college football, not one.
-        if (r_2.X(upper, "CFB", false) ||
-                r_2.X(upper, "NCAAF", false) ||
-                r_2.X(upper, "COLLEGE FOOTBALL", false) ||
+        if (StringsKt.contains(upper, "CFB", false) ||
+                StringsKt.contains(upper, "NCAAF", false) ||
+                StringsKt.contains(upper, "COLLEGE FOOTBALL", false) ||
                 upper.equals("GN1CZ62RQT2XCFB") ||
                 upper.equals("GN7R8RE5S9AWDH1")) {
             return "football/college-football";
         }
-        if (r_2.X(upper, "CBB", false) ||
-                r_2.X(upper, "NCAAB", false) ||
-                r_2.X(upper, "COLLEGE BASKETBALL", false) ||
+        if (StringsKt.contains(upper, "CBB", false) ||
+                StringsKt.contains(upper, "NCAAB", false) ||
+                StringsKt.contains(upper, "COLLEGE BASKETBALL", false) ||
                 upper.equals("GN1CZ62RQT2XCBB") ||
                 upper.equals("GN992S9GJFW1SR2")) {
             return "basketball/mens-college-basketball";
         }
         // Generic soccer terms fall back to the English top league path.
-        if (r_2.X(upper, "SOCCER", false) ||
-                r_2.X(upper, "FIFA", false) ||
-                r_2.X(upper, "UEFA", false)) {
+        if (StringsKt.contains(upper, "SOCCER", false) ||
+                StringsKt.contains(upper, "FIFA", false) ||
+                StringsKt.contains(upper, "UEFA", false)) {
             return "soccer/eng.1";
         }
         // Tested after SOCCER, FIFA and UEFA, so any of those earlier matches takes priority.
-        if (r_2.X(upper, "LALIGA", false) ||
-                r_2.X(upper, "LA LIGA", false)) {
+        if (StringsKt.contains(upper, "LALIGA", false) ||
+                StringsKt.contains(upper, "LA LIGA", false)) {
             return "soccer/esp.1";
         }
         // Unrecognised input gives null, and callers must handle that.

@@ -9,7 +9,7 @@ import androidx.lifecycle.y0_2;
 
 import ge.k;
 
-import app.player.HttpInterceptor;
+import interceptors.InterceptorAdapter;
 
 import hf.f0_2;
 import hf.g0_2;
@@ -59,10 +59,10 @@ public final class SlingGameFinderApi {
         httpClientBuilder.d(4L);
         httpClientBuilder.g(4L);
         httpClientBuilder.c(5L);
-        HttpInterceptor httpInterceptor = new HttpInterceptor(1);
+        InterceptorAdapter httpInterceptor = new InterceptorAdapter(1);
         ArrayList interceptors = httpClientBuilder.c;
         interceptors.add(httpInterceptor);
-        interceptors.add(new HttpInterceptor(2));
+        interceptors.add(new InterceptorAdapter(2));
         this.httpClient = new g0_2(httpClientBuilder);
         this.baseUrl = "https://www.sling.com/bin/gamefinder";
         this.leaguesUrl = "https://www.sling.com/bin/gamefinder/leagues.json";
