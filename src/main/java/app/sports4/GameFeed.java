@@ -2,15 +2,23 @@ package app.sports4;
 
 import android.util.Log;
 
-import androidx.lifecycle.y0_2;
 
 import app.proxy.NamedThreadFactory;
 
-import hf.f0_2;
-import hf.g0_2;
-import hf.i0_2;
-import hf.n0_2;
-import hf.q0_2;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -31,14 +39,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import oe.z_2;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import td.n_2;
-import td.r_2;
-import td.v_2;
 
 /**
  * Builds game listings from the ESPN scoreboards and attaches stream information for each team.
@@ -56,7 +58,7 @@ public final class GameFeed {
 
     public final SlingGameFinder finder;
 
-    public final g0_2 client;
+    public final OkHttpClient client;
 
     public final ExecutorService executor;
 
@@ -70,24 +72,24 @@ public final class GameFeed {
 
     public final long cacheTtlMs;
 
-    public GameFeed(g0_2 client, StreamResolver session, SlingGameFinder finder) {
+    public GameFeed(OkHttpClient client, StreamResolver session, SlingGameFinder finder) {
         this.session = session;
         this.finder = finder;
-        f0_2 builder = client.a();
+        OkHttpClient.Builder builder = client.newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.d(5L);
-        builder.g(6L);
-        builder.h(5L);
-        builder.c(8L);
-        this.client = new g0_2(builder);
+        builder.connectTimeout(5L, timeUnit);
+        builder.readTimeout(6L, timeUnit);
+        builder.writeTimeout(5L, timeUnit);
+        builder.callTimeout(8L, timeUnit);
+        this.client = new OkHttpClient(builder);
         // Six threads serve nine sports, so up to three scoreboard fetches wait in the queue.
         // Their queue time counts against the 6-second wait in getLiveSummary.
         this.executor = Executors.newFixedThreadPool(6, new NamedThreadFactory(1));
         // These headers are sent on every request made through fetchJson.
-        this.headers = v_2.G(new sd.k("User-Agent", "python-requests/2.31.0"), new sd.k("Accept", "application/json, text/plain, */*"), new sd.k("Accept-Language", "en-US,en;q=0.9"));
-        this.sportPaths = v_2.G(new sd.k("nfl", "football/nfl"), new sd.k("ncaaf", "football/college-football"), new sd.k("nba", "basketball/nba"), new sd.k("ncaab", "basketball/mens-college-basketball"), new sd.k("wnba", "basketball/wnba"), new sd.k("mlb", "baseball/mlb"), new sd.k("nhl", "hockey/nhl"), new sd.k("epl", "soccer/eng.1"), new sd.k("mls", "soccer/usa.1"));
-        this.sports = td.l.x(new String[]{"nfl", "mlb", "nba", "wnba", "nhl", "ncaaf", "ncaab", "epl", "mls"});
-        this.slingSports = oe.h_2.B(new String[]{"nfl", "nba", "wnba", "mlb", "nhl"});
+        this.headers = MapsKt.mapOf(new Pair("User-Agent", "python-requests/2.31.0"), new Pair("Accept", "application/json, text/plain, */*"), new Pair("Accept-Language", "en-US,en;q=0.9"));
+        this.sportPaths = MapsKt.mapOf(new Pair("nfl", "football/nfl"), new Pair("ncaaf", "football/college-football"), new Pair("nba", "basketball/nba"), new Pair("ncaab", "basketball/mens-college-basketball"), new Pair("wnba", "basketball/wnba"), new Pair("mlb", "baseball/mlb"), new Pair("nhl", "hockey/nhl"), new Pair("epl", "soccer/eng.1"), new Pair("mls", "soccer/usa.1"));
+        this.sports = CollectionsKt.listOf(new String[]{"nfl", "mlb", "nba", "wnba", "nhl", "ncaaf", "ncaab", "epl", "mls"});
+        this.slingSports = SetsKt.setOf(new String[]{"nfl", "nba", "wnba", "mlb", "nhl"});
         // Results are cached for 30 seconds.
         this.cacheTtlMs = 30000L;
     }
@@ -95,7 +97,7 @@ public final class GameFeed {
     public final String getLiveSummary() {
         try {
             // This entry is used for any sport whose fetch fails or has no path.
-            r_2 empty = r_2.m;
+            List empty = EmptyList.INSTANCE;
             int liveTotal = 0;
             Integer zero = 0;
             long currentTimeMillis = System.currentTimeMillis();
@@ -105,14 +107,14 @@ public final class GameFeed {
                 return cached;
             }
             StreamResolver.refresh(this.session);
-            ArrayList<sd.k> pending = new ArrayList<>(n_2.J(this.sports, 10));
+            ArrayList<Pair> pending = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.sports, 10));
             for (String sport : this.sports) {
                 String path = this.sportPaths.get(sport);
-                sd.k task;
+                Pair task;
                 // Only a sport in the sports list with no sportPaths entry takes this branch. It
                 // still appears in by_sport with a zero count and no games.
                 if (path == null) {
-                    task = new sd.k(sport, null);
+                    task = new Pair(sport, null);
                 } else {
                     Future future = this.executor.submit(() -> {
                         List games = fetchScoreboard(sport, path);
@@ -122,9 +124,9 @@ public final class GameFeed {
                                 liveCount++;
                             }
                         }
-                        return new sd.k(liveCount, games);
+                        return new Pair(liveCount, games);
                     });
-                    task = new sd.k(sport, future);
+                    task = new Pair(sport, future);
                 }
                 pending.add(task);
             }
@@ -132,26 +134,26 @@ public final class GameFeed {
             int size = pending.size();
             int index = 0;
             while (index < size) {
-                sd.k task = pending.get(index);
+                Pair task = pending.get(index);
                 index++;
-                String sport = (String) task.m;
-                Future future = (Future) task.n;
-                sd.k result;
+                String sport = (String) task.getFirst();
+                Future future = (Future) task.getSecond();
+                Pair result;
                 try {
                     // The 6-second limit applies to each future in turn, so with nine sports the
                     // total wait can run well past 6 seconds. A timed-out task is not cancelled
                     // and keeps running on the pool.
-                    if (future == null || (result = (sd.k) future.get(6L, TimeUnit.SECONDS)) == null) {
-                        result = new sd.k(zero, empty);
+                    if (future == null || (result = (Pair) future.get(6L, TimeUnit.SECONDS)) == null) {
+                        result = new Pair(zero, empty);
                     }
                 } catch (Exception e) {
                     // Any failure, whether timeout, interruption or an error inside
                     // fetchScoreboard, gives that sport a live count of 0 and no games instead of
                     // failing the whole summary.
-                    result = new sd.k(zero, empty);
+                    result = new Pair(zero, empty);
                 }
-                int liveCount = ((Number) result.m).intValue();
-                List games = (List) result.n;
+                int liveCount = ((Number) result.getFirst()).intValue();
+                List games = (List) result.getSecond();
                 JSONObject sportSummary = new JSONObject();
                 sportSummary.put("supported", true);
                 sportSummary.put("live_count", liveCount);
@@ -217,7 +219,7 @@ public final class GameFeed {
                         JSONObject source = links.optJSONObject("source");
                         if (source != null) {
                             videoUrl = source.optString("href");
-                            if (videoUrl == null || oe.r_2.j0(videoUrl)) {
+                            if (videoUrl == null || StringsKt.isBlank(videoUrl)) {
                                 videoUrl = null;
                             }
                         } else {
@@ -228,7 +230,7 @@ public final class GameFeed {
                     String webUrl = null;
                     if (web != null) {
                         webUrl = web.optString("self");
-                        if (oe.r_2.j0(webUrl)) {
+                        if (StringsKt.isBlank(webUrl)) {
                             webUrl = null;
                         }
                     }
@@ -236,7 +238,7 @@ public final class GameFeed {
                     // "self" is empty.
                     if (webUrl == null) {
                         JSONObject webFallback = links.optJSONObject("web");
-                        if (webFallback == null || (webUrl = webFallback.optString("href")) == null || oe.r_2.j0(webUrl)) {
+                        if (webFallback == null || (webUrl = webFallback.optString("href")) == null || StringsKt.isBlank(webUrl)) {
                             webUrl = null;
                         }
                     }
@@ -244,36 +246,36 @@ public final class GameFeed {
                     String id = video.optString("id");
                     // Empty strings are stored as null here. In org.json, a null value removes the
                     // key, so the key does not appear in the output.
-                    if (oe.r_2.j0(id)) {
+                    if (StringsKt.isBlank(id)) {
                         id = null;
                     }
                     highlight.put("id", id);
                     String headline = video.optString("headline");
-                    if (oe.r_2.j0(headline)) {
+                    if (StringsKt.isBlank(headline)) {
                         headline = null;
                     }
                     highlight.put("headline", headline);
                     String description = video.optString("description");
-                    if (oe.r_2.j0(description)) {
+                    if (StringsKt.isBlank(description)) {
                         description = null;
                     }
                     highlight.put("description", description);
                     highlight.put("duration", video.optInt("duration", 0));
                     String published = video.optString("originalPublishDate");
-                    if (oe.r_2.j0(published)) {
+                    if (StringsKt.isBlank(published)) {
                         published = null;
                     }
                     highlight.put("published", published);
                     String thumbnail = video.optString("thumbnail");
-                    if (oe.r_2.j0(thumbnail)) {
+                    if (StringsKt.isBlank(thumbnail)) {
                         thumbnail = null;
                     }
                     highlight.put("thumbnail", thumbnail);
-                    if (videoUrl == null || oe.r_2.j0(videoUrl)) {
+                    if (videoUrl == null || StringsKt.isBlank(videoUrl)) {
                         videoUrl = null;
                     }
                     highlight.put("video", videoUrl);
-                    if (webUrl == null || oe.r_2.j0(webUrl)) {
+                    if (webUrl == null || StringsKt.isBlank(webUrl)) {
                         webUrl = null;
                     }
                     highlight.put("web_url", webUrl);
@@ -307,7 +309,7 @@ public final class GameFeed {
                 events = defaultScoreboard != null ? defaultScoreboard.optJSONArray("events") : null;
             }
             if (events == null) {
-                return r_2.m;
+                return EmptyList.INSTANCE;
             }
             ArrayList<JSONObject> games = new ArrayList<>();
             // Local day number, used to drop earlier days' games that are not in progress
@@ -331,10 +333,10 @@ public final class GameFeed {
                 // The three patterns are tried in order: full time with seconds, time to the
                 // minute, then date only. Patterns not matched by the value throw and fall through
                 // to the next one.
-                if (eventDate != null && !oe.r_2.j0(eventDate)) {
+                if (eventDate != null && !StringsKt.isBlank(eventDate)) {
                     try {
-                        String normalizedDate = z_2.S(eventDate, "Z", "+0000");
-                        Iterator patterns = td.l.x(new String[]{"yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mmZ", "yyyy-MM-dd"}).iterator();
+                        String normalizedDate = StringsKt.replace(eventDate, "Z", "+0000", false);
+                        Iterator patterns = CollectionsKt.listOf(new String[]{"yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mmZ", "yyyy-MM-dd"}).iterator();
                         Date parsed = null;
                         // the first pattern that parses wins
                         while (patterns.hasNext()) {
@@ -395,11 +397,11 @@ public final class GameFeed {
                     JSONObject firstRecord;
                     String record;
                     if (records == null || (firstRecord = records.optJSONObject(0)) == null
-                            || (record = firstRecord.optString("summary")) == null || oe.r_2.j0(record)) {
+                            || (record = firstRecord.optString("summary")) == null || StringsKt.isBlank(record)) {
                         record = null;
                     }
                     String abbr = team.optString("abbreviation");
-                    if (oe.r_2.j0(abbr)) {
+                    if (StringsKt.isBlank(abbr)) {
                         abbr = null;
                     }
                     JSONObject side = new JSONObject();
@@ -407,15 +409,15 @@ public final class GameFeed {
                     String name = team.optString("displayName");
                     // displayName is preferred, then name, and the value is null when both are
                     // empty.
-                    if (oe.r_2.j0(name)) {
+                    if (StringsKt.isBlank(name)) {
                         name = team.optString("name");
-                        if (oe.r_2.j0(name)) {
+                        if (StringsKt.isBlank(name)) {
                             name = null;
                         }
                     }
                     side.put("name", name);
                     String shortName = team.optString("shortDisplayName");
-                    if (oe.r_2.j0(shortName)) {
+                    if (StringsKt.isBlank(shortName)) {
                         shortName = null;
                     }
                     side.put("short", shortName);
@@ -457,11 +459,11 @@ public final class GameFeed {
                         }
                         // scoreboard-sized logos are skipped
                         logo = team.optString("logo");
-                        if (oe.r_2.j0(logo)) {
+                        if (StringsKt.isBlank(logo)) {
                             logo = null;
                         }
                         if (logo != null) {
-                            if (oe.r_2.X(logo, "/scoreboard/", false)) {
+                            if (StringsKt.contains(logo, "/scoreboard/", false)) {
                                 logo = null;
                             }
                             if (logo != null) {
@@ -473,11 +475,11 @@ public final class GameFeed {
                             JSONObject firstLogo = logos.optJSONObject(0);
                             if (firstLogo != null) {
                                 logo = firstLogo.optString("href");
-                                if (oe.r_2.j0(logo)) {
+                                if (StringsKt.isBlank(logo)) {
                                     logo = null;
                                 }
                                 if (logo != null) {
-                                    if (oe.r_2.X(logo, "/scoreboard/", false)) {
+                                    if (StringsKt.contains(logo, "/scoreboard/", false)) {
                                         logo = null;
                                     }
                                     if (logo != null) {
@@ -485,11 +487,11 @@ public final class GameFeed {
                                     }
                                 }
                                 logo = firstLogo.optString("logo");
-                                if (oe.r_2.j0(logo)) {
+                                if (StringsKt.isBlank(logo)) {
                                     logo = null;
                                 }
                                 if (logo != null) {
-                                    if (oe.r_2.X(logo, "/scoreboard/", false)) {
+                                    if (StringsKt.contains(logo, "/scoreboard/", false)) {
                                         logo = null;
                                     }
                                     if (logo != null) {
@@ -502,10 +504,10 @@ public final class GameFeed {
                         if (logoObject != null) {
                             logo = logoObject.optString("href");
                             if (logo != null) {
-                                if (oe.r_2.j0(logo)) {
+                                if (StringsKt.isBlank(logo)) {
                                     logo = null;
                                 }
-                                if (logo != null && oe.r_2.X(logo, "/scoreboard/", false)) {
+                                if (logo != null && StringsKt.contains(logo, "/scoreboard/", false)) {
                                     logo = null;
                                 }
                             }
@@ -517,7 +519,7 @@ public final class GameFeed {
                     // score and winner are always null in this output.
                     side.put("score", null);
                     String homeAway = competitor.optString("homeAway");
-                    if (oe.r_2.j0(homeAway)) {
+                    if (StringsKt.isBlank(homeAway)) {
                         homeAway = null;
                     }
                     side.put("home_away", homeAway);
@@ -531,18 +533,18 @@ public final class GameFeed {
                     }
                 }
                 String homeAbbr;
-                if (home == null || (homeAbbr = home.optString("abbr")) == null || oe.r_2.j0(homeAbbr)) {
+                if (home == null || (homeAbbr = home.optString("abbr")) == null || StringsKt.isBlank(homeAbbr)) {
                     homeAbbr = null;
                 }
                 String awayAbbr;
-                if (away == null || (awayAbbr = away.optString("abbr")) == null || oe.r_2.j0(awayAbbr)) {
+                if (away == null || (awayAbbr = away.optString("abbr")) == null || StringsKt.isBlank(awayAbbr)) {
                     awayAbbr = null;
                 }
                 String startText = event.optString("date");
                 String dateKey;
-                if (startText != null && !oe.r_2.j0(startText)) {
+                if (startText != null && !StringsKt.isBlank(startText)) {
                     try {
-                        String normalizedStart = z_2.S(startText, "Z", "+0000");
+                        String normalizedStart = StringsKt.replace(startText, "Z", "+0000", false);
                         // Only the seconds pattern is tried here. If the value fails to parse and
                         // is not all digits, dateKey stays empty, and the Sling lookup below is
                         // skipped for this game.
@@ -566,32 +568,32 @@ public final class GameFeed {
                                 }
                             }
                             if (allDigits) {
-                                dateKey = oe.r_2.D0(8, startText);
+                                dateKey = StringsKt.take(startText, 8);
                             }
                         }
                     }
                 } else {
                     dateKey = "";
                 }
-                sd.k slingMatch = null;
+                Pair slingMatch = null;
                 if (homeAbbr != null && awayAbbr != null) {
                     SlingGameFinder gameFinder = this.finder;
-                    if (gameFinder != null && !oe.r_2.j0(dateKey) && !oe.r_2.j0(homeAbbr) && !oe.r_2.j0(awayAbbr)) {
+                    if (gameFinder != null && !StringsKt.isBlank(dateKey) && !StringsKt.isBlank(homeAbbr) && !StringsKt.isBlank(awayAbbr)) {
                         Map leagues = gameFinder.leagueCache;
                         if (leagues == null) {
                             // The league list is loaded once per finder, on the first game that
                             // needs it.
                             String leaguesJson = gameFinder.fetch(gameFinder.leaguesUrl);
                             LinkedHashMap parsedLeagues = new LinkedHashMap<>();
-                            if (leaguesJson != null && !oe.r_2.j0(leaguesJson)) {
+                            if (leaguesJson != null && !StringsKt.isBlank(leaguesJson)) {
                                 Object leaguesResult;
                                 try {
                                     JSONObject result = new JSONObject(leaguesJson).optJSONObject("result");
                                     leaguesResult = result != null ? result.optJSONArray("leagues") : null;
                                 } catch (Throwable t) {
-                                    leaguesResult = od.d_2.i(t);
+                                    leaguesResult = ResultKt.createFailure(t);
                                 }
-                                if (leaguesResult instanceof sd.m_2) {
+                                if (leaguesResult instanceof Result.Failure) {
                                     leaguesResult = null;
                                 }
                                 JSONArray leagueArray = (JSONArray) leaguesResult;
@@ -603,7 +605,7 @@ public final class GameFeed {
                                             continue;
                                         }
                                         String parsedId = leagueInfo.optString("league_id");
-                                        if (oe.r_2.j0(parsedId)) {
+                                        if (StringsKt.isBlank(parsedId)) {
                                             continue;
                                         }
                                         String defaultName = leagueInfo.optString("default_name").toLowerCase(Locale.ROOT);
@@ -619,7 +621,7 @@ public final class GameFeed {
                                                 continue;
                                             }
                                             for (String alias : (List<String>) aliases) {
-                                                if (!oe.r_2.X(searchText, alias, false) && !sportsAbbr.equals(alias)) {
+                                                if (!StringsKt.contains(searchText, alias, false) && !sportsAbbr.equals(alias)) {
                                                     continue;
                                                 }
                                                 // If more than one league matches the same key, the
@@ -651,13 +653,13 @@ public final class GameFeed {
                             // containsKey is checked rather than the value, so a stored null (no
                             // match found) also counts as resolved and is not looked up again.
                             if (gameFinder.resolved.containsKey(matchKey)) {
-                                slingMatch = (sd.k) gameFinder.resolved.get(matchKey);
+                                slingMatch = (Pair) gameFinder.resolved.get(matchKey);
                             } else {
                                 ConcurrentHashMap eventCache = gameFinder.eventCache;
                                 String eventKey = leagueId + ':' + dateKey;
                                 Object cachedEvents = eventCache.get(eventKey);
                                 if (cachedEvents == null) {
-                                    String fetched = gameFinder.fetch(z_2.S(z_2.S(gameFinder.eventUrlTemplate, "{leagueId}", leagueId), "{date}", dateKey));
+                                    String fetched = gameFinder.fetch(StringsKt.replace(StringsKt.replace(gameFinder.eventUrlTemplate, "{leagueId}", leagueId, false), "{date}", dateKey, false));
                                     // putIfAbsent keeps the first stored body, so threads that
                                     // fetch the same league and day at the same time all use one
                                     // response.
@@ -668,22 +670,22 @@ public final class GameFeed {
                                 }
                                 String eventsJson = (String) cachedEvents;
                                 matchSearch:
-                                if (eventsJson != null && !oe.r_2.j0(eventsJson)) {
+                                if (eventsJson != null && !StringsKt.isBlank(eventsJson)) {
                                     Object matchesResult;
                                     try {
                                         JSONObject result = new JSONObject(eventsJson).optJSONObject("result");
                                         matchesResult = result != null ? result.optJSONArray("matches") : null;
                                     } catch (Throwable t) {
-                                        matchesResult = od.d_2.i(t);
+                                        matchesResult = ResultKt.createFailure(t);
                                     }
-                                    if (matchesResult instanceof sd.m_2) {
+                                    if (matchesResult instanceof Result.Failure) {
                                         matchesResult = null;
                                     }
                                     JSONArray matches = (JSONArray) matchesResult;
                                     if (matches == null) {
                                         break matchSearch;
                                     }
-                                    Set teams = oe.h_2.B(new String[]{homeAbbr.toUpperCase(Locale.ROOT), awayAbbr.toUpperCase(Locale.ROOT)});
+                                    Set teams = SetsKt.setOf(new String[]{homeAbbr.toUpperCase(Locale.ROOT), awayAbbr.toUpperCase(Locale.ROOT)});
                                     int matchCount = matches.length();
                                     for (int k = 0; k < matchCount; k++) {
                                         JSONObject match = matches.optJSONObject(k);
@@ -709,7 +711,7 @@ public final class GameFeed {
                                         // A match counts when either team's abbreviation is one of
                                         // this game's two, and both do not need to match. The
                                         // first match with a usable offer ends the search.
-                                        if (!td.m_2.O((Iterable) teams, matchHome) && !td.m_2.O((Iterable) teams, matchAway)) {
+                                        if (!CollectionsKt.contains((Iterable) teams, matchHome) && !CollectionsKt.contains((Iterable) teams, matchAway)) {
                                             continue;
                                         }
                                         JSONArray offers = match.optJSONArray("offers");
@@ -723,17 +725,17 @@ public final class GameFeed {
                                                 continue;
                                             }
                                             String channelGuid = offer.optString("channel_guid");
-                                            if (oe.r_2.j0(channelGuid)) {
+                                            if (StringsKt.isBlank(channelGuid)) {
                                                 continue;
                                             }
                                             String qvt = offer.optString("qvt");
-                                            if (oe.r_2.j0(qvt)) {
+                                            if (StringsKt.isBlank(qvt)) {
                                                 qvt = null;
                                             }
                                             // The first offer with a non-empty channel_guid is
                                             // used. Its qvt is optional and becomes null when
                                             // empty.
-                                            slingMatch = new sd.k(channelGuid, qvt);
+                                            slingMatch = new Pair(channelGuid, qvt);
                                             break matchSearch;
                                         }
                                     }
@@ -746,7 +748,7 @@ public final class GameFeed {
                     }
                 }
                 JSONArray streams = new JSONArray();
-                ArrayList teamAbbrs = td.l.N(new String[]{homeAbbr, awayAbbr});
+                List teamAbbrs = CollectionsKt.listOfNotNull(new String[]{homeAbbr, awayAbbr});
                 int teamCount = teamAbbrs.size();
                 int teamIndex = 0;
                 while (teamIndex < teamCount) {
@@ -762,8 +764,8 @@ public final class GameFeed {
                     Object qvt;
                     // no resolved stream: use the Sling channel when one matched
                     if (masterUrl == null && slingMatch != null) {
-                        channelId = slingMatch.m;
-                        qvt = slingMatch.n;
+                        channelId = slingMatch.getFirst();
+                        qvt = slingMatch.getSecond();
                         Log.d("DemoApp-Sling", "Sling fallback HIT sport=" + sport + " team=" + teamAbbr + " guid=" + (String) channelId);
                     } else {
                         channelId = null;
@@ -806,7 +808,7 @@ public final class GameFeed {
                         } else {
                             broadcastName = null;
                         }
-                        if (broadcastName != null && !oe.r_2.j0(broadcastName)) {
+                        if (broadcastName != null && !StringsKt.isBlank(broadcastName)) {
                             broadcastNames.put(broadcastName);
                         }
                     }
@@ -837,7 +839,7 @@ public final class GameFeed {
                             JSONObject source = links.optJSONObject("source");
                             if (source != null) {
                                 videoUrl = source.optString("href");
-                                if (videoUrl == null || oe.r_2.j0(videoUrl)) {
+                                if (videoUrl == null || StringsKt.isBlank(videoUrl)) {
                                     videoUrl = null;
                                 }
                             } else {
@@ -846,7 +848,7 @@ public final class GameFeed {
                         }
                         // Game highlights without a playable URL are dropped, and unlike
                         // fetchHighlights, empty text fields are kept as they are.
-                        if (videoUrl != null && !oe.r_2.j0(videoUrl)) {
+                        if (videoUrl != null && !StringsKt.isBlank(videoUrl)) {
                             JSONObject highlight = new JSONObject();
                             highlight.put("id", video.optString("id"));
                             highlight.put("headline", video.optString("headline"));
@@ -864,7 +866,7 @@ public final class GameFeed {
                 }
                 JSONObject game = new JSONObject();
                 String id = event.optString("id");
-                if (oe.r_2.j0(id)) {
+                if (StringsKt.isBlank(id)) {
                     id = null;
                 }
                 game.put("id", id);
@@ -873,20 +875,20 @@ public final class GameFeed {
                 game.put("state", statusType.optString("state"));
                 game.put("status_detail", statusType.optString("detail"));
                 String clock = statusInfo.optString("displayClock");
-                if (oe.r_2.j0(clock)) {
+                if (StringsKt.isBlank(clock)) {
                     clock = null;
                 }
                 game.put("clock", clock);
                 game.put("period", statusInfo.optInt("period", 0));
                 String startDate = event.optString("date");
-                if (oe.r_2.j0(startDate)) {
+                if (StringsKt.isBlank(startDate)) {
                     startDate = null;
                 }
                 game.put("start_date", startDate);
                 game.put("broadcast", broadcastNames);
                 JSONObject venue = competition.optJSONObject("venue");
                 String venueName;
-                if (venue == null || (venueName = venue.optString("fullName")) == null || oe.r_2.j0(venueName)) {
+                if (venue == null || (venueName = venue.optString("fullName")) == null || StringsKt.isBlank(venueName)) {
                     venueName = null;
                 }
                 game.put("venue", venueName);
@@ -904,20 +906,20 @@ public final class GameFeed {
     }
 
     public final JSONObject fetchJson(String url) {
-        y0_2 requestBuilder = new y0_2(3);
-        requestBuilder.C(url);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
         for (Map.Entry<String, String> header : this.headers.entrySet()) {
-            requestBuilder.m(header.getKey(), header.getValue());
+            requestBuilder.header(header.getKey(), header.getValue());
         }
-        i0_2 request = new i0_2(requestBuilder);
+        Request request = new Request(requestBuilder);
         Object result;
         try {
-            n0_2 response = this.client.b(request).e();
+            Response response = this.client.newCall(request).execute();
             try {
                 // A non-success status returns null without reading the body.
-                if (response.B) {
-                    q0_2 body = response.s;
-                    String text = body != null ? body.i() : null;
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    String text = body != null ? body.string() : null;
                     // An empty or missing body makes the JSONObject constructor throw. That lands
                     // in the outer catch, and the method returns null.
                     result = new JSONObject(text == null ? "" : text);
@@ -926,18 +928,18 @@ public final class GameFeed {
                 }
             } catch (Throwable t) {
                 // close the response and keep the original failure
-                android.support.v4.media.session.b_2.m(response, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
             // The response is closed on success here and on failure by the handler above, before
             // the error is rethrown.
             response.close();
         } catch (Throwable t) {
-            result = od.d_2.i(t);
+            result = ResultKt.createFailure(t);
         }
         // Every failure, from the network call or from parsing, is returned as null, so callers
         // must handle null.
-        return (JSONObject) (result instanceof sd.m_2 ? null : result);
+        return (JSONObject) (result instanceof Result.Failure ? null : result);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -1,33 +1,33 @@
 package app.sports4
 
 import android.util.Log
-import hf.f0_2
-import hf.g0_2
-import app.util2.m0_2
-import re.a0_2
 import app.sports3.SiteChannel
 import app.sports3.SiteMatch
 import app.sports3.SiteProvider
 import app.sports3.SiteStreamKey
-import ye.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
 
 class XyzStreamsSiteProvider : SiteProvider {
 
-    override val siteId: String = "xyzstreams"
+    override fun getSiteId(): String = "xyzstreams"
 
     private val host = "xyzstreams.st"
-    override val feedKey: String = host
-    override val baseUrl: String = "https://xyzstreams.st"
-    override val providerName: String? = null
+    override fun getFeedKey(): String = host
+    override fun getBaseUrl(): String = "https://xyzstreams.st"
+    override fun getProviderName(): String? = null
 
-    val manager = XyzStreamsManager.getInstance(
-        g0_2(f0_2().apply {
-            d(15L)
-            g(20L)
-            h(15L)
-            c(30L)
-        }),
-        a0_2.b(m0_2.r(a0_2.d(), d_2.o))
+    @JvmField val manager = XyzStreamsManager.getInstance(
+        OkHttpClient.Builder().apply {
+            connectTimeout(15L, TimeUnit.SECONDS)
+            readTimeout(20L, TimeUnit.SECONDS)
+            writeTimeout(15L, TimeUnit.SECONDS)
+            callTimeout(30L, TimeUnit.SECONDS)
+        }.build(),
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
     )
 
     override suspend fun fetchMatches(): List<SiteChannel> {
@@ -41,18 +41,18 @@ class XyzStreamsSiteProvider : SiteProvider {
             // The id uses the form "league:title", the same form fetchStreams puts in its stream
             // keys.
             list.add(SiteChannel(
-                id = "$league:$matchTitle",
-                name = matchTitle,
-                logo = manager.logoUrl(league, matchTitle)
+                "$league:$matchTitle",
+                matchTitle,
+                manager.logoUrl(league, matchTitle)
             ))
         }
         
         // Populate channels from the NBA directory teams
         for (team in manager.state.teams.keys.toList()) {
             list.add(SiteChannel(
-                id = "nba:$team",
-                name = team,
-                logo = manager.logoUrl("nba", team)
+                "nba:$team",
+                team,
+                manager.logoUrl("nba", team)
             ))
         }
         
@@ -91,37 +91,37 @@ class XyzStreamsSiteProvider : SiteProvider {
             val matchId = "xyz-nba-${away.lowercase()}-${home.lowercase()}-$i"
             val streams = mutableListOf<SiteStreamKey>()
             streams.add(SiteStreamKey(
-                label = "$home (Home)",
-                channelId = "nba:$home",
-                siteId = siteId,
-                streamId = "HOME"
+                "$home (Home)",
+                "nba:$home",
+                siteId,
+                "HOME"
             ))
             // A team paired with itself gets only the HOME stream, so there is no duplicate entry.
             if (away != home) {
                 streams.add(SiteStreamKey(
-                    label = "$away (Away)",
-                    channelId = "nba:$away",
-                    siteId = siteId,
-                    streamId = "AWAY"
+                    "$away (Away)",
+                    "nba:$away",
+                    siteId,
+                    "AWAY"
                 ))
             }
             
             // now is in epoch seconds, so these entries are marked live with a start 1800 s (30
             // minutes) earlier.
             result.add(SiteMatch(
-                id = matchId,
-                league = "nba",
-                title = "$away @ $home",
-                subtitle = "NBA Basketball",
-                isLive = true,
-                startTimestamp = now - 1800,
-                homeTeam = home,
-                awayTeam = away,
-                homeShort = home.take(3).uppercase(),
-                awayShort = away.take(3).uppercase(),
-                homeLogo = manager.logoUrl("nba", home),
-                awayLogo = manager.logoUrl("nba", away),
-                streams = streams
+                matchId,
+                "nba",
+                "$away @ $home",
+                "NBA Basketball",
+                true,
+                now - 1800,
+                home,
+                away,
+                home.take(3).uppercase(),
+                away.take(3).uppercase(),
+                manager.logoUrl("nba", home),
+                manager.logoUrl("nba", away),
+                streams
             ))
         }
 
@@ -131,21 +131,21 @@ class XyzStreamsSiteProvider : SiteProvider {
             // The id is lowercased with spaces turned into hyphens, e.g. "Game One" in nba becomes
             // "xyz-nba-game-one".
             result.add(SiteMatch(
-                id = "xyz-${lgLeague}-${lgTitle.lowercase().replace(" ", "-")}",
-                league = lgLeague,
-                title = lgTitle,
-                subtitle = "${lgLeague.uppercase()} Live Event",
-                startTimestamp = now,
-                homeTeam = lgTitle,
-                awayTeam = "Broadcast",
-                homeShort = lgTitle.take(3).uppercase(),
-                awayShort = "LIVE",
-                homeLogo = manager.logoUrl(lgLeague, lgTitle),
-                streams = listOf(SiteStreamKey(
-                    label = "$lgTitle (Live Feed)",
-                    channelId = "$lgLeague:$lgTitle",
-                    siteId = siteId,
-                    streamId = "MAIN"
+                "xyz-${lgLeague}-${lgTitle.lowercase().replace(" ", "-")}",
+                lgLeague,
+                lgTitle,
+                "${lgLeague.uppercase()} Live Event",
+                now,
+                lgTitle,
+                "Broadcast",
+                lgTitle.take(3).uppercase(),
+                "LIVE",
+                manager.logoUrl(lgLeague, lgTitle),
+                listOf(SiteStreamKey(
+                    "$lgTitle (Live Feed)",
+                    "$lgLeague:$lgTitle",
+                    siteId,
+                    "MAIN"
                 ))
             ))
         }
