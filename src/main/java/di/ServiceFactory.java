@@ -255,7 +255,7 @@ public final class ServiceFactory implements Function0 {
                 Object value = this.container.sportsApi.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 // Both fallbacks are built fresh on each call of this case.
-                return new LiveSportsRepository((SportsApi) value, new LiveSportsFallback(this.container, null, 1), new HighlightsFallback(this.container, null, 1));
+                return new LiveSportsRepository((SportsApi) value, new LiveSportsFallback(this.container.localServer, this.container.json), new HighlightsFallback(this.container.localServer, this.container.json));
             }
             case 15:
                 return new ApplicationState(this.container.application);
