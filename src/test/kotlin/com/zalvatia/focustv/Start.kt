@@ -12,15 +12,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import panel.PanelStandIn
 
 /**
  * The README's start command, not a test: launches MainActivity under Robolectric, prints the texts
- * its screen shows and saves the screen as target/start.png.
+ * its screen shows and saves the screen as target/start.png. The stand-in panel runs on this machine
+ * and the app's panel URL points at it before the activity launches.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class Start {
+    private val panel = PanelStandIn().also { System.setProperty("focustv.panel.url", it.url) }
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
@@ -35,5 +39,6 @@ class Start {
         view.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/start.png")
+        panel.close()
     }
 }
