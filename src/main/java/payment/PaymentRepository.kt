@@ -17,18 +17,15 @@ class PaymentRepository(
     val tokenStore: TokenStore,
     val tokenManager: TokenManager,
 ) {
-    suspend fun withAuthToken(block: suspend (String) -> Any?): Any? {
+    suspend fun <T> withAuthToken(block: suspend (String) -> T): T {
         val token = tokenManager.getUserToken()
         if (token.isNullOrBlank()) throw IllegalStateException("Not logged in")
         return block(token)
     }
 
-    suspend fun fetchDashboard(): DashboardResponse =
-        withAuthToken { api.getDashboard("Bearer $it") } as DashboardResponse
+    suspend fun fetchDashboard(): DashboardResponse = withAuthToken { api.getDashboard("Bearer $it") }
 
-    @Suppress("UNCHECKED_CAST")
-    suspend fun fetchTiers(): List<Tier> = withAuthToken { api.getTiers("Bearer $it") } as List<Tier>
+    suspend fun fetchTiers(): List<Tier> = withAuthToken { api.getTiers("Bearer $it") }
 
-    suspend fun fetchPortalSession(): Map<*, *> =
-        withAuthToken { api.createPortalSession("Bearer $it") } as Map<*, *>
+    suspend fun fetchPortalSession(): Map<*, *> = withAuthToken { api.createPortalSession("Bearer $it") }
 }
