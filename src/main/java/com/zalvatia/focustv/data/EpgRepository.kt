@@ -1,8 +1,21 @@
 package com.zalvatia.focustv.data
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.zalvatia.focustv.data.local.TokenManager
+import com.zalvatia.focustv.data.model.Channel
+import guide.GuideProgram
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import state.ApplicationState
 
@@ -17,4 +30,72 @@ class EpgRepository(
     val applicationState: ApplicationState,
     val preferences: TokenManager,
     val httpClient: OkHttpClient
-)
+) {
+    /** The channels of the last load, as the panel gave them. */
+    val channels = MutableStateFlow<List<Channel>>(emptyList())
+
+    /** Whether the last panel load granted every package. */
+    val loadedFromPanel = MutableStateFlow(false)
+
+    /** Cleared when the user logs out. */
+    val loggedIn = MutableStateFlow(false)
+
+    /** The guide's programmes per channel code, from the last guide load. */
+    val epgPrograms = MutableStateFlow<Map<String, List<GuideProgram>>>(emptyMap())
+
+    /** The channel list after each [refresh]. */
+    val channelUpdates = MutableSharedFlow<List<Channel>>(extraBufferCapacity = 1)
+
+    @Suppress("UNCHECKED_CAST")
+    private val dataStore = PreferencesDataStoreKt.getDataStore(context) as DataStore<Preferences>
+
+    /** The favourite channel codes kept in the preferences. */
+    val favorites: Flow<Set<String>> = dataStore.data.map { it[PreferenceKeys.favoriteChannelsKey] ?: emptySet() }
+
+    /** The category filter kept in the preferences: All, Favorites, Free or a package name. */
+    val selectedCategory: Flow<String> = dataStore.data.map { it[PreferenceKeys.selectedCategoryKey] ?: "All" }
+
+    private val cacheFile get() = File(context.filesDir, "channels.json")
+    private val listSerializer = ListSerializer(Channel.serializer())
+
+    /** Keeps [list] as the current channels and on disk for [loadCached]. */
+    fun setChannels(list: List<Channel>) {
+        channels.value = list
+        runCatching { cacheFile.writeText(Json.encodeToString(listSerializer, list)) }
+    }
+
+    fun setLoadedFromPanel(accessAll: Boolean) {
+        loadedFromPanel.value = accessAll
+    }
+
+    /** Hands the current channels to the collectors of [channelUpdates]. */
+    fun refresh() {
+        channelUpdates.tryEmit(channels.value)
+    }
+
+    /** Loads the channels kept by the last [setChannels]; false when there are none. */
+    fun loadCached(): Boolean {
+        val cached = runCatching { Json.decodeFromString(listSerializer, cacheFile.readText()) }.getOrNull()
+        if (cached.isNullOrEmpty()) return false
+        channels.value = cached
+        return true
+    }
+
+    /** Keeps the guide's programmes of the listed channels. */
+    fun updateNowPlaying(channels: List<Channel>, programs: Map<String, List<GuideProgram>>) {
+        val codes = channels.map { it.code }.toSet()
+        epgPrograms.value = if (codes.isEmpty()) programs else programs.filterKeys { it in codes }
+    }
+
+    private suspend fun update(kind: Int, value: String) {
+        @Suppress("UNCHECKED_CAST")
+        dataStore.edit(PreferenceUpdateLambda(kind, value, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun setQuality(quality: String) = update(0, quality)
+
+    /** Adds the channel code to the favourites, or removes it when it is there. */
+    suspend fun toggleFavorite(code: String) = update(1, code)
+
+    suspend fun setCategory(category: String) = update(2, category)
+}

@@ -11,17 +11,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import settings.CategoryKeys;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.t_2;
-import td.v_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Three preference writes share this class, selected by kind. Kind 0 stores $quality as the
  * playback quality, kind 1 toggles it in the favourite channels set, and any other kind stores it
  * as the category.
  */
-public final class PreferenceUpdateLambda extends SuspendLambda implements Function2 {
+public final class PreferenceUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $quality;
     public Object L$0;
     // Selects which of the merged preference updates this instance runs.
@@ -60,7 +63,7 @@ public final class PreferenceUpdateLambda extends SuspendLambda implements Funct
         int kind = this.kind;
         // The argument is cast before the kind is checked, so a non-preferences argument fails for
         // every kind.
-        m5.b_2 mutablePreferences = (m5.b_2) obj;
+        MutablePreferences mutablePreferences = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0: {
@@ -91,33 +94,33 @@ public final class PreferenceUpdateLambda extends SuspendLambda implements Funct
         String value = this.$quality;
         switch (kind) {
             case 0: {
-                m5.b_2 mutablePreferences = (m5.b_2) this.L$0;
+                MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                od.d_2.I(obj);
-                mutablePreferences.c(PreferenceKeys.playbackQualityKey, value);
+                ResultKt.throwOnFailure(obj);
+                mutablePreferences.set(PreferenceKeys.playbackQualityKey, value);
                 return unit;
             }
             case 1: {
-                m5.b_2 mutablePreferences = (m5.b_2) this.L$0;
+                MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                od.d_2.I(obj);
-                m5.c_2 favoritesKey = PreferenceKeys.favoriteChannelsKey;
-                Set favorites = (Set) mutablePreferences.b(favoritesKey);
-                // When no set is stored yet, t_2.m is used in its place before the toggle.
+                ResultKt.throwOnFailure(obj);
+                Preferences.Key favoritesKey = PreferenceKeys.favoriteChannelsKey;
+                Set favorites = (Set) mutablePreferences.get(favoritesKey);
+                // When no set is stored yet, an empty set is used in its place before the toggle.
                 if (favorites == null) {
-                    favorites = t_2.m;
+                    favorites = SetsKt.emptySet();
                 }
                 // Toggles the value: removes its first occurrence if present, otherwise adds it.
                 if (favorites.contains(value)) {
                     // A new set is written instead of the stored one being edited. LinkedHashSet
                     // keeps the survivors in their original iteration order.
-                    Collection remaining = new LinkedHashSet<>(v_2.E(favorites.size()));
+                    Collection remaining = new LinkedHashSet<>(MapsKt.mapCapacity(favorites.size()));
                     int removed = 0;
                     for (Object item : favorites) {
                         int keep;
                         // Once one item has matched, any later items are kept even if they also
                         // match.
-                        if (removed == 0 && ge.k.b(item, value)) {
+                        if (removed == 0 && Intrinsics.areEqual(item, value)) {
                             removed = 1;
                             keep = 0;
                         } else {
@@ -127,24 +130,22 @@ public final class PreferenceUpdateLambda extends SuspendLambda implements Funct
                             remaining.add(item);
                         }
                     }
-                    mutablePreferences.c(favoritesKey, remaining);
+                    mutablePreferences.set(favoritesKey, remaining);
                 } else {
                     // Existing entries keep their order and the new value goes last. For example,
                     // adding "c" to {"a", "b"} stores {"a", "b", "c"}.
-                    AbstractCollection updated = new LinkedHashSet<>(v_2.E(favorites.size() + 1));
+                    AbstractCollection updated = new LinkedHashSet<>(MapsKt.mapCapacity(favorites.size() + 1));
                     updated.addAll((Collection) favorites);
                     updated.add(value);
-                    mutablePreferences.c(favoritesKey, updated);
+                    mutablePreferences.set(favoritesKey, updated);
                 }
                 return unit;
             }
             default: {
-                m5.b_2 mutablePreferences = (m5.b_2) this.L$0;
+                MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                od.d_2.I(obj);
-                // This writes under CategoryKeys.categoryKey, not
-                // PreferenceKeys.selectedCategoryKey.
-                mutablePreferences.c(CategoryKeys.categoryKey, value);
+                ResultKt.throwOnFailure(obj);
+                mutablePreferences.set(PreferenceKeys.selectedCategoryKey, value);
                 return unit;
             }
         }

@@ -1,26 +1,37 @@
 package com.zalvatia.focustv.data;
 
-import com.zalvatia.focustv.FocusTvApplication;
+import android.content.Context;
 
-import ge.p_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class PreferencesDataStoreKt {
-    public static final me.g_2[] $$delegatedProperties;
-    public static final l5.b_2 dataStore$delegate;
+    public static final KProperty[] $$delegatedProperties;
+    public static final ReadOnlyProperty dataStore$delegate;
 
     static {
         // Describes the dataStore property by name and getter signature. getDataStore passes this
         // descriptor to the delegate together with the application.
-        p_2 dataStoreProperty = new p_2(PreferencesDataStoreKt.class, "dataStore",
-                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        $$delegatedProperties = new me.g_2[]{dataStoreProperty};
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(PreferencesDataStoreKt.class, "dataStore",
+                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        $$delegatedProperties = new KProperty[]{dataStoreProperty};
         // Built once, when the class loads, so every getDataStore call goes through this same
         // delegate.
-        dataStore$delegate = ie.a_2.H("sling_preferences");
+        dataStore$delegate = PreferenceDataStoreDelegateKt.preferencesDataStore("sling_preferences", null, context -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
-    public static final j5.d_2 getDataStore(FocusTvApplication application) {
-        me.g_2 property = $$delegatedProperties[0];
-        return dataStore$delegate.a(application, property);
+    public static final DataStore getDataStore(Context application) {
+        KProperty property = $$delegatedProperties[0];
+        return (DataStore) dataStore$delegate.getValue(application, property);
     }
 }
