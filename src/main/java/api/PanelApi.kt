@@ -11,6 +11,7 @@ import com.zalvatia.focustv.data.model.PanelLoginResponse
 import com.zalvatia.focustv.data.model.PanelPackageDto
 import com.zalvatia.focustv.data.model.PanelSignupRequest
 import com.zalvatia.focustv.data.model.PanelSignupResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -63,4 +64,8 @@ interface PanelApi {
 
     @POST("api/android/directv/stream")
     suspend fun getDirectvStream(@Body request: DirectvStreamRequest): DirectvStreamResponse
+
+    /** Asks to play a channel; paid channels carry the token. 401 without a valid one, 429 at the connection limit. */
+    @POST("api/android/play")
+    suspend fun requestPlay(@Header("Authorization") authorization: String?, @Body request: DirectvStreamRequest): Response<Unit>
 }

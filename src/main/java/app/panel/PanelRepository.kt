@@ -19,7 +19,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class PanelRepository @Inject constructor(
-    private val api: PanelApi,
+    val api: PanelApi,
     private val tokenStore: TokenStore,
     okHttpClient: OkHttpClient,
     private val tokenManager: TokenManager

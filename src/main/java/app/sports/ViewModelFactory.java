@@ -2,18 +2,18 @@ package app.sports;
 
 import android.app.Application;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import di.AppContainer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects which view model can be built: 0 from an Application, 1 from an AppContainer. arg
  * holds that dependency and is cast back in a().
  */
-public final class ViewModelFactory implements a1_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final Object arg;
 
@@ -27,8 +27,8 @@ public final class ViewModelFactory implements a1_2 {
         this.arg = appContainer;
     }
     @Override
-    public final x0_2 a(Class cls) {
-        x0_2 t;
+    public final <T extends ViewModel> T create(Class<T> cls) {
+        ViewModel t;
         switch (this.kind) {
             case 0:
                 // isAssignableFrom also accepts supertypes of MainViewModel, so asking for a base
@@ -45,6 +45,6 @@ public final class ViewModelFactory implements a1_2 {
                 else throw new IllegalArgumentException("Unknown ViewModel class");
                 break;
         }
-        return t;
+        return (T) t;
     }
 }
