@@ -5,18 +5,24 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import baseurl.BaseUrlSupplier
 import com.zalvatia.focustv.data.local.TokenManager
 import com.zalvatia.focustv.data.model.Channel
+import com.zalvatia.focustv.data.model.StreamAuthResponse
 import guide.GuideProgram
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import state.ApplicationState
 
 /**
@@ -98,4 +104,17 @@ class EpgRepository(
     suspend fun toggleFavorite(code: String) = update(1, code)
 
     suspend fun setCategory(category: String) = update(2, category)
+
+    /**
+     * The legacy stream auth for a channel code (and its game-finder qvt, when known), asked of the
+     * panel; null when the panel has none for it.
+     */
+    suspend fun fetchLegacy(code: String, qvt: String?): StreamAuthResponse? = withContext(Dispatchers.IO) {
+        val url = (BaseUrlSupplier().invoke().trimEnd('/') + "/api/android/legacy/stream").toHttpUrl().newBuilder()
+            .addQueryParameter("code", code).apply { if (qvt != null) addQueryParameter("qvt", qvt) }.build()
+        httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) null
+            else Json { ignoreUnknownKeys = true }.decodeFromString(StreamAuthResponse.serializer(), response.body.string())
+        }
+    }
 }
