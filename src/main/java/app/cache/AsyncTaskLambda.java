@@ -10,10 +10,8 @@ import androidx.lifecycle.y0_2;
 import app.compose.RelativeVerticalToSegment;
 import app.compose.TextClassifierHolder;
 import app.sling.SlingGameFinderApi;
-import app.sling.SlingSiteProvider;
 import app.sports.MainViewModel;
 import app.sports.SportsSitesUiState;
-import app.sports3.SiteChannel;
 import app.ui2.LabelParams;
 
 import com.zalvatia.focustv.chat.ChatViewModel;
@@ -45,7 +43,6 @@ import outcome.CoroutineUtils;
 
 import base.Unit;
 
-import lists.ArrayUtils;
 import lists.ChannelSource;
 
 import flow.MutableStateFlow;
@@ -69,7 +66,7 @@ import storage.Buffers;
  */
 public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
     /**
-     * Selects the body in create() and invokeSuspend(); any id other than 0 to 11 runs the last
+     * Selects the body in create() and invokeSuspend(); any id other than 0 to 10 runs the last
      * body.
      */
     public final int caseId;
@@ -106,8 +103,7 @@ public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
             case 8:   return new AsyncTaskLambda((PaymentViewModel) captured, completion, 8);
             case 9:   return new AsyncTaskLambda((LabelParams) captured, completion, 9);
             case 10:  return new AsyncTaskLambda((RelativeSmoothCubicToSegment) captured, completion, 10);
-            case 11:  return new AsyncTaskLambda((SlingGameFinderApi) captured, completion, 11);
-            default:  return new AsyncTaskLambda((SlingSiteProvider) captured, completion, 12);
+            default:  return new AsyncTaskLambda((SlingGameFinderApi) captured, completion, 11);
         }
     }
 
@@ -298,7 +294,7 @@ public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
                 ((SegmentOwner) mediaSource).setEnabled(false);
                 return Unit.INSTANCE;
             }
-            case 11: { // SlingGameFinderApi: getLeagues()
+            default: { // SlingGameFinderApi: getLeagues()
                 SlingGameFinderApi api = (SlingGameFinderApi) captured;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
@@ -388,34 +384,6 @@ public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
                     }
                     return leagues;
                 }
-            }
-            default: { // SlingSiteProvider: getChannels() returns the fixed channel list
-                CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(result);
-                Log.d("SlingSiteProvider", "[SlingProvider] getChannels() called");
-                Object shared = SlingSiteProvider.SHARED;
-                // Logo URLs are this prefix plus a file name; channels without a logo pass null.
-                String logoPremium = "https://a.espncdn.com/i/teamlogos/leagues/500/";
-                // The list is rebuilt on every call and holds 15 entries.
-                List channels = ArrayUtils.asList(new SiteChannel[] {
-                        new SiteChannel("FS1HD", "FOX Sports 1", logoPremium + "fs1.png"),
-                        new SiteChannel("FS2HD", "FOX Sports 2", null),
-                        new SiteChannel("ESPNHD", "ESPN", logoPremium + "espn.png"),
-                        new SiteChannel("ESPN2HD", "ESPN2", null),
-                        new SiteChannel("ESPNUHD", "ESPNU", null),
-                        new SiteChannel("ESPNWHD", "ESPNEWS", null),
-                        new SiteChannel("NFLHD10", "NFL Network", logoPremium + "nfl.png"),
-                        new SiteChannel("NFLRZ", "NFL RedZone", null),
-                        new SiteChannel("NBATVHD", "NBA TV", logoPremium + "nba.png"),
-                        new SiteChannel("NHLHD", "NHL Network", logoPremium + "nhl.png"),
-                        new SiteChannel("SECHD", "SEC Network", null),
-                        new SiteChannel("BIG10", "Big Ten Network", null),
-                        new SiteChannel("ACCNHD", "ACC Network", null),
-                        new SiteChannel("GOLFHD", "Golf Channel", null),
-                        new SiteChannel("TENIS", "Tennis Channel", null) });
-                Log.d("SlingSiteProvider",
-                        "[SlingProvider] getChannels() returning " + channels.size() + " channels");
-                return channels;
             }
         }
     }

@@ -46,13 +46,9 @@ import app.scopes.AppScope
 import app.scroll.ScrollRequester
 import app.scroll.ScrollRequesterImpl
 import app.sessions.ImeUpdateTask
-import app.sports3.SiteChannel
 import app.sling.SlingGameFinderApi
 import app.sling.SlingLeague
 import app.sports.OfferProvider
-import app.sports.SiteLoadBlock
-import app.sports.SportsSite
-import app.sports.SportsSitesViewModel
 import app.streams.StreamRepository
 import app.switcher.ChannelPrefetchBlock
 import app.tasks.TaskLambda
@@ -66,10 +62,8 @@ import com.zalvatia.focustv.feature.stream.domain.model.DrmException
 import com.zalvatia.focustv.feature.stream.domain.model.IdentityCookieExpiredException
 import java.io.Serializable
 import java.util.UUID
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -78,7 +72,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
 
 /**
  * One suspend block type shared by many call sites. kind picks the branch, and each branch casts
@@ -134,7 +127,6 @@ class StreamSuspendBlock private constructor(
      */
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         0 -> detectPress(value as CoroutineScope)
-        1 -> loadSiteChannels()
         2 -> showChannelSwitcher()
         3 -> loadGameOffers()
         4 -> showStreamChoice()
@@ -176,62 +168,6 @@ class StreamSuspendBlock private constructor(
             (fourthArg as Bitmap?) != null
         )
         return chain.proceed(request)
-    }
-
-    private suspend fun loadSiteChannels(): Any? {
-        val viewModel = secondArg as SportsSitesViewModel
-        val siteId = thirdArg as String
-        val site = fourthArg as SportsSite
-        val flow = viewModel.uiState
-        // The timeout catch must stay before the CancellationException catch. A timeout is itself
-        // a CancellationException and would otherwise be logged as a plain cancel with no error
-        // shown.
-        try {
-            val channels = withTimeout(30000L, SiteLoadBlock(site, null, 2)) as List<SiteChannel>
-            // Matches are optional: any failure here falls back to an empty list.
-            val matches = runCatching {
-                withTimeout(15000L, SiteLoadBlock(site, null, 3)) as List<*>
-            }.getOrDefault(emptyList<Any?>())
-            // An empty result keeps whatever list is already cached for the site rather than
-            // clearing it.
-            if (channels.isNotEmpty()) {
-                viewModel.channelsBySite[siteId] = channels
-            }
-            if (matches.isNotEmpty()) {
-                viewModel.matchesBySite[siteId] = matches
-            }
-            val sample = channels.firstOrNull()
-            val sampleKey = if (sample != null) "${sample.channelId}|${sample.channelName}" else "NONE"
-            Log.d("FocuTV-Sites", "loadChannels OK site=${site.id} channelCount=${channels.size} matchCount=${matches.size} sample=$sampleKey")
-            Log.d("SportsSitesVM", "[selectSite] siteId=$siteId loaded channels=${channels.size} matches=${matches.size}")
-            // A late result for a site that is no longer selected must not overwrite the current
-            // selection's state.
-            if (flow.value.selectedSiteId == siteId) {
-                flow.value = flow.value.copy(channels = channels, matches = matches, isLoading = false)
-            }
-        } catch (e: TimeoutCancellationException) {
-            Log.w("FocuTV-Sites", "loadChannels timed out for site=${site.id}")
-            Log.w("SportsSitesVM", "[selectSite] siteId=$siteId TIMEOUT", e)
-            // The error only appears when nothing is cached for this site, so cached channels stay
-            // usable.
-            if (flow.value.selectedSiteId == siteId && viewModel.channelsBySite[siteId] == null) {
-                flow.value = flow.value.copy(
-                    isLoading = false,
-                    error = "Timed out loading channels \u2014 check network connection to the site"
-                )
-            }
-        } catch (e: CancellationException) {
-            Log.d("FocuTV-Sites", "loadChannels cancelled for site=${site.id}")
-            Log.d("SportsSitesVM", "[selectSite] siteId=$siteId CANCELLED")
-        } catch (e: Exception) {
-            val failureMessage = e.localizedMessage ?: "Failed to load channels"
-            Log.e("FocuTV-Sites", "loadChannels failed for site=${site.id}: $failureMessage", e)
-            Log.e("SportsSitesVM", "[selectSite] siteId=$siteId FAILED: $failureMessage", e)
-            if (flow.value.selectedSiteId == siteId && viewModel.channelsBySite[siteId] == null) {
-                flow.value = flow.value.copy(isLoading = false, error = failureMessage)
-            }
-        }
-        return Unit
     }
 
     private suspend fun showChannelSwitcher(): Any? {

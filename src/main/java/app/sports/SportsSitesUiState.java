@@ -37,7 +37,7 @@ public final class SportsSitesUiState {
      * selectedSiteId, 4 channels, 8 matches, 16 aggregatedMatches, 32 isLoading, 64 error. For
      * example, mask 126 keeps everything except sites, so only sites is replaced.
      */
-    public static SportsSitesUiState copy$default(SportsSitesUiState this_, ArrayList sites, String selectedSiteId, List channels, List matches, List aggregatedMatches, boolean isLoading, String error, int mask) {
+    public static SportsSitesUiState copy(SportsSitesUiState this_, ArrayList sites, String selectedSiteId, List channels, List matches, List aggregatedMatches, boolean isLoading, String error, int mask) {
         List newSites = (mask & 1) != 0 ? this_.sites : sites;
         String newSelectedSiteId = (mask & 2) != 0 ? this_.selectedSiteId : selectedSiteId;
         List newChannels = (mask & 4) != 0 ? this_.channels : channels;

@@ -2,17 +2,12 @@ package app.sports;
 
 import android.util.Log;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.core.CoroutineTask;
-import app.core.StreamSuspendBlock;
 import app.sling.SlingSiteProvider;
 import app.sports3.SiteProvider;
-
-import f1.LogFormat;
-
-import ge.k;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,26 +15,34 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ServiceLoader;
 
-import r0.ColumnContentHelper;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import re.a0_2;
-import re.h1_2;
-import re.o1_2;
-
-import ue.z0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Builds one SportsSite per provider and keeps per-site channel and match caches. It publishes
  * SportsSitesUiState through uiState.
  */
-public final class SportsSitesViewModel extends x0_2 {
+public final class SportsSitesViewModel extends ViewModel {
     public final List providers;
-    public o1_2 loadJob;
+    public Job loadJob;
     public final LinkedHashMap channelsBySite;
     public final LinkedHashMap matchesBySite;
     public final ArrayList pendingRequests;
-    public final z0_2 mutableState;
-    public final ue.k0_2 uiState;
+    public final MutableStateFlow mutableState;
+    public final StateFlow uiState;
 
     public SportsSitesViewModel() {
         this(0);
@@ -54,17 +57,17 @@ public final class SportsSitesViewModel extends x0_2 {
         Log.d("SportsSitesVM", "[loadProviders] Attempting ServiceLoader discovery...");
         Object result;
         Object addResult;
-        // Any Throwable from discovery is caught. On failure the list becomes td.r_2.m, the same
+        // Any Throwable from discovery is caught. On failure the list becomes EmptyList, the same
         // value the initial state uses for its lists.
         try {
             ServiceLoader load = ServiceLoader.load(SiteProvider.class, SiteProvider.class.getClassLoader());
-            k.e(load, "load(...)");
-            result = td.m_2.o0(load);
+            Intrinsics.checkNotNullExpressionValue(load, "load(...)");
+            result = CollectionsKt.toList(load);
         } catch (Throwable t) {
-            result = od.d_2.i(t);
+            result = ResultKt.createFailure(t);
         }
-        boolean isFailure = result instanceof sd.m_2;
-        td.r_2 channelSource = td.r_2.m;
+        boolean isFailure = result instanceof Result.Failure;
+        EmptyList channelSource = EmptyList.INSTANCE;
         if (isFailure) {
             result = channelSource;
         }
@@ -72,7 +75,7 @@ public final class SportsSitesViewModel extends x0_2 {
         StringBuilder builder = new StringBuilder("[loadProviders] ServiceLoader discovered ")
                 .append(discovered.size())
                 .append(" providers: ");
-        ArrayList arrayList = new ArrayList(td.n_2.J(discovered, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(discovered, 10));
         Iterator iterator = discovered.iterator();
         while (iterator.hasNext()) {
             arrayList.add(((SiteProvider) iterator.next()).getSiteId());
@@ -82,12 +85,12 @@ public final class SportsSitesViewModel extends x0_2 {
         for (Object provider : discovered) {
             // Only providers whose site id passes the "sling" check are kept, as the log text
             // states.
-            if (oe.z_2.O(((SiteProvider) provider).getSiteId(), "sling")) {
+            if (StringsKt.equals(((SiteProvider) provider).getSiteId(), "sling", true)) {
                 enabled.add(provider);
             }
         }
         StringBuilder builder2 = new StringBuilder("[loadProviders] Enabled providers (sling only): ");
-        ArrayList names = new ArrayList(td.n_2.J(enabled, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(enabled, 10));
         for (Object provider : enabled) {
             names.add(((SiteProvider) provider).getSiteId());
         }
@@ -99,16 +102,16 @@ public final class SportsSitesViewModel extends x0_2 {
             // If construction throws, it is only logged. providers stays empty, so no sites are
             // built and nothing is selected or loaded.
             try {
-                addResult = enabled.add(new SlingSiteProvider(0));
+                addResult = enabled.add(new SlingSiteProvider());
             } catch (Throwable th) {
-                addResult = od.d_2.i(th);
+                addResult = ResultKt.createFailure(th);
             }
-            Throwable error = sd.n_2.a(addResult);
+            Throwable error = addResult instanceof Result.Failure ? ((Result.Failure) addResult).exception : null;
             if (error != null) {
                 Log.w("SportsSitesVM", "[loadProviders] Failed to init SlingSiteProvider", error);
             }
             StringBuilder builder3 = new StringBuilder("[loadProviders] Direct instantiation fallback providers=");
-            ArrayList dNames = new ArrayList(td.n_2.J(enabled, 10));
+            ArrayList dNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(enabled, 10));
             for (Object provider : enabled) {
                 dNames.add(((SiteProvider) provider).getSiteId());
             }
@@ -119,23 +122,23 @@ public final class SportsSitesViewModel extends x0_2 {
         this.channelsBySite = new LinkedHashMap();
         this.matchesBySite = new LinkedHashMap();
         this.pendingRequests = new ArrayList();
-        this.mutableState = ue.m_2.c(new SportsSitesUiState(channelSource, "", channelSource, channelSource, channelSource, false, null));
-        this.uiState = new ue.k0_2(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new SportsSitesUiState(channelSource, "", channelSource, channelSource, channelSource, false, null));
+        this.uiState = FlowKt.asStateFlow(this.mutableState);
         StringBuilder builder4 = new StringBuilder("[init] START providers count=")
                 .append(this.providers.size())
                 .append(" providers=");
-        ArrayList pStrings = new ArrayList(td.n_2.J(this.providers, 10));
+        ArrayList pStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.providers, 10));
         for (Object p : this.providers) {
             pStrings.add(((SiteProvider) p).getSiteId());
         }
         Log.d("SportsSitesVM", builder4.append(pStrings).toString());
         // Sites follow provider order, and each site id is its provider's siteId.
-        ArrayList sites = new ArrayList(td.n_2.J(this.providers, 10));
+        ArrayList sites = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.providers, 10));
         for (SiteProvider p : (Iterable<SiteProvider>) this.providers) {
             sites.add(new SportsSite(p.getSiteId(), p.getFeedKey(), p.getBaseUrl(), p.getProviderName(), p));
         }
         StringBuilder builder5 = new StringBuilder("[init] sites=");
-        ArrayList sNames = new ArrayList(td.n_2.J(sites, 10));
+        ArrayList sNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sites, 10));
         for (Object siteObj : sites) {
             SportsSite site = (SportsSite) siteObj;
             StringBuilder builder6 = new StringBuilder();
@@ -145,15 +148,15 @@ public final class SportsSitesViewModel extends x0_2 {
             sNames.add(builder6.toString());
         }
         Log.d("SportsSitesVM", builder5.append(sNames).toString());
-        z0_2 mutableState1 = this.mutableState;
+        MutableStateFlow mutableState1 = this.mutableState;
         // Mask 126 (binary 1111110) leaves only bit 0 clear. The sites list is the argument in
         // that position.
-        mutableState1.m(null, SportsSitesUiState.copy((SportsSitesUiState) mutableState1.getValue(), sites, null, null, null, null, false, null, 126));
+        mutableState1.setValue(SportsSitesUiState.copy((SportsSitesUiState) mutableState1.getValue(), sites, null, null, null, null, false, null, 126));
         // With no sites, nothing is selected, preloaded or aggregated.
         if (!sites.isEmpty()) {
             // The first site loads in the foreground. Every other site is preloaded below in its
             // own coroutine.
-            selectSite(((SportsSite) td.m_2.S(sites)).id);
+            selectSite(((SportsSite) CollectionsKt.first(sites)).id);
             // This count assumes the selected site is in the list. For example, 3 sites log 2
             // background sites.
             int backgroundCount = ((SportsSitesUiState) mutableState1.getValue()).sites.size() - 1;
@@ -162,7 +165,7 @@ public final class SportsSitesViewModel extends x0_2 {
             ArrayList bgSites = new ArrayList();
             for (Object obj : sitesList) {
                 SportsSite site = (SportsSite) obj;
-                if (!k.b(site.id, ((SportsSitesUiState) mutableState1.getValue()).selectedSiteId)) {
+                if (!Intrinsics.areEqual(site.id, ((SportsSitesUiState) mutableState1.getValue()).selectedSiteId)) {
                     bgSites.add(obj);
                 }
             }
@@ -173,7 +176,7 @@ public final class SportsSitesViewModel extends x0_2 {
                 index++;
                 SportsSite site = (SportsSite) element;
                 // These jobs are not stored in loadJob. Later site switches leave them running.
-                a0_2.v(s0_2.i(this), null, null, new ListOwner(this, site, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListOwner(this, site));
             }
             loadAggregatedMatches();
         }
@@ -184,23 +187,23 @@ public final class SportsSitesViewModel extends x0_2 {
      * The currently selected site id is used as the site hint.
      */
     public final String getPlayableUrl(String channelId) {
-        k.f(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         String selectedSiteId = ((SportsSitesUiState) this.mutableState.getValue()).selectedSiteId;
         return resolvePlayableUrl(selectedSiteId, channelId);
     }
 
     /**
-     * Site lookup order is: the given siteId, then the selected site, then td.m_2.U of the sites.
+     * Site lookup order is: the given siteId, then the selected site, then the first of the sites.
      * The channel's own provider is found separately by its prefix. The result may be null.
      */
     public final String resolvePlayableUrl(String siteId, String channelId) {
         SportsSite site;
         Iterator iterator;
         Object obj;
-        k.f(channelId, "channelId");
-        z0_2 flowMutableState = this.mutableState;
-        // A null siteId, or one for which oe.r_2.j0 holds, goes straight to the selected site.
-        if (siteId != null && !oe.r_2.j0(siteId)) {
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        MutableStateFlow flowMutableState = this.mutableState;
+        // A null siteId, or a blank one, goes straight to the selected site.
+        if (siteId != null && !StringsKt.isBlank(siteId)) {
             Iterator iterator2 = ((SportsSitesUiState) flowMutableState.getValue()).sites.iterator();
             while (true) {
                 iterator = iterator2;
@@ -209,7 +212,7 @@ public final class SportsSitesViewModel extends x0_2 {
                     break;
                 }
                 obj = iterator.next();
-                if (!k.b(((SportsSite) obj).id, siteId)) {
+                if (!Intrinsics.areEqual(((SportsSite) obj).id, siteId)) {
                     iterator2 = iterator;
                 } else {
                     break;
@@ -226,7 +229,7 @@ public final class SportsSitesViewModel extends x0_2 {
                         break;
                     }
                     obj = iterator.next();
-                    if (!k.b(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
+                    if (!Intrinsics.areEqual(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
                         iterator3 = iterator;
                     } else {
                         break;
@@ -243,7 +246,7 @@ public final class SportsSitesViewModel extends x0_2 {
                     break;
                 }
                 obj = iterator4.next();
-                if (!k.b(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
+                if (!Intrinsics.areEqual(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
                     iterator = iterator4;
                 } else {
                     break;
@@ -254,11 +257,11 @@ public final class SportsSitesViewModel extends x0_2 {
         SportsSite resolvedSite = site;
         // This is the last fallback when neither the given nor the selected id matches a site.
         if (resolvedSite == null) {
-            resolvedSite = (SportsSite) td.m_2.U(((SportsSitesUiState) flowMutableState.getValue()).sites);
+            resolvedSite = (SportsSite) CollectionsKt.firstOrNull(((SportsSitesUiState) flowMutableState.getValue()).sites);
         }
         // The owning provider is found by matching this prefix against site ids. This lookup is
         // independent of resolvedSite.
-        String prefix = oe.r_2.A0(channelId, "|", channelId);
+        String prefix = StringsKt.substringBefore(channelId, "|", channelId);
         Iterator<Object> iterator5 = ((SportsSitesUiState) flowMutableState.getValue()).sites.iterator();
         while (true) {
             if (!iterator5.hasNext()) {
@@ -266,7 +269,7 @@ public final class SportsSitesViewModel extends x0_2 {
                 break;
             }
             obj = iterator5.next();
-            if (oe.z_2.O(((SportsSite) obj).id, prefix)) {
+            if (StringsKt.equals(((SportsSite) obj).id, prefix, true)) {
                 break;
             }
         }
@@ -274,10 +277,10 @@ public final class SportsSitesViewModel extends x0_2 {
         SiteProvider provider = foundSite != null ? foundSite.provider : null;
         StringBuilder append = new StringBuilder().append("SportsSitesViewModel.getPlayableUrl siteId=").append(siteId).append(" channelId=").append(channelId).append(" prefix=").append(prefix).append(" resolvedSite=");
         String resolvedSiteId = resolvedSite != null ? resolvedSite.id : null;
-        ColumnContentHelper.logWithTag(append, resolvedSiteId, "FocuTV-Resolve");
+        Log.d("FocuTV-Resolve", append.append(resolvedSiteId).toString());
         SiteProvider siteProvider;
         String playableUrl;
-        if (!oe.z_2.U(channelId, "http://", false) && !oe.z_2.U(channelId, "https://", false)) {
+        if (!StringsKt.startsWith(channelId, "http://", false) && !StringsKt.startsWith(channelId, "https://", false)) {
             // With no prefix match, resolvedSite's provider tries getPlayableUrl first, then the
             // raw-URL method. With no provider at all, the result is null.
             if (provider == null) {
@@ -291,8 +294,8 @@ public final class SportsSitesViewModel extends x0_2 {
                 }
             } else {
                 // Only the sling provider receives the channel id with its site prefix
-                if (!oe.z_2.O(provider.getSiteId(), "sling")) {
-                    channelId = oe.r_2.y0(channelId, "|", channelId);
+                if (!StringsKt.equals(provider.getSiteId(), "sling", true)) {
+                    channelId = StringsKt.substringAfter(channelId, "|", channelId);
                 }
                 playableUrl = provider.getPlayableUrl(channelId);
                 // A null from getPlayableUrl falls back to the raw-URL method, whose result may
@@ -326,9 +329,9 @@ public final class SportsSitesViewModel extends x0_2 {
         Object obj;
         Iterator iterator2;
         Object obj2;
-        k.f(rawUrl, "rawUrl");
-        z0_2 flowMutableState = this.mutableState;
-        if (siteId != null && !oe.r_2.j0(siteId)) {
+        Intrinsics.checkNotNullParameter(rawUrl, "rawUrl");
+        MutableStateFlow flowMutableState = this.mutableState;
+        if (siteId != null && !StringsKt.isBlank(siteId)) {
             Iterator iterator3 = ((SportsSitesUiState) flowMutableState.getValue()).sites.iterator();
             while (true) {
                 iterator2 = iterator3;
@@ -337,7 +340,7 @@ public final class SportsSitesViewModel extends x0_2 {
                     break;
                 }
                 obj2 = iterator2.next();
-                if (!k.b(((SportsSite) obj2).id, siteId)) {
+                if (!Intrinsics.areEqual(((SportsSite) obj2).id, siteId)) {
                     iterator3 = iterator2;
                 } else {
                     break;
@@ -353,7 +356,7 @@ public final class SportsSitesViewModel extends x0_2 {
                         break;
                     }
                     obj = iterator.next();
-                    if (!k.b(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
+                    if (!Intrinsics.areEqual(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
                         iterator4 = iterator;
                     } else {
                         break;
@@ -370,7 +373,7 @@ public final class SportsSitesViewModel extends x0_2 {
                     break;
                 }
                 obj = iterator5.next();
-                if (!k.b(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
+                if (!Intrinsics.areEqual(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
                     iterator = iterator5;
                 } else {
                     break;
@@ -380,10 +383,10 @@ public final class SportsSitesViewModel extends x0_2 {
         }
         SportsSite resolvedSite = site;
         if (resolvedSite == null) {
-            resolvedSite = (SportsSite) td.m_2.U(((SportsSitesUiState) flowMutableState.getValue()).sites);
+            resolvedSite = (SportsSite) CollectionsKt.firstOrNull(((SportsSitesUiState) flowMutableState.getValue()).sites);
         }
         StringBuilder append = new StringBuilder().append("SportsSitesViewModel.getPlayableUrlForRawUrl siteId=").append(siteId).append(" rawUrl=").append(rawUrl).append(" resolvedSite=");
-        ColumnContentHelper.logWithTag(append, resolvedSite != null ? resolvedSite.id : null, "FocuTV-Resolve");
+        Log.d("FocuTV-Resolve", append.append(resolvedSite != null ? resolvedSite.id : null).toString());
         String resolvedUrl = null;
         if (resolvedSite != null) {
             SiteProvider siteProvider = resolvedSite.provider;
@@ -401,7 +404,7 @@ public final class SportsSitesViewModel extends x0_2 {
     public final void loadAggregatedMatches() {
         StringBuilder builder = new StringBuilder("[loadAggregatedMatches] START providers=");
         List currentProviders = this.providers;
-        ArrayList ids = new ArrayList(td.n_2.J(currentProviders, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentProviders, 10));
         for (Object p : currentProviders) {
             ids.add(((SiteProvider) p).getSiteId());
         }
@@ -411,36 +414,36 @@ public final class SportsSitesViewModel extends x0_2 {
         } else {
             // Each call launches a new task that is not tracked in loadJob, so repeated refreshes
             // can overlap.
-            a0_2.v(s0_2.i(this), null, null, new CoroutineTask(this, null, 9), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this));
         }
     }
 
     /**
-     * Reselects the current site, or the first site when oe.r_2.j0 holds for the selected id.
+     * Reselects the current site, or the first site when the selected id is blank.
      * Aggregated matches are reloaded either way.
      */
     public final void refresh() {
-        z0_2 flowMutableState = this.mutableState;
+        MutableStateFlow flowMutableState = this.mutableState;
         String currentSelectedSiteId = ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId;
-        if (!oe.r_2.j0(currentSelectedSiteId)) {
+        if (!StringsKt.isBlank(currentSelectedSiteId)) {
             // A site with any cached data is only republished from the cache here. No fresh load
             // starts.
             selectSite(currentSelectedSiteId);
         } else if (!((SportsSitesUiState) flowMutableState.getValue()).sites.isEmpty()) {
-            selectSite(((SportsSite) td.m_2.S(((SportsSitesUiState) flowMutableState.getValue()).sites)).id);
+            selectSite(((SportsSite) CollectionsKt.first(((SportsSitesUiState) flowMutableState.getValue()).sites)).id);
         }
         loadAggregatedMatches();
     }
 
     public final void selectSite(String siteId) {
         Object obj;
-        k.f(siteId, "siteId");
-        z0_2 flowMutableState = this.mutableState;
+        Intrinsics.checkNotNullParameter(siteId, "siteId");
+        MutableStateFlow flowMutableState = this.mutableState;
         Iterator iterator = ((SportsSitesUiState) flowMutableState.getValue()).sites.iterator();
         while (true) {
             if (iterator.hasNext()) {
                 obj = iterator.next();
-                if (!k.b(((SportsSite) obj).id, siteId)) {
+                if (!Intrinsics.areEqual(((SportsSite) obj).id, siteId)) {
                     continue;
                 } else {
                     break;
@@ -453,26 +456,26 @@ public final class SportsSitesViewModel extends x0_2 {
         SportsSite selectedSite = (SportsSite) obj;
         // An unknown id logs the known ids and returns. State and loadJob are left unchanged.
         if (selectedSite == null) {
-            StringBuilder builder = LogFormat.buildThreeStrings("[selectSite] siteId=", siteId, " NOT FOUND in sites=");
+            StringBuilder builder = new StringBuilder("[selectSite] siteId=").append(siteId).append(" NOT FOUND in sites=");
             Iterable iterable = ((SportsSitesUiState) flowMutableState.getValue()).sites;
-            ArrayList ids = new ArrayList(td.n_2.J(iterable, 10));
+            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object s : iterable) {
                 ids.add(((SportsSite) s).id);
             }
             Log.w("SportsSitesVM", builder.append(ids).toString());
             return;
         }
-        ColumnContentHelper.logWithTag(LogFormat.buildThreeStrings("[selectSite] siteId=", siteId, " siteName="), selectedSite.name, "SportsSitesVM");
-        h1_2 job = this.loadJob;
+        Log.d("SportsSitesVM", new StringBuilder("[selectSite] siteId=").append(siteId).append(" siteName=").append(selectedSite.name).toString());
+        Job job = this.loadJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         List cachedChannels = (List) this.channelsBySite.get(siteId);
         // Empty cached lists count as missing.
         List resolvedChannels = (cachedChannels != null && !cachedChannels.isEmpty()) ? cachedChannels : null;
         List cachedMatches = (List) this.matchesBySite.get(siteId);
         List resolvedMatches = (cachedMatches != null && !cachedMatches.isEmpty()) ? cachedMatches : null;
-        td.r_2 channelSourceEmpty = td.r_2.m;
+        EmptyList channelSourceEmpty = EmptyList.INSTANCE;
         // A fresh load starts only when both caches are missing or empty. If just one list has
         // data, the other is shown empty and nothing is fetched.
         if (resolvedChannels == null && resolvedMatches == null) {
@@ -481,12 +484,12 @@ public final class SportsSitesViewModel extends x0_2 {
             // other positions take the values given here, including loading true.
             SportsSitesUiState loadingState = SportsSitesUiState.copy((SportsSitesUiState) flowMutableState.getValue(), null, siteId, channelSourceEmpty, channelSourceEmpty, null, true, null, 17);
             flowMutableState.getClass();
-            flowMutableState.m(null, loadingState);
+            flowMutableState.setValue(loadingState);
             // Only this foreground load is kept in loadJob. The next selectSite call passes it to
             // c(null) first.
-            this.loadJob = a0_2.v(s0_2.i(this), null, null, new StreamSuspendBlock(this, siteId, selectedSite, null, 1), 3);
+            this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SiteChannelsLoad(this, siteId, selectedSite));
         } else {
-            Log.d("SportsSitesVM", LogFormat.buildThreeStrings("[selectSite] siteId=", siteId, " using CACHED data channels=")
+            Log.d("SportsSitesVM", new StringBuilder("[selectSite] siteId=").append(siteId).append(" using CACHED data channels=")
                     .append(resolvedChannels != null ? Integer.valueOf(resolvedChannels.size()) : null)
                     .append(" matches=")
                     .append(resolvedMatches != null ? Integer.valueOf(resolvedMatches.size()) : null)
@@ -495,11 +498,11 @@ public final class SportsSitesViewModel extends x0_2 {
             // in place of empty ones.
             SportsSitesUiState cachedState = SportsSitesUiState.copy((SportsSitesUiState) flowMutableState.getValue(), null, siteId, resolvedChannels != null ? resolvedChannels : channelSourceEmpty, resolvedMatches != null ? resolvedMatches : channelSourceEmpty, null, false, null, 17);
             flowMutableState.getClass();
-            flowMutableState.m(null, cachedState);
+            flowMutableState.setValue(cachedState);
         }
     }
 
-    public final ue.x0_2 getUiState() {
+    public final StateFlow getUiState() {
         return uiState;
     }
 
