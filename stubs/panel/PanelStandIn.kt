@@ -58,8 +58,12 @@ class PanelStandIn : AutoCloseable {
                 val path = exchange.requestURI.path
                 synchronized(this) { hits[path] = (hits[path] ?: 0) + 1 }
                 val (status, body) = synchronized(this) { route(exchange, path) }
-                val bytes = gson.toJson(body).toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
+                val bytes = (body as? String ?: gson.toJson(body)).toByteArray()
+                exchange.responseHeaders.add("Content-Type", when {
+                    body !is String -> "application/json"
+                    path.endsWith(".m3u8") -> "application/vnd.apple.mpegurl"
+                    else -> "text/vtt"
+                })
                 exchange.sendResponseHeaders(status, bytes.size.toLong())
                 exchange.responseBody.use { it.write(bytes) }
             } catch (e: Exception) {
@@ -107,6 +111,13 @@ class PanelStandIn : AutoCloseable {
                     ?: return 200 to mapOf("error" to "Unknown channel", "useInApp" to false)
                 return 200 to mapOf("manifestUrl" to "${url}streams/${channel[1]}.m3u8", "provider" to channel[4])
             }
+        }
+        // Each channel's stream: an HLS playlist of one segment, a WebVTT cue naming the channel.
+        if (method == "GET" && path.startsWith("/streams/")) {
+            val code = path.removePrefix("/streams/").substringBeforeLast('.')
+            val channel = channels.firstOrNull { it[1] == code } ?: return 404 to mapOf("error" to "No such stream")
+            return 200 to if (path.endsWith(".m3u8")) "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n$code.vtt\n#EXT-X-ENDLIST\n"
+            else "WEBVTT\n\n00:00.000 --> 00:10.000\n${channel[2]}\n"
         }
         val user = tokens[ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")]
             ?: return 401 to mapOf("error" to "Not authenticated")
