@@ -9,11 +9,14 @@ import com.zalvatia.focustv.data.model.Channel
 import com.zalvatia.focustv.data.model.PanelChannelsResponse
 import com.zalvatia.focustv.data.model.PanelGuideProgram
 import com.zalvatia.focustv.data.model.PanelGuideResponse
+import com.zalvatia.focustv.data.model.StreamAuthResponse
 import com.zalvatia.focustv.data.model.StreamSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import state.ApplicationState
@@ -30,6 +33,19 @@ class EpgRepository(
     val preferences: TokenManager,
     val httpClient: OkHttpClient
 ) {
+    /**
+     * The legacy stream auth for a channel code (and its game-finder qvt, when known), asked of the
+     * panel; null when the panel has none for it.
+     */
+    suspend fun fetchLegacy(code: String, qvt: String?): StreamAuthResponse? = withContext(Dispatchers.IO) {
+        val url = (BaseUrlSupplier().invoke().trimEnd('/') + "/api/android/legacy/stream").toHttpUrl().newBuilder()
+            .addQueryParameter("code", code).apply { if (qvt != null) addQueryParameter("qvt", qvt) }.build()
+        httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) null
+            else Json { ignoreUnknownKeys = true }.decodeFromString(StreamAuthResponse.serializer(), response.body.string())
+        }
+    }
+
     /** The panel's channel list: null until a fetch ends, empty after a failed one. */
     val channels = MutableStateFlow<List<Channel>?>(null)
 
