@@ -19,19 +19,16 @@ class PanelSignupAction(
             try {
                 val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                 val model = Build.MODEL
-                repository.checkInitialized()
                 val r = repository.panelApi.signup(PanelSignupRequest(first, second, third, deviceId, model))
                 val token = r.token
                 // A null or blank token counts as failure: fifth gets the message, nothing is
                 // saved and fourth is not called.
                 if (token.isNullOrBlank()) { fifth("Signup failed: no token received"); return }
-                repository.checkInitialized()
                 repository.tokenManager.saveToken(token)
+                panelApi.tokenStore.saveToken(token)
                 loggingIn.value = true; isRetrying.value = false
                 uiState.value = uiState.value.copy(errorMessage = null)
-                loadInitialChannels(); refresh()
-                // The session restarts only after the token is saved and channels reloaded.
-                session.stop(); session.start()
+                loadInitialChannels(); channelRepository.refresh()
                 // A package chosen before signing up is selected now that a token exists
                 val pending = uiState.value.pendingPackage
                 if (pending != null) {

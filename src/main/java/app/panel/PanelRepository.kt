@@ -20,7 +20,7 @@ import javax.inject.Singleton
 @Singleton
 class PanelRepository @Inject constructor(
     val api: PanelApi,
-    private val tokenStore: TokenStore,
+    val tokenStore: TokenStore,
     okHttpClient: OkHttpClient,
     private val tokenManager: TokenManager
 ) {

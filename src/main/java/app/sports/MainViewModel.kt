@@ -8,16 +8,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.update2.DecoderMode
-import app.epg.EpgChannel
-import app.epg.EpgProgram
-import app.epg.EpgRow
+import guide.GuideChannel as EpgChannel
+import guide.GuideProgram as EpgProgram
+import guide.GuideSchedule as EpgRow
 import app.guide.GuideState
-import app.playback.PlayerControllerHolder
-import app.settings.SettingsStore
 import app.util.normalizePrograms
 import com.zalvatia.focustv.FocusTvApplication
 import com.zalvatia.focustv.chat.ChatViewModel
+import com.zalvatia.focustv.data.LocalRepository
 import com.zalvatia.focustv.data.local.TokenManager
+import com.zalvatia.focustv.data.model.TvPackage
+import com.zalvatia.focustv.data.repository.ChatRepository
+import dashboard.PaymentViewModel
+import notifications.NotificationHelper
 import com.zalvatia.focustv.data.model.Channel
 import com.zalvatia.focustv.data.model.LoginRequest
 import com.zalvatia.focustv.data.model.PanelGuideChannel
@@ -28,6 +31,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -52,48 +56,40 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private var collectJob        : Job? = null
 
-    private val channelRepository : com.zalvatia.focustv.data.EpgRepository
-    private val authRepository    : com.zalvatia.focustv.data.GuideRepository
-    private val panelApi          : app.panel.PanelRepository
+    internal val channelRepository : com.zalvatia.focustv.data.EpgRepository
+    lateinit var repository       : LocalRepository
+    internal val panelApi          : app.panel.PanelRepository
     private val directvGuide      : app.stream.auth.DirectvAuthRepository
     private val tokenManager      : TokenManager
-    private val playerController  : app.player.PlayerController
     val chatViewModel             : ChatViewModel
-    val streamUrlResolver         : StreamUrlResolver
-    private val channelStore      : ChannelStore
-    private val settingsStore     : SettingsStore
-    val playerHolder              : PlayerControllerHolder
+    val sportsViewModel           : SportsSitesViewModel
+    val paymentViewModel          : PaymentViewModel
 
     init {
         val appContainer = (application as FocusTvApplication).appContainer
         application.getSharedPreferences("seed_prefs", Context.MODE_PRIVATE)
-        channelRepository = appContainer.epgRepository
-        authRepository    = appContainer.guideRepository
-        panelApi          = appContainer.panelRepository
-        directvGuide      = appContainer.directvAuthRepository
-        tokenManager      = appContainer.tokenManager
-        playerController  = appContainer.playerController
-        chatViewModel     = ChatViewModel(appContainer.chatRepository)
-        streamUrlResolver = StreamUrlResolver(appContainer.streamRepository)
-        channelStore      = ChannelStore()
-        settingsStore     = SettingsStore()
-        playerHolder      = PlayerControllerHolder(application)
+        channelRepository = appContainer.getMediaRepository()
+        repository        = appContainer.localRepository.value as LocalRepository
+        panelApi          = appContainer.getSessionRepository()
+        directvGuide      = appContainer.directvRepository.value as app.stream.auth.DirectvAuthRepository
+        tokenManager      = appContainer.getTokenManager()
+        chatViewModel     = ChatViewModel(appContainer.chatRepository.value as ChatRepository)
+        sportsViewModel   = SportsSitesViewModel()
+        paymentViewModel  = appContainer.paymentViewModel.value as PaymentViewModel
     }
 
-    private val loggingIn         = MutableStateFlow(false)
-    private val loadedChannels    = MutableStateFlow(emptyList<Channel>())
-    private val favoriteCodes     = MutableStateFlow(emptySet<String>())
+    val context: Context get() = getApplication()
+
+    internal val loggingIn         = MutableStateFlow(false)
+    internal val isRetrying        = MutableStateFlow(false)
+    internal var refreshJob       : Job? = null
+    internal val loadedChannels    = MutableStateFlow(emptyList<TvPackage>())
+    val purchasedPackages         = MutableStateFlow(emptySet<String>())
     private val guideState        = MutableStateFlow(GuideState(emptyList(), 0L, 0L, "all", false))
     val guideStateFlow            = guideState.asStateFlow()
     private val guideChannels     = MutableStateFlow(emptyMap<String, Channel>())
-    private val uiState           = MutableStateFlow(
-        DeviceUiState(
-            true, emptyList(), emptySet(), null, false, false, false, false, emptyList(), emptySet(), false, null, "",
-            false, "All", "Best", true, false, false, false, "", null, false, emptyList(), 0, null, false, false, null,
-            false, null, false, emptyList(), false, null, null, false, 0, false, PlaybackInfo(), false, false, false,
-            false, null, emptyList(), null, false, false, false, DecoderMode.HARDWARE
-        )
-    )
+    @JvmField
+    val uiState                   = MutableStateFlow(PlayerUiState())
     val uiStateFlow               = uiState.asStateFlow()
 
     init {
@@ -125,12 +121,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         loadNotificationCount()
 
         viewModelScope.launch {
-            // The notification list is reloaded on every resolver update.
-            streamUrlResolver.updates.onEach { loadNotificationCount() }.collect()
+            // The notification list is reloaded on every sites update.
+            sportsViewModel.getUiState().onEach { loadNotificationCount() }.collect()
         }
         // The logged-in flag depends only on whether a non-blank user token is stored.
         viewModelScope.launch { loggingIn.value = !tokenManager.getUserToken().isNullOrBlank() }
-        viewModelScope.launch { loadInitialChannels(3, 1000L) }
+        viewModelScope.launch { StartupFlow(this@MainViewModel).start() }
+        viewModelScope.launch(block = MainViewModelCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     val windowSize                = mutableStateOf(0 to 0)
@@ -138,10 +135,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun login(request: LoginRequest) {
         try {
             // On failure, credentials aren't stored and nothing is reloaded.
-            authRepository.login(request)
+            repository.login(request)
         } catch (e: Exception) {
             Log.w("MainViewModel", "Login failed", e)
-            uiState.value = uiState.value.copy(loginError = true)
+            uiState.value = uiState.value.copy(loginError = true, errorMessage = e.message ?: "Login failed")
             return
         }
 
@@ -151,21 +148,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val newToken = tokenManager.getUserToken()
         // The token goes into the panel session before loadChannels, which reads its token from
         // there.
-        if (!newToken.isNullOrBlank()) panelApi.session.saveToken(newToken)
+        if (!newToken.isNullOrBlank()) panelApi.tokenStore.saveToken(newToken)
 
         loggingIn.value = true
         loadChannels()
         loadGuide()
 
-        playerController.reset()
-        playerController.prepare()
         // The package panel is closed here and then reopened below for any package chosen before
         // login.
-        uiState.value = uiState.value.copy(loginError = false, packageOpen = false)
+        uiState.value = uiState.value.copy(loginError = false, packageOpen = false, errorMessage = null)
 
-        val pendingPackage = uiState.value.selectedPackage
+        val pendingPackage = uiState.value.pendingPackage
         if (pendingPackage != null) {
-            uiState.value = uiState.value.copy(selectedPackage = null)
+            uiState.value = uiState.value.copy(pendingPackage = null)
             selectPackage(pendingPackage)
         }
     }
@@ -174,16 +169,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * Packages and channels are fetched concurrently with the same session token.
      */
     suspend fun loadChannels() {
-        val token = panelApi.session.getToken()
-        val packagesJob = viewModelScope.async(Dispatchers.IO) { panelApi.fetchChannelPackages(token) }
-        val channelsJob = viewModelScope.async(Dispatchers.IO) { panelApi.fetchChannels(token) }
+        // Without a stored token the panel answers as for a guest: free packages only.
+        val token = panelApi.tokenStore.getToken().orEmpty()
+        val packagesJob = viewModelScope.async(Dispatchers.IO) { PanelFetchCoroutine(1, this@MainViewModel, token).fetchPanelPackages() as Map<*, *> }
+        val channelsJob = viewModelScope.async(Dispatchers.IO) { PanelFetchCoroutine(0, this@MainViewModel, token).fetchPanelChannels() as Pair<List<Channel>, Boolean>? }
         val packages = packagesJob.await()
         val result = channelsJob.await()
 
         if (result != null && result.first.isNotEmpty()) {
             val channels = if (packages.isNotEmpty()) {
                 result.first.map { channel ->
-                    val packageName = packages[channel.panelChannelId ?: channel.code] ?: channel.packageName
+                    val packageName = packages[channel.panelChannelId ?: channel.code] as String? ?: channel.packageName
                     if (packageName != channel.packageName) channel.copy(packageName = packageName) else channel
                 }
             } else {
@@ -207,17 +203,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * unchanged.
      */
     fun updateStreams(url: String, backups: List<String>) {
-        val base = channelStore.state.value.baseUrl
-
-        // Local proxy URLs are used as they are; everything else goes through the store's rewrites
-        fun resolve(candidate: String): String {
-            if (candidate.startsWith("http://127.0.0.1")) return candidate
-            return channelStore.resolveMapped(base, candidate)
-                ?: channelStore.rewriteHost(base, candidate)
-                ?: channelStore.resolveLocal(candidate)
-                ?: channelStore.rewriteHost(null, candidate)
-                ?: candidate
-        }
+        // The sites hand over playable URLs (local proxy URLs among them), which are used as they are
+        fun resolve(candidate: String): String = candidate
 
         val primary = resolve(url)
         // Backups drop blanks and the primary, then duplicates. For example, [a, a, primary] gives
@@ -243,25 +230,27 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * fail, then stop with the error left in state. No wait follows the last attempt. A retries
      * value of 0 or less does nothing.
      */
-    suspend fun loadInitialChannels(retries: Int, baseDelayMs: Long) {
+    suspend fun loadInitialChannels(retries: Int = 3, baseDelayMs: Long = 1000L) {
         var attempt = 0
         var delayMs = baseDelayMs
         while (attempt < retries) {
             val currentAttempt = attempt + 1
             // retrying is true only from the second attempt on.
-            uiState.value = uiState.value.copy(busy = true, error = null, retrying = currentAttempt > 1)
+            uiState.value = uiState.value.copy(isLoading = true, errorMessage = null, retrying = currentAttempt > 1)
             try {
                 loadChannels()
-                uiState.value = uiState.value.copy(busy = false, error = null, retrying = false)
+                uiState.value = uiState.value.copy(isLoading = false, errorMessage = null, retrying = false, loadFailed = false)
                 // The guide loads in its own coroutine, so success returns without waiting for it.
                 viewModelScope.launch { loadGuide() }
                 return
             } catch (e: Exception) {
                 Log.w("MainViewModel", "Initial load attempt $currentAttempt failed", e)
+                // The last failed attempt leaves loadFailed set, which shows the error with Retry.
                 uiState.value = uiState.value.copy(
-                    busy = false,
-                    error = e.message ?: "Connection failed",
-                    retrying = false
+                    isLoading = false,
+                    errorMessage = e.message ?: "Connection failed",
+                    retrying = false,
+                    loadFailed = currentAttempt >= retries
                 )
                 if (currentAttempt < retries) {
                     delay(delayMs)
@@ -281,8 +270,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             fullscreen = keepFullscreen,
             isZapMode = keepFullscreen
         )
-        // Playback starts in a coroutine, so the state above updates before the stream changes.
-        viewModelScope.launch { playerController.play(channel) }
     }
 
     fun setBuffering(buffering: Boolean) {
@@ -290,15 +277,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setSelectedPackage(packageName: String?) {
-        uiState.value = uiState.value.copy(selectedPackage = packageName)
+        uiState.value = uiState.value.copy(pendingPackage = packageName)
     }
 
     fun setAutoplay(enabled: Boolean) {
-        viewModelScope.launch { settingsStore.setAutoplay(enabled) }
+        viewModelScope.launch { StartupFlow(this@MainViewModel).applyForceRefresh(enabled) }
     }
 
     fun changeQuality(quality: String) {
-        viewModelScope.launch { playerController.setQuality(quality) }
+        viewModelScope.launch { channelRepository.setQuality(quality) }
     }
 
     fun showDebugInfo() {
@@ -307,7 +294,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun register(username: String, email: String, password: String,
                  onSuccess: () -> Unit, onError: (String) -> Unit) {
-        viewModelScope.launch { authRepository.register(username, email, password, onSuccess, onError) }
+        viewModelScope.launch { PanelSignupAction(this@MainViewModel, username, email, password, onSuccess, onError)() }
     }
 
     fun toggleChatPanel() {
@@ -330,7 +317,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun tuneChannel(channelCode: String) {
-        viewModelScope.launch { playerController.tune(channelCode) }
+        uiState.value.channels.firstOrNull { it.code == channelCode }?.let { selectChannel(it) }
     }
 
     fun hideNotifications() {
@@ -361,7 +348,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun dismissLogin() {
-        uiState.value = uiState.value.copy(loginError = false, selectedPackage = null)
+        uiState.value = uiState.value.copy(loginError = false, pendingPackage = null, errorMessage = null)
     }
 
     fun hideMiniGuide() {
@@ -378,7 +365,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun closePackage() {
-        uiState.value = uiState.value.copy(packageOpen = false, selectedPackage = null)
+        uiState.value = uiState.value.copy(packageOpen = false, pendingPackage = null)
     }
 
     fun reloadGuide() { viewModelScope.launch { loadGuide() } }
@@ -392,11 +379,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun loadGuide() {
         guideState.value = guideState.value.copy(isLoading = true)
         try {
-            val token = panelApi.session.getToken()
+            val token = panelApi.tokenStore.getToken()
             var knownChannels = uiState.value.channels
             if (knownChannels.isEmpty()) {
                 knownChannels = try {
-                    panelApi.fetchChannels(token).first
+                    panelApi.fetchChannels(token = token).first
                 } catch (e: Exception) {
                     emptyList()
                 }
@@ -467,8 +454,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     val sorted = normalizePrograms(programs)
                     // The current program is the one airing now; failing that, the next one still
                     // to end; failing that, the last entry.
-                    val nowPlaying = sorted.firstOrNull { now < it.end && it.start <= now }
-                        ?: sorted.firstOrNull { it.end > now }
+                    val nowPlaying = sorted.firstOrNull { now < it.endTime && it.startTime <= now }
+                        ?: sorted.firstOrNull { it.endTime > now }
                         ?: sorted.last()
 
                     // Match the guide entry to a known channel by panel id, then code, then title
@@ -498,7 +485,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val currentChannels = uiState.value.channels
                 // Programs are keyed by the row's channel id, which is the external id on the
                 // panel path.
-                val programsByChannel = rows.associate { it.channel.id to it.programs }
+                val programsByChannel = rows.associate { it.channel.channelId to it.programs.filterIsInstance<EpgProgram>() }
                 viewModelScope.launch { channelRepository.updateNowPlaying(currentChannels, programsByChannel) }
             } catch (e: Exception) {
                 // Clears the panel channel map so channels from an earlier successful load aren't
@@ -507,16 +494,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 guideChannels.value = emptyMap()
                 try {
                     val fallback = withContext(Dispatchers.IO) {
-                        directvGuide.guideClient.fetchGuide(windowStart, windowEnd)
+                        directvGuide.loadGuide(windowStart, windowEnd)
                     }
-                    for (row in fallback.rows) {
-                        val nowPlaying = row.programs.firstOrNull { now < it.end && it.start <= now }
+                    for (row in fallback.schedules.filterIsInstance<EpgRow>()) {
+                        val programs = row.programs.filterIsInstance<EpgProgram>()
                         // Directv rows are matched only by panel id. Without a match, or with no
                         // programs, a row gets "Uncategorized" or is left out.
-                        val matched = byPanelId[row.channel.id]
-                        if (row.programs.isNotEmpty()) {
+                        val matched = byPanelId[row.channel.channelId]
+                        if (programs.isNotEmpty()) {
                             val packageName = matched?.packageName ?: "Uncategorized"
-                            rows.add(EpgRow(row.channel.copy(packageName = packageName), row.programs))
+                            val c = row.channel
+                            rows.add(EpgRow(EpgChannel(c.channelId, c.ccId, c.channelName, c.callSign, c.channelNumber, c.logoUrl, packageName, c.group, c.sourceCount), programs))
                         }
                     }
                     // The Directv path always uses the local window, not a server-supplied one.
@@ -537,7 +525,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun loadNotificationCount() {
-        val notifs = oe.a0_2.i(getApplication())
+        val notifs = NotificationHelper.getNotifications(getApplication())
         val unread = notifs.count { !it.isRead }
         uiState.value = uiState.value.copy(notifications = notifs, unreadCount = unread)
     }
@@ -545,6 +533,30 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshChannels() {
         // Failures are swallowed, so a refresh never surfaces an error.
         viewModelScope.launch { runCatching { loadChannels() } }
+    }
+
+    fun onChannelSelected(channel: Channel) = selectChannel(channel)
+
+    fun onSearchQueryChange(query: String) {
+        uiState.value = uiState.value.copy(searchQuery = query)
+    }
+
+    /** Opens or closes the package panel. */
+    fun onFilterDialogChange() {
+        uiState.value = uiState.value.copy(packageOpen = !uiState.value.packageOpen)
+    }
+
+    fun resetFilters() {
+        uiState.value = uiState.value.copy(searchQuery = "", filter = "All")
+    }
+
+    /** Loads the first channels again after a failed start. */
+    fun retryLoad() {
+        viewModelScope.launch(block = MainViewModelCoroutine(this, null, 7) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun loadDevices() {
+        viewModelScope.launch(block = MainViewModelCoroutine(this, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     fun showFullscreen() {
@@ -562,12 +574,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun openSettings() {
         uiState.value = uiState.value.copy(settingsOpen = true)
-        viewModelScope.launch { settingsStore.load() }
     }
 
     fun closeSettings() {
         uiState.value = uiState.value.copy(settingsOpen = false)
-        viewModelScope.launch { settingsStore.save() }
     }
 
     fun openNotifications() {
@@ -625,10 +635,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         fun PanelGuideChannel.toChannel(panelChannelId: String, code: String): Channel {
             return Channel(
                 name ?: "Channel", code, logo ?: "", "#FF000000", "",
-                category = genre ?: "Uncategorized",
+                genre = genre ?: "Uncategorized",
                 panelChannelId = panelChannelId,
                 isFree = isFree,
-                providerName = providerName ?: "directv",
+                provider = providerName ?: "directv",
                 streamSources = (streamSources ?: emptyList()).map {
                     StreamSource(
                         url = it.url,

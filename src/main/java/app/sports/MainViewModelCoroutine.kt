@@ -4,8 +4,7 @@ package app.sports
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.sports2.ChannelSender
-import dashboard.DashboardResult
+import dashboard.PaymentUiState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -94,10 +93,9 @@ class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuat
                 // Rethrows a failure delivered at start, before any work is done.
                 value.getOrThrow()
                 val flow = viewModel.channelRepository.channelUpdates
-                val it = ChannelLoadBlock(viewModel, null, 0)
-                // Set before the call so that, if the call suspends, the resume lands in branch 1.
+                // Each channel list goes to the TV provider sync.
                 label = 1
-                if (callSuspending { flow.collectLatest(it as suspend (Any?) -> Unit) } == suspendedMarker) {
+                if (callSuspending { flow.collectLatest { ProviderSyncFlow(viewModel).sync(it) } } == suspendedMarker) {
                     return suspendedMarker
                 }
             }
@@ -224,7 +222,7 @@ class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuat
 
         // The caches and flags are reset before the reload, so channels are fetched in the
         // logged-out state.
-        viewModel.channelCache.clearAll()
+        viewModel.channelRepository.clearAll()
         viewModel.loggingIn.value = false
         viewModel.isRetrying.value = false
         viewModel.channelRepository.loggedIn.value = false
@@ -251,11 +249,9 @@ class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuat
                 // this reload.
                 paymentViewModel.loadDashboard()
                 val stateFlow = paymentViewModel.stateFlow
-                val it = ChannelSender(2, null, 2)
                 this.label = 1
-                // Waits for the first state accepted by the ChannelSender predicate, which must be
-                // a DashboardResult for the cast below.
-                outcome = callSuspending { stateFlow.first(it as suspend (Any?) -> Boolean) }
+                // Waits for the first state whose dashboard load has ended.
+                outcome = callSuspending { stateFlow.first { !it.isLoading } }
                 if (outcome == suspendedMarker) {
                     return suspendedMarker
                 }
@@ -265,7 +261,7 @@ class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuat
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // A null dashboard clears userTier instead of keeping the old value.
-        val dashboard = (outcome as DashboardResult).dashboard
+        val dashboard = (outcome as PaymentUiState).dashboard
         val st = viewModel.uiState
         st.value = st.value.copy(
             userTier = dashboard?.userTier
@@ -284,9 +280,8 @@ class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuat
                 value.getOrThrow()
                 paymentViewModel.loadDashboard()
                 val stateFlow = paymentViewModel.stateFlow
-                val it = ChannelSender(2, null, 3)
                 this.label = 1
-                outcome = callSuspending { stateFlow.first(it as suspend (Any?) -> Boolean) }
+                outcome = callSuspending { stateFlow.first { !it.isLoading } }
                 if (outcome == suspendedMarker) {
                     return suspendedMarker
                 }
@@ -305,7 +300,7 @@ class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuat
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val dashboard = (outcome as DashboardResult).dashboard
+        val dashboard = (outcome as PaymentUiState).dashboard
         val st = viewModel.uiState
         st.value = st.value.copy(
             subscriptionError = null,
@@ -370,7 +365,7 @@ class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuat
         return Unit
     }
 
-    /** Marks the UI as loading, then runs [MainViewModel.loadWithRetry]. */
+    /** Marks the UI as loading, then runs [MainViewModel.loadInitialChannels]. */
     private fun delayedReloadCase(value: Result<Any?>): Any? {
         val suspendedMarker = COROUTINE_SUSPENDED
         when (label) {
@@ -383,7 +378,7 @@ class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuat
                     loadFailed = false
                 )
                 label = 1
-                if (callSuspending { viewModel.loadWithRetry(3, 1000L) } == suspendedMarker) {
+                if (callSuspending { viewModel.loadInitialChannels(3, 1000L) } == suspendedMarker) {
                     return suspendedMarker
                 }
             }

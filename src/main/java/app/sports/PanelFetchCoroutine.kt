@@ -12,7 +12,7 @@ class PanelFetchCoroutine(val variant: Int, private val viewModel: MainViewModel
      * to the provider list.
      */
     suspend fun fetchPanelChannels(): Any? = try {
-        viewModel.panelApi.fetchDirectvChannels(input!!)
+        viewModel.panelApi.fetchChannels(token = input!!)
     } catch (e: Exception) {
         Log.w("MainViewModel", "Panel channel fetch failed, falling back to provider list", e); null
     }
@@ -23,7 +23,7 @@ class PanelFetchCoroutine(val variant: Int, private val viewModel: MainViewModel
         // their old values and an empty guide is returned.
         viewModel.loadedChannels.value = packages
         // Only accessible or free package names enter the guide set, and duplicate names collapse.
-        viewModel.guideChannels.value = packages
+        viewModel.purchasedPackages.value = packages
             .filter { it.accessible || it.isFree }
             .map { it.name }
             .toSet()
@@ -49,8 +49,8 @@ class PanelFetchCoroutine(val variant: Int, private val viewModel: MainViewModel
     }
 
     suspend fun saveSetting(): Any? {
-        // Variant 3 writes the first stored string setting, any other variant the second one
-        viewModel.settingsStore.saveStringSetting(if (variant == 3) 0 else 1, input!!)
+        // Variant 3 writes the playback quality, any other variant the category
+        if (variant == 3) viewModel.channelRepository.setQuality(input!!) else viewModel.channelRepository.setCategory(input!!)
         return Unit
     }
 }

@@ -1,10 +1,16 @@
 package app.sports
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.core.ChannelFilterLambda
-import com.zalvatia.focustv.data.PlaybackSideEffectLambda
-import com.zalvatia.focustv.data.getDataStore2
+import app.update.Available
+import app.update.UpdateManager
+import com.zalvatia.focustv.FocusTvApplication
+import com.zalvatia.focustv.data.PreferenceKeys
+import com.zalvatia.focustv.data.PreferencesDataStoreKt.getDataStore
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 class StartupFlow(private val viewModel: MainViewModel) {
 
@@ -26,28 +32,30 @@ class StartupFlow(private val viewModel: MainViewModel) {
 
         // The combine transform receives these values as one array in this order, so reordering
         // the slices changes what it reads at each position.
+        val updates = viewModel.getApplication<FocusTvApplication>().appContainer.panelUpdateManager.value as UpdateManager
         val uiSlices = arrayOf(
             viewModel.channelRepository.channels,
-            viewModel.channelRepository.categories,
             viewModel.channelRepository.favorites,
-            viewModel.channelRepository.epgPrograms,
-            viewModel.channelRepository.recentChannels,
-            viewModel.uiState,
             viewModel.channelRepository.selectedCategory,
-            viewModel.channelRepository.searchQuery,
+            viewModel.loggingIn.map { viewModel.repository.tokenManager.getUserToken().orEmpty() },
             viewModel.loggingIn,
+            viewModel.uiState,
+            updates.state.map { (it as? Available)?.updateInfo },
+            viewModel.isRetrying,
+            viewModel.channelRepository.loadedFromPanel,
             viewModel.loadedChannels,
-            viewModel.sportsViewModel.getUiState()
+            viewModel.chatViewModel.uiState
         )
 
         // Nothing is emitted until every slice has emitted once, and collect suspends here while
         // the flows stay active.
-        combine(*uiSlices, transform = ChannelFilterLambda(viewModel))
-            .collect(GameFinderCollector(viewModel))
+        combine(*uiSlices) { values -> values }
+            .collect { values -> ChannelFilterLambda(viewModel)({ viewModel.uiState.value = it }, values) }
     }
 
     suspend fun applyForceRefresh(forceRefresh: Boolean) {
-        getDataStore2(viewModel.channelRepository.context)
-            .edit(PlaybackSideEffectLambda(forceRefresh))
+        // The body of PlaybackSideEffectLambda kind 0, whose class mixes in player bodies
+        (getDataStore(viewModel.channelRepository.context) as DataStore<Preferences>)
+            .edit { it[PreferenceKeys.pipEnabledKey] = forceRefresh }
     }
 }

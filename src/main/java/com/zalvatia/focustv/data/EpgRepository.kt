@@ -76,6 +76,12 @@ class EpgRepository(
         runCatching { cacheFile.writeText(Json.encodeToString(listSerializer, list)) }
     }
 
+    /** Forgets the channels, also on disk. */
+    fun clearAll() {
+        channels.value = emptyList()
+        cacheFile.delete()
+    }
+
     fun setLoadedFromPanel(accessAll: Boolean) {
         loadedFromPanel.value = accessAll
     }
