@@ -1,8 +1,7 @@
 package app.dalbetia
 
-import app.sports.GameFinderCollector
 import com.zalvatia.focustv.data.EpgRepository
-import com.zalvatia.focustv.data.getDataStore2
+import com.zalvatia.focustv.data.model.Channel
 import kotlinx.coroutines.flow.first
 
 suspend fun loadChannelsOne(dataStore: EpgRepository): List<Channel>? {
@@ -14,12 +13,4 @@ suspend fun loadChannelsTwo(dataStore: EpgRepository): List<Channel>? {
     val channels = dataStore.channels
     // Unlike loadChannelsOne, an empty list is returned at once.
     return channels.first { it != null }
-}
-suspend fun collectGameFinder(dataStore: EpgRepository) {
-    try {
-        val data = getDataStore2(dataStore.context).data
-        data.collect(GameFinderCollector(2, dataStore))
-    } catch (e: Exception) {
-        // ignored
-    }
 }

@@ -17,11 +17,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 private const val TAG = "FocusTvDalbeTiaJob"
 
 @Suppress("SuspiciousIndentation")
-suspend fun FocusTvDalbeTiaJobService.runDalbeTia(params: JobParameters) {
+suspend fun FocusTvDalbeTiaJobService.runDalbeTia(params: JobParameters?) {
     try {
         val app = applicationContext as? FocusTvApplication
         val container = app?.appContainer
-        val repository: EpgRepository? = container?.mediaRepository
+        val repository: EpgRepository? = container?.getMediaRepository()
 
         // Wait for a non-empty channel list, up to three attempts
         var channels: List<Channel>? = null
@@ -57,7 +57,7 @@ suspend fun FocusTvDalbeTiaJobService.runDalbeTia(params: JobParameters) {
         }
 
         withContext(Dispatchers.IO) {
-            container?.epgRepository?.fetchEpgForChannels(channels)
+            container?.getMediaRepository()?.fetchEpgForChannels(channels)
         }
 
         Log.d(TAG, "EPG sync completed for ${channels.size} channels")

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.zalvatia.focustv.chat.ChatViewModel
 import com.zalvatia.focustv.data.EpgRepository
+import com.zalvatia.focustv.data.model.Channel
 import com.zalvatia.focustv.tv.FocusTvDalbeTiaJobService
 import com.zalvatia.focustv.tv.FocusTvSetupActivity
 import kotlinx.coroutines.Dispatchers

@@ -10,6 +10,7 @@ import app.sports.ui.AuthCompleted
 import app.sports.ui.AuthEvent
 import com.zalvatia.focustv.data.EpgRepository
 import com.zalvatia.focustv.data.PreferenceKeys
+import com.zalvatia.focustv.data.getDataStore2
 import d6.q1_2
 import focustv.tasks.i2_2
 import kotlin.jvm.internal.Ref
@@ -132,5 +133,14 @@ class GameFinderCollector(private val kind: Int, private val target: Any?) : Flo
             }
             else -> (target as y0.z0_2).Y.value = false
         }
+    }
+}
+
+suspend fun collectGameFinder(dataStore: EpgRepository) {
+    try {
+        val data = getDataStore2(dataStore.context).data
+        data.collect(GameFinderCollector(2, dataStore))
+    } catch (e: Exception) {
+        // ignored
     }
 }

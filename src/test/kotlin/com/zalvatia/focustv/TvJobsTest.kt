@@ -1,21 +1,30 @@
 package com.zalvatia.focustv
 
+import android.app.Activity
+import android.app.job.JobScheduler
+import android.content.Intent
 import android.media.tv.ITvInputSessionCallback
+import android.media.tv.TvInputInfo
 import android.media.tv.TvContract
 import android.media.tv.TvInputManager
 import android.media.tv.TvInputService
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.PanelApi
+import app.dalbetia.TvProgramSync
 import app.dalbetia.launchChannelSetup
 import app.dalbetia.tvChannelRows
 import app.dalbetia.tvInputId
+import com.zalvatia.focustv.data.model.Channel
 import com.zalvatia.focustv.data.model.PanelLoginRequest
+import com.zalvatia.focustv.tv.FocusTvDalbeTiaJobService
 import com.zalvatia.focustv.tv.FocusTvInputService
+import com.zalvatia.focustv.tv.FocusTvSetupActivity
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +63,12 @@ class TvJobsTest {
         throw AssertionError("timed out")
     }
 
+    private val jobs get() = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs
+
+    /** One column of the TV provider's rows on [uri]. */
+    private fun column(uri: android.net.Uri, name: String) =
+        app.contentResolver.query(uri, arrayOf(name), null, null, null)!!.use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+
     /** A session from the input service, with the TV app's callback recording what it is told. */
     private fun session(told: MutableList<String>): TvInputService.Session {
         val session = Robolectric.buildService(FocusTvInputService::class.java).create().get().onCreateSession(app.tvInputId())
@@ -62,6 +77,53 @@ class TvJobsTest {
         }
         ReflectionHelpers.callInstanceMethod<Any>(session, "initialize", ClassParameter(ITvInputSessionCallback::class.java, callback))
         return session
+    }
+
+    @Test
+    fun setupWritesChannelRowsAndProgrammesThenAsksForASync() {
+        signIn()
+        val intent = Intent().putExtra(TvInputInfo.EXTRA_INPUT_ID, app.tvInputId())
+        val activity = Robolectric.buildActivity(FocusTvSetupActivity::class.java, intent).setup().get()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // Each row: this input, a number, the name, and the code by which the session finds the stream.
+        val channels = TvContract.buildChannelsUriForInput(app.tvInputId())
+        assertEquals(listOf("1", "2", "3"), column(channels, TvContract.Channels.COLUMN_DISPLAY_NUMBER))
+        assertEquals(listOf("News One", "Sport One", "Movie One"), column(channels, TvContract.Channels.COLUMN_DISPLAY_NAME))
+        assertEquals(listOf("news1", "sport1", "movie1"), app.tvChannelRows().keys.toList())
+        assertEquals(8, column(TvContract.Programs.CONTENT_URI, TvContract.Programs.COLUMN_TITLE).size)
+        assertEquals(listOf(FocusTvDalbeTiaJobService::class.java.name), jobs.map { it.service.className })
+    }
+
+    @Test
+    fun bootSchedulesThePeriodicSync() {
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), jobs.map { it.isPeriodic })
+        assertEquals(FocusTvDalbeTiaJobService::class.java.name, jobs[0].service.className)
+    }
+
+    @Test
+    fun syncJobRetriesAFailedLoadThenWritesTheProgrammes() {
+        app.launchChannelSetup(listOf(Channel("News One", "news1", "", "", "")), emptyList())
+        val service = Robolectric.buildService(FocusTvDalbeTiaJobService::class.java).create().get()
+        assertTrue(service.onStartJob(null))
+        // Without a token the panel refuses the first load; the job tries again five seconds later.
+        waitFor { panel.hits["/api/android/channels"] == 1 }
+        signIn()
+        waitFor { shadowOf(service).isJobFinished }
+        assertEquals(2, panel.hits["/api/android/channels"])
+        val titles = column(TvContract.Programs.CONTENT_URI, TvContract.Programs.COLUMN_TITLE)
+        assertEquals(listOf("Morning News", "Weather Now", "World Report"), titles)
+    }
+
+    @Test
+    fun aSecondSyncReplacesTheProgrammes() = runBlocking {
+        signIn()
+        val channels = app.appContainer.getMediaRepository().getChannels()
+        app.launchChannelSetup(channels, emptyList())
+        repeat(2) { TvProgramSync(app).syncPrograms(channels) }
+        assertEquals(8, column(TvContract.Programs.CONTENT_URI, TvContract.Programs.COLUMN_TITLE).size)
     }
 
     @Test

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.dalbetia.SetupSyncWorker
+import app.dalbetia.runChannelSetup
 
 class FocusTvSetupActivity : Activity() {
 
@@ -31,8 +31,10 @@ class FocusTvSetupActivity : Activity() {
         val appContext = applicationContext as? FocusTvApplication
         val repository = appContext?.appContainer?.getMediaRepository()
 
+        // The panel load runs beside the setup, which waits for its channels.
+        repository?.let { scope.launch { it.getChannels() } }
         scope.launch {
-            SetupSyncWorker(repository, this@FocusTvSetupActivity)
+            runChannelSetup(repository)
         }
     }
 
