@@ -38,6 +38,8 @@ class PanelStandIn : AutoCloseable {
     private val messages = mutableListOf(Message(1, 1, "Welcome to FocusTV support!", fromAdmin = true))
     /** Requests served, by path (without the query). */
     val hits = mutableMapOf<String, Int>()
+    /** While set, every request gets 503, as from a panel that is down. */
+    @Volatile var down = false
 
     private val tiers = listOf(
         mapOf("tierId" to 1, "tierName" to "Basic", "description" to "Two screens", "maxConnections" to 2, "registeredDeviceLimit" to 3, "price" to 9.99),
@@ -57,6 +59,7 @@ class PanelStandIn : AutoCloseable {
             try {
                 val path = exchange.requestURI.path
                 synchronized(this) { hits[path] = (hits[path] ?: 0) + 1 }
+                if (down) return@createContext exchange.sendResponseHeaders(503, -1)
                 val (status, body) = synchronized(this) { route(exchange, path) }
                 val bytes = (body as? String ?: gson.toJson(body)).toByteArray()
                 exchange.responseHeaders.add("Content-Type", when {
@@ -119,7 +122,9 @@ class PanelStandIn : AutoCloseable {
             return 200 to if (path.endsWith(".m3u8")) "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n$code.vtt\n#EXT-X-ENDLIST\n"
             else "WEBVTT\n\n00:00.000 --> 00:10.000\n${channel[2]}\n"
         }
-        val user = tokens[ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")]
+        val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim().orEmpty()
+        // Without a token the channel and package lists answer as for a guest (no paid packages).
+        val user = (if (bearer.isEmpty() && path in setOf("/api/android/channels", "/api/android/packages")) User(0, "guest", "", "") else tokens[bearer])
             ?: return 401 to mapOf("error" to "Not authenticated")
         val segments = path.trim('/').split('/')
         return when {

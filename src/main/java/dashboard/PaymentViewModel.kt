@@ -19,6 +19,9 @@ class PaymentViewModel(
      */
     private val _state = MutableStateFlow(PaymentUiState(false, emptyList(), null, null, null))
     val stateFlow: StateFlow<PaymentUiState> = _state.asStateFlow()
+    /** The names other callers use for the same state: uiState is written, portalState read. */
+    val uiState: MutableStateFlow<PaymentUiState> get() = _state
+    val portalState: StateFlow<PaymentUiState> get() = stateFlow
 
     fun loadDashboard() {
         // Loading is shown and any earlier error is cleared before the request starts, so the UI

@@ -5,7 +5,8 @@ import com.zalvatia.focustv.MainActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Id 0 yields activity.e(). Every other id yields activity.c().
+ * Id 0 yields the activity's view-model store, every other id its default creation extras (the
+ * lambdas of MainActivity's viewModels delegate).
  */
 public final class ActivityLookup implements Function0 {
     public final int switchId;
@@ -20,9 +21,9 @@ public final class ActivityLookup implements Function0 {
     public final Object invoke() {
         switch (this.switchId) {
             case 0:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.c();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.core
 
+import app.sports.MainViewModel
+import app.sports.PlayerUiState
 import com.zalvatia.focustv.chat.ChatUiState
 import com.zalvatia.focustv.data.model.Channel
 import com.zalvatia.focustv.data.model.TvPackage
 import com.zalvatia.focustv.data.model.UpdateInfo
-import com.zalvatia.focustv.ui.MainUiState
-import com.zalvatia.focustv.ui.MainViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +16,7 @@ internal class ChannelFilterLambda(private val viewModel: MainViewModel) {
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(
-        collector: FlowCollector<MainUiState>,
+        collector: FlowCollector<PlayerUiState>,
         values: Array<*>
     ) {
         // The indexes must follow the order of the flows given to the combine; generic casts go
@@ -26,7 +26,7 @@ internal class ChannelFilterLambda(private val viewModel: MainViewModel) {
         val categoryParam = values[2] as String
         val token = values[3] as String
         val authorized = values[4] as Boolean
-        val uiState = values[5] as MainUiState
+        val uiState = values[5] as PlayerUiState
         // The search query comes from the current ui state, not from a separate flow
         val queryParam = uiState.searchQuery
         val updateInfo = values[6] as UpdateInfo?
@@ -52,7 +52,7 @@ internal class ChannelFilterLambda(private val viewModel: MainViewModel) {
             .filter { ch ->
                 queryParam.isBlank() || ch.title.contains(queryParam, ignoreCase = true)
             }
-            .sortedBy { it.number }
+            .sortedBy { it.title }
 
         // purchasedPackages is read at emit time rather than combined, so a change to it alone
         // triggers no new emission.

@@ -9,6 +9,7 @@ import com.zalvatia.focustv.data.model.Channel;
 import com.zalvatia.focustv.ui.screens.MainScreenKt;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ public final class ChannelActionHandler implements Function1 {
                 MainViewModel mainViewModel = this.viewModel;
                 mainViewModel.onSearchQueryChange(packageName);
                 if (this.uiState.useSelectPackage) {
-                    mainViewModel.onSelectPackage(channel.getPackageName());
+                    mainViewModel.selectPackage(channel.getPackageName());
                 } else {
                     mainViewModel.onFilterDialogChange();
                 }
@@ -66,7 +67,7 @@ public final class ChannelActionHandler implements Function1 {
             }
             case 3: {
                 // obj is an Integer position in the current channel list.
-                Channel channel = (Channel) td.m_2.V((Integer) obj, this.uiState.channels);
+                Channel channel = CollectionsKt.getOrNull(this.uiState.channels, (Integer) obj);
                 // A null result is skipped, so no selection is made and the view model is not
                 // touched.
                 if (channel != null) {
@@ -81,7 +82,7 @@ public final class ChannelActionHandler implements Function1 {
                 MainViewModel mainViewModel = this.viewModel;
                 mainViewModel.onSearchQueryChange(packageName);
                 if (this.uiState.useSelectPackage) {
-                    mainViewModel.onSelectPackage(channel.getPackageName());
+                    mainViewModel.selectPackage(channel.getPackageName());
                 } else {
                     mainViewModel.onFilterDialogChange();
                 }

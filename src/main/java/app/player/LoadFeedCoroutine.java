@@ -2,26 +2,24 @@ package app.player;
 
 import android.content.Context;
 
-import coroutine.context.Continuation;
-
-import functions.ContentSlot;
-
-import intrinsics.CoroutineSingletons;
-
-import result.CoroutineUtils;
-
 import app.sports.MainViewModel;
 import app.sports.PlayerUiState;
 
-import stdlib.Unit;
+import handlers.ContextCallback;
+import handlers.RegisterCallback;
 
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Three-argument lambda taking a URL, a label and a continuation. It registers that feed with the
- * view model.
+ * The login screen's sign-up: a suspend lambda taking the email, the password and a continuation.
+ * It registers the account with the view model.
  */
-public final class LoadFeedCoroutine extends SuspendLambda implements ContentSlot {
+public final class LoadFeedCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String label;
     public String url;
     public final MainViewModel viewModel;
@@ -35,7 +33,7 @@ public final class LoadFeedCoroutine extends SuspendLambda implements ContentSlo
         this.context = context;
     }
 
-    @Override // functions.ContentSlot
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         String str2 = (String) obj2;
@@ -58,10 +56,10 @@ public final class LoadFeedCoroutine extends SuspendLambda implements ContentSlo
         String str = this.url;
         String str2 = this.label;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
-        // The URL fills the first two parameters. The last two are callbacks, one built from the
-        // UI state and view model and one from the context.
-        this.viewModel.register(str, str, str2, new RelativeLineToSegment(this.state, this.viewModel, 2), new RelativeMoveToSegment(this.context, 1));
+        ResultKt.throwOnFailure(obj);
+        // The email is also the user name. The last two are callbacks, one built from the UI state
+        // and view model and one from the context.
+        this.viewModel.register(str, str, str2, new RegisterCallback(this.state, this.viewModel, 2), new ContextCallback(this.context, 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.player;
 
-import flow.StateFlowImpl;
-
-import functions.Function0;
-
 import app.sports.MainViewModel;
 import app.sports.PlayerUiState;
 
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Variant 0 rewrites the player UI state through copy. Any other variant calls resetFilters on the
+ * Variant 0 rewrites the player UI state through copy, clearing the selected stream and its ready
+ * flag. Any other variant calls resetFilters on the
  * view model instead.
  */
 public final class ResetStreamStateAction implements Function0 {
@@ -22,14 +22,15 @@ public final class ResetStreamStateAction implements Function0 {
         this.viewModel = mainViewModel;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                StateFlowImpl stateFlow = this.viewModel.uiState;
+                MutableStateFlow stateFlow = this.viewModel.uiState;
                 // The new state is built from the value read just before, so an update made
-                // between that read and updateState is overwritten.
-                stateFlow.updateState(null, PlayerUiState.copy((PlayerUiState) stateFlow.getValue(), false, null, null, null, false, false, false, false, null, null, false, null, null, false, null, null, false, false, false, false, null, null, false, null, 0, null, false, null, false, null, null, false, null, null, false, 0, false, null, false, false, false, null, null, null, false, false, false, null, 1610612735, 1048575));
+                // between that read and setValue is overwritten.
+                PlayerUiState s = (PlayerUiState) stateFlow.getValue();
+                stateFlow.setValue(s.copy(s.isLoading(), s.channels, s.getFavorites(), s.selectedChannel, s.getHasLoadedOnce(), s.getShowNoChannel(), s.getAuthorized(), s.isChatConnected(), s.getPackages(), s.getPurchasedPackages(), s.isLoginLoading(), s.getUpdateInfo(), s.getSearchQuery(), s.useSelectPackage, s.getSelectedCategory(), s.filter, s.getShowIntro(), s.getDevicesLoading(), s.getLoadFailed(), s.isDeviceActionRunning(), s.getToken(), s.getChatMessages(), s.getShowSignupDialog(), s.getLoggedInDevices(), s.getUnreadCount(), s.getUserTier(), s.getBuffering(), s.getDevicesError(), s.getRetrying(), null, s.getErrorMessage(), false, s.getStreams(), s.getSubscriptionManageUrl(), s.getFullscreen(), s.getSubscriptionError(), s.isZapMode(), s.getPendingPackage(), s.getOverlayVisible(), s.getPackageOpen(), s.getLoginError(), s.getSelectedChannelCode(), s.getNotifications(), s.getSearchResults(), s.getSettingsOpen(), s.getNotificationsOpen(), s.getSearchOpen(), s.getDecoderMode(), s.getSearchFocused(), s.getChannelInfoVisible(), s.getMiniGuideVisible(), s.getDebugInfoVisible()));
                 break;
             default:
                 this.viewModel.resetFilters();

@@ -11,6 +11,7 @@ import app.update2.DecoderMode
 import guide.GuideChannel as EpgChannel
 import guide.GuideProgram as EpgProgram
 import guide.GuideSchedule as EpgRow
+import app.core.PanelSignupAction
 import app.guide.GuideState
 import app.util.normalizePrograms
 import com.zalvatia.focustv.FocusTvApplication
@@ -587,7 +588,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun selectPackage(packageName: String) {
-        uiState.value = uiState.value.copy(packageOpen = true, selectedPackage = packageName)
+        uiState.value = uiState.value.copy(packageOpen = true, pendingPackage = packageName)
     }
 
     fun openSearch() {

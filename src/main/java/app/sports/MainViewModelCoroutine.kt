@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * The coroutine bodies that [MainViewModel] launches; [caseIndex] selects which one runs.
  */
-class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuation<Any?>?, val caseIndex: Int) :
+internal class MainViewModelCoroutine(val viewModel: MainViewModel, completion: Continuation<Any?>?, val caseIndex: Int) :
     SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**

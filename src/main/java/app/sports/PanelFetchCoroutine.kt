@@ -34,7 +34,7 @@ class PanelFetchCoroutine(val variant: Int, private val viewModel: MainViewModel
 
     suspend fun openSubscription(): Any? {
         val result = viewModel.paymentViewModel.createPortalSession()
-        val url = result["url"]
+        val url = result["url"] as String?
         // Suspends until the portal stops loading. The error is used only when no usable url came
         // back.
         val manageError = viewModel.paymentViewModel.portalState.first { !it.isLoading }.error

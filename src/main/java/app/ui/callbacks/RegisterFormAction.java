@@ -2,8 +2,13 @@ package app.ui.callbacks;
 
 import android.util.Patterns;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.material.BackdropScaffoldState;
+import androidx.compose.material.BackdropValue;
+import androidx.compose.material.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,8 +17,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
- * Kind 0 validates the register form and calls onRegister. Other kinds build a d1.c1_2. The Object
- * fields are named for kind 0, and the other kind reuses them for different types.
+ * Kind 0 validates the register form and calls onRegister. Other kinds build a BackdropScaffoldState. The Object
+ * fields are named for kind 0, and the other kind reuses them for different types (it builds a
+ * BackdropScaffoldState).
  */
 public final class RegisterFormAction implements Function0 {
     public final int kind;
@@ -62,15 +68,15 @@ public final class RegisterFormAction implements Function0 {
                 }
             default:
                 {
-                    d1.d1_2 initialValue = (d1.d1_2) this.val$onLoginSuccess;
-                    a4.c_2 density = (a4.c_2) this.val$username;
-                    u.h_2 animationSpec = (u.h_2) this.val$email;
+                    BackdropValue initialValue = (BackdropValue) this.val$onLoginSuccess;
+                    Density density = (Density) this.val$username;
+                    AnimationSpec animationSpec = (AnimationSpec) this.val$email;
                     Function1 confirmValueChange = (Function1) this.val$password;
-                    d1.ba_2 snackbarHostState = (d1.ba_2) this.val$errorMessage;
-                    d1.c1_2 scaffoldState = new d1.c1_2(initialValue, animationSpec, confirmValueChange, snackbarHostState);
+                    SnackbarHostState snackbarHostState = (SnackbarHostState) this.val$errorMessage;
+                    BackdropScaffoldState scaffoldState = new BackdropScaffoldState(initialValue, animationSpec, confirmValueChange, snackbarHostState);
                     // density is set on the new object after construction rather than passed to
                     // the constructor.
-                    scaffoldState.d = density;
+                    scaffoldState.setDensity$material_release(density);
                     return scaffoldState;
                 }
         }

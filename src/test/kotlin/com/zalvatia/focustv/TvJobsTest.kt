@@ -107,9 +107,11 @@ class TvJobsTest {
     fun syncJobRetriesAFailedLoadThenWritesTheProgrammes() {
         app.launchChannelSetup(listOf(Channel("News One", "news1", "", "", "")), emptyList())
         val service = Robolectric.buildService(FocusTvDalbeTiaJobService::class.java).create().get()
+        panel.down = true
         assertTrue(service.onStartJob(null))
-        // Without a token the panel refuses the first load; the job tries again five seconds later.
+        // The panel is down for the first load; the job tries again five seconds later.
         waitFor { panel.hits["/api/android/channels"] == 1 }
+        panel.down = false
         signIn()
         waitFor { shadowOf(service).isJobFinished }
         assertEquals(2, panel.hits["/api/android/channels"])

@@ -30,10 +30,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import app.ui.callbacks.RegisterFormAction
 
 @Composable
 fun SignupDialog(
-    onSignup: (String, String, String, (String?) -> Unit) -> Unit,
+    onSignup: (String, String, String) -> Unit,
     onDismiss: () -> Unit
 ) {
     // These states survive recomposition but not recreation of the activity, because plain
@@ -68,7 +69,7 @@ fun SignupDialog(
 @Composable
 private fun signupActionButtons(
     onDismiss: () -> Unit,
-    onSignup: (String, String, String, (String?) -> Unit) -> Unit,
+    onSignup: (String, String, String) -> Unit,
     username: MutableState<String>,
     email: MutableState<String>,
     password: MutableState<String>,
@@ -82,20 +83,10 @@ private fun signupActionButtons(
             Text("Cancel")
         }
         Spacer(Modifier.padding(start = 8.dp))
-        // While loading is true the button is disabled, so a second signup cannot start before the
-        // callback runs. If the callback is never invoked, the button stays disabled.
+        // The form is checked first: the first failing rule is shown and nothing is sent. The
+        // outcome comes back through the view model (the dialog closes, or a toast tells why).
         Button(
-            onClick = {
-                error.value = null
-                loading.value = true
-                // The callback reports an error message, or null on success
-                onSignup(username.value, email.value, password.value) { message ->
-                    loading.value = false
-                    // Success does not close the dialog: a null message only clears the error and
-                    // re-enables the button, and only onDismiss closes it.
-                    error.value = message
-                }
-            },
+            onClick = RegisterFormAction(onSignup, username, email, password, error, 0) as () -> Unit,
             enabled = !loading.value
         ) {
             signupButtonContent(loading = loading)
@@ -136,7 +127,7 @@ private fun signupFormContent(
             style = MaterialTheme.typography.bodyMedium
         )
         Spacer(Modifier.height(8.dp))
-        // The isError flags only mark fields; they do not stop the button from submitting. All
+        // The isError flags only mark fields; the button runs the same checks before sending. All
         // three fields start empty, so they show as errors before any input.
         OutlinedTextField(
             value = username.value,

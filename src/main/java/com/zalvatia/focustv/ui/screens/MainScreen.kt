@@ -1,0 +1,274 @@
+package com.zalvatia.focustv.ui.screens
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.guide.GuideState
+import app.player.ChannelActionHandler
+import app.player.LoadFeedCoroutine
+import app.player.Offer
+import app.player.ResetStreamStateAction
+import app.sports.MainViewModel
+import app.sports.PlayerUiState
+import com.zalvatia.focustv.chat.ChatUiState
+import com.zalvatia.focustv.core.design.components.ShimmerBox
+import com.zalvatia.focustv.data.EpgRepository
+import com.zalvatia.focustv.data.model.Channel
+import com.zalvatia.focustv.ui.components.AnimatedFocusTVBackground
+import com.zalvatia.focustv.ui.components.LoginButton
+import com.zalvatia.focustv.ui.components.SignupDialog
+import com.zalvatia.focustv.ui.components.StartupLoadingScreen
+import dashboard.PaymentUiState
+import dashboard.PaymentViewModel
+import handlers.ContextCallback
+import handlers.RegisterCallback
+import kotlinx.coroutines.launch
+
+/** The app's main screen: it collects the view models' states and shows them. */
+@Composable
+fun MainScreen(viewModel: MainViewModel, epgRepository: EpgRepository) {
+    val state by viewModel.uiState.collectAsState()
+    val chatState by viewModel.chatViewModel.uiState.collectAsState()
+    val guideState by viewModel.guideStateFlow.collectAsState()
+    val paymentState by viewModel.paymentViewModel.stateFlow.collectAsState()
+    val context = LocalContext.current
+    val permissionLauncher: ManagedActivityResultLauncher<String, Boolean> =
+        rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val isTv = context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+    @Suppress("UNCHECKED_CAST")
+    MainScreen(
+        state, viewModel, Manifest.permission.POST_NOTIFICATIONS, chatState, epgRepository, guideState, paymentState,
+        viewModel.paymentViewModel, permissionLauncher as ActivityResultLauncher<Any?>, context, isTv
+    )
+}
+
+/**
+ * The main screen for one [state]: the startup loading screen until the first channels arrive,
+ * then the packages and the channel grid; the login screen and the sign-up dialog over them.
+ * [permission] is what [launcher] asks for.
+ */
+@Composable
+fun MainScreen(
+    state: PlayerUiState,
+    viewModel: MainViewModel,
+    permission: String,
+    chatState: ChatUiState,
+    epgRepository: EpgRepository,
+    guideState: GuideState,
+    paymentState: PaymentUiState,
+    paymentViewModel: PaymentViewModel,
+    launcher: ActivityResultLauncher<Any?>,
+    context: Context,
+    isTv: Boolean
+) {
+    val scope = rememberCoroutineScope()
+    Box(Modifier.fillMaxSize()) {
+        AnimatedFocusTVBackground()
+        if (state.channels.isEmpty() && (state.isLoading || state.loadFailed)) {
+            StartupLoadingScreen(
+                isError = state.loadFailed,
+                message = state.errorMessage ?: "Loading channels",
+                onRetry = { viewModel.retryLoad() }
+            )
+        } else {
+            Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text("FocusTV", color = Color.White, fontSize = 24.sp)
+                    OutlinedTextField(
+                        value = state.searchQuery,
+                        onValueChange = { viewModel.onSearchQueryChange(it) },
+                        modifier = Modifier.weight(1f).testTag("channel_search"),
+                        placeholder = { Text("Search channels") },
+                        leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+                        trailingIcon = {
+                            if (state.searchQuery.isNotEmpty()) {
+                                TextButton(onClick = ResetStreamStateAction(viewModel, 1) as () -> Unit) { Text("Clear") }
+                            }
+                        },
+                        singleLine = true
+                    )
+                    if (!state.authorized) {
+                        TextButton(onClick = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = true) }) {
+                            Text("Sign Up", color = Color(0xFF06B6D4))
+                        }
+                        LoginButton(onClick = { viewModel.showLogin() })
+                    }
+                }
+                val filters = listOf("All", "Free", "Favorites") + state.packages.map { it.name }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(filters) { name ->
+                        val pkg = state.packages.firstOrNull { it.name == name }
+                        val locked = pkg != null && !pkg.accessible && !pkg.isFree
+                        FilterChip(
+                            selected = state.selectedCategory == name,
+                            onClick = {
+                                if (locked && !state.authorized) {
+                                    // Signing in reopens this package afterwards.
+                                    viewModel.setSelectedPackage(name)
+                                    viewModel.showLogin()
+                                } else if (locked) {
+                                    viewModel.selectPackage(name)
+                                } else {
+                                    scope.launch { epgRepository.setCategory(name) }
+                                }
+                            },
+                            label = { Text(name) },
+                            leadingIcon = if (locked) ({ Icon(Icons.Filled.Lock, contentDescription = "Locked", Modifier.size(16.dp)) }) else null,
+                            colors = FilterChipDefaults.filterChipColors(
+                                labelColor = Color(0xFFCBD5E1),
+                                selectedContainerColor = Color(0xFF06B6D4),
+                                selectedLabelColor = Color.Black
+                            )
+                        )
+                    }
+                }
+                if (state.channels.isEmpty()) {
+                    Text(
+                        if (state.isLoading) "Loading channels" else "No channels here",
+                        color = Color(0xFF94A3B8),
+                        modifier = Modifier.padding(top = 24.dp)
+                    )
+                }
+                val onChannel = ChannelActionHandler(viewModel, state, 3)
+                LazyVerticalGrid(GridCells.Fixed(if (isTv) 4 else 3), horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    itemsIndexed(state.channels, key = { _, channel -> channel.code }) { index, channel ->
+                        val locked = state.packages.any { it.name == channel.packageName && !it.accessible && !it.isFree }
+                        ChannelCard(
+                            channel = channel,
+                            selected = channel.code == state.selectedChannelCode,
+                            locked = locked,
+                            onClick = { onChannel(index) },
+                            onFavorite = { scope.launch { epgRepository.toggleFavorite(channel.code) } }
+                        )
+                    }
+                }
+            }
+        }
+        if (state.isLoading && state.channels.isNotEmpty()) {
+            ShimmerBox(Modifier.align(Alignment.TopCenter).fillMaxWidth().height(3.dp))
+        }
+        if (state.loginError) {
+            @Suppress("UNCHECKED_CAST")
+            LoginScreen(
+                onBack = { viewModel.dismissLogin() },
+                onDismiss = { viewModel.dismissLogin() },
+                onLogin = { viewModel.login(it) },
+                onSignup = LoadFeedCoroutine(viewModel, state, context, null) as suspend (String, String) -> Unit
+            )
+            state.errorMessage?.let {
+                Text(
+                    it,
+                    color = Color(0xFFF87171),
+                    modifier = Modifier.align(Alignment.BottomCenter).padding(32.dp).testTag("login_error")
+                )
+            }
+        }
+        if (state.showSignupDialog) {
+            SignupDialog(
+                onSignup = { username, email, password ->
+                    viewModel.register(username, email, password, RegisterCallback(state, viewModel, 0), ContextCallback(context, 0))
+                },
+                onDismiss = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = false) }
+            )
+        }
+    }
+}
+
+/** A channel tile: initials for the logo, the name and package, a favourite star and a lock. */
+@Composable
+private fun ChannelCard(channel: Channel, selected: Boolean, locked: Boolean, onClick: () -> Unit, onFavorite: () -> Unit) {
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .background(Color(0xCC111827), RoundedCornerShape(12.dp))
+            .border(2.dp, if (selected) Color(0xFF06B6D4) else Color(0xFF1F2937), RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick)
+            .padding(12.dp)
+            .testTag("channel_" + channel.code),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(
+            Modifier.size(40.dp).background(Color(0xFF1E293B), RoundedCornerShape(8.dp)),
+            contentAlignment = Alignment.Center
+        ) { Text(channel.title.take(2).uppercase(), color = Color(0xFF06B6D4)) }
+        Spacer(Modifier.width(10.dp))
+        Column(Modifier.weight(1f)) {
+            Text(channel.title, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(channel.packageName, color = Color(0xFF94A3B8), fontSize = 12.sp, maxLines = 1)
+        }
+        if (locked) Icon(Icons.Filled.Lock, contentDescription = "Locked", tint = Color(0xFFF59E0B), modifier = Modifier.size(18.dp))
+        IconButton(onClick = onFavorite, modifier = Modifier.testTag("favorite_" + channel.code)) {
+            Icon(
+                if (channel.isFavorite) Icons.Filled.Star else Icons.Filled.StarBorder,
+                contentDescription = if (channel.isFavorite) "Remove from favourites" else "Add to favourites",
+                tint = if (channel.isFavorite) Color(0xFFFACC15) else Color(0xFF64748B)
+            )
+        }
+    }
+}
+
+/**
+ * The channel that plays a game-finder offer: a listed channel with the offer's channel id or call
+ * sign, else one made from the offer; either way it carries the offer's qvt.
+ */
+fun findChannelForOffer(offer: Offer, channels: List<Channel>): Channel {
+    val listed = channels.firstOrNull { it.code == offer.channelGuid }
+        ?: channels.firstOrNull { it.callSign.equals(offer.channelCallSign, true) || it.title.equals(offer.channelCallSign, true) }
+    val channel = listed ?: Channel(
+        offer.channelCallSign ?: offer.title,
+        offer.channelGuid ?: offer.title,
+        offer.channelImage?.url.orEmpty(),
+        "#FF000000",
+        ""
+    )
+    return channel.copy(gameFinderQvt = offer.qvt)
+}
