@@ -1,27 +1,23 @@
 package app.player;
 
-import activityresult.ActivityResultLauncher;
-
 import android.content.Context;
 
-import cache.CacheStore;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
 
-import com.zalvatia.focustv.data.EpgRepository;
-import com.zalvatia.focustv.ui.screens.MainScreenKt;
-
-import compose.Composer;
-
-import dashboard.DashboardResult;
-import dashboard.PaymentViewModel;
-
-import functions.Function2;
-
+import app.guide.GuideState;
 import app.sports.MainViewModel;
 import app.sports.PlayerUiState;
 
-import stdlib.Unit;
+import com.zalvatia.focustv.chat.ChatUiState;
+import com.zalvatia.focustv.data.EpgRepository;
+import com.zalvatia.focustv.ui.screens.MainScreenKt;
 
-import store.PreferencesStore;
+import dashboard.PaymentUiState;
+import dashboard.PaymentViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that re-runs MainScreen. The composer comes from the call, and every other value
@@ -31,10 +27,10 @@ public final class MainScreenContent implements Function2 {
     public final PlayerUiState state;
     public final MainViewModel viewModel;
     public final String title;
-    public final PreferencesStore preferences;
+    public final ChatUiState preferences;
     public final EpgRepository data;
-    public final CacheStore cache;
-    public final DashboardResult navigation;
+    public final GuideState cache;
+    public final PaymentUiState navigation;
     public final PaymentViewModel focusRequester;
     public final ActivityResultLauncher onAction;
     public final Context context;
@@ -42,7 +38,7 @@ public final class MainScreenContent implements Function2 {
     public final int width;
     public final int height;
 
-    public MainScreenContent(PlayerUiState playerUiState, MainViewModel mainViewModel, String str, PreferencesStore preferencesStore, EpgRepository epgRepository, CacheStore cacheStore, DashboardResult dashboardResult, PaymentViewModel paymentViewModel, ActivityResultLauncher activityResultLauncher, Context context, boolean z, int i, int i2) {
+    public MainScreenContent(PlayerUiState playerUiState, MainViewModel mainViewModel, String str, ChatUiState preferencesStore, EpgRepository epgRepository, GuideState cacheStore, PaymentUiState dashboardResult, PaymentViewModel paymentViewModel, ActivityResultLauncher activityResultLauncher, Context context, boolean z, int i, int i2) {
         this.state = playerUiState;
         this.viewModel = mainViewModel;
         this.title = str;
@@ -58,7 +54,7 @@ public final class MainScreenContent implements Function2 {
         this.height = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.height;
         Composer composer = (Composer) obj;
