@@ -12,8 +12,8 @@ import java.util.concurrent.Executors
 /**
  * A stand-in for the operator's panel server, which can't be had here. It is not the real
  * service: a small HTTP server on 127.0.0.1 (a free port) serving the paths that PanelApi,
- * ChatApiService and PaymentApiService call, from its own data below. Login checks the password
- * and issues a token that the other calls require (401 without it); the device calls change the
+ * ChatApiService and PaymentApiService call, and the app's update info and APK, from its own
+ * data below. Login checks the password and issues a token that the other calls require (401 without it); the device calls change the
  * device list; subscriptions stay unpaid unless a test calls [markPaid]. Point the app at it with
  * the system property focustv.panel.url = [url]. Run on its own with `main` (prints the URL).
  */
@@ -58,8 +58,8 @@ class PanelStandIn : AutoCloseable {
                 val path = exchange.requestURI.path
                 synchronized(this) { hits[path] = (hits[path] ?: 0) + 1 }
                 val (status, body) = synchronized(this) { route(exchange, path) }
-                val bytes = gson.toJson(body).toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
+                val bytes = if (body is ByteArray) body else gson.toJson(body).toByteArray()
+                exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "application/vnd.android.package-archive" else "application/json")
                 exchange.sendResponseHeaders(status, bytes.size.toLong())
                 exchange.responseBody.use { it.write(bytes) }
             } catch (e: Exception) {
@@ -70,6 +70,10 @@ class PanelStandIn : AutoCloseable {
         }
         server.start()
     }
+
+    /** The release that the update check offers, and its APK's bytes. */
+    var latestVersionCode = 2L
+    val apk = ByteArray(200_000) { (it % 251).toByte() }
 
     /** The only way to pay: a test's own call gives the user this tier. */
     fun markPaid(email: String, tierId: Int) = synchronized(this) { users.first { it.email == email }.tierId = tierId }
@@ -101,6 +105,9 @@ class PanelStandIn : AutoCloseable {
                 val user = User(users.size + 1, "guest-" + str("client_id"), "", UUID.randomUUID().toString()).also { users += it }
                 return 200 to mapOf("token" to issue(user), "user_id" to user.id, "username" to user.username)
             }
+            "GET" to "/api/android/update" -> return 200 to mapOf("versionCode" to latestVersionCode, "versionName" to "1.$latestVersionCode",
+                "url" to "${url}apk/focustv-$latestVersionCode.apk", "changelog" to "Faster channel switching")
+            "GET" to "/apk/focustv-$latestVersionCode.apk" -> return 200 to apk
             "GET" to "/api/android/directv/credentials" -> return 200 to mapOf("directvCredentials" to "stand-in-directv-account")
             "POST" to "/api/android/directv/stream" -> {
                 val channel = channels.firstOrNull { it[0] == str("channelId") || it[1] == str("channelId") }
