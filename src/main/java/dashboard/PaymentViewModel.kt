@@ -2,6 +2,7 @@ package dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zalvatia.focustv.payment.data.model.CheckoutSessionRequest
 import com.zalvatia.focustv.payment.data.model.DashboardResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 import payment.PaymentRepository
 
 class PaymentViewModel(
-    private val repository: PaymentRepository
+    val repository: PaymentRepository
 ) : ViewModel() {
 
     /**
@@ -19,6 +20,9 @@ class PaymentViewModel(
      */
     private val _state = MutableStateFlow(PaymentUiState(false, emptyList(), null, null, null))
     val stateFlow: StateFlow<PaymentUiState> = _state.asStateFlow()
+    /** The names other callers use for the same state: uiState is written, portalState read. */
+    val uiState: MutableStateFlow<PaymentUiState> get() = _state
+    val portalState: StateFlow<PaymentUiState> get() = stateFlow
 
     fun loadDashboard() {
         // Loading is shown and any earlier error is cleared before the request starts, so the UI
@@ -73,6 +77,35 @@ class PaymentViewModel(
                 error = e.message ?: "Failed to create portal session"
             )
             emptyMap<Any?, Any?>()
+        }
+    }
+
+    /**
+     * Asks the panel for a checkout of the tier; its URL lands in checkoutUrl. The body of
+     * app/player/BackgroundTaskCoroutine.kt cases 4 and 6, whose file is not built yet.
+     */
+    fun createSubscription(tierId: Int) {
+        _state.value = _state.value.copy(isLoading = true, error = null)
+
+        viewModelScope.launch {
+            try {
+                val response = repository.withAuthToken { token ->
+                    repository.api.createTierCheckoutSession(
+                        "Bearer $token",
+                        CheckoutSessionRequest(
+                            tierId,
+                            "https://app.example/user/dashboard?subscription_success=true",
+                            "https://app.example/user/dashboard?subscription_canceled=true",
+                        ),
+                    )
+                }
+                _state.value = _state.value.copy(isLoading = false, checkoutUrl = response.url)
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(
+                    isLoading = false,
+                    error = e.message ?: "Failed to initiate subscription"
+                )
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import ue.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.update.UpdateManager;
 import app.update.UpdateStateFactory;
@@ -36,7 +36,7 @@ public final class ActivityInitializer implements Function0 {
             case 0:
                 UpdateManager updateManager = mainActivity.panelUpdateManager;
                 if (updateManager != null) {
-                    updateManager.startUpdate(mainActivity);
+                    updateManager.installUpdate(mainActivity);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("panelUpdateManager");
@@ -44,10 +44,10 @@ public final class ActivityInitializer implements Function0 {
             case 1:
                 UpdateManager updateManager2 = mainActivity.panelUpdateManager;
                 if (updateManager2 != null) {
-                    // The pending update is cleared before the state flow goes back to IDLE.
-                    updateManager2.pendingUpdate = null;
-                    z0_2 mutableStateFlow = updateManager2.state;
-                    mutableStateFlow.m(null, UpdateStateFactory.IDLE);
+                    // The pending update is cleared before the state flow goes back to Idle.
+                    updateManager2.updateInfo = null;
+                    MutableStateFlow mutableStateFlow = updateManager2.mutableState;
+                    mutableStateFlow.setValue(UpdateStateFactory.Idle);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("panelUpdateManager");

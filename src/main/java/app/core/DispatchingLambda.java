@@ -163,11 +163,11 @@ public final class DispatchingLambda implements Function1 {
                 UpdateInfo info = (UpdateInfo) extra;
                 // Unboxing throws if the progress value is null.
                 float progress = (Float) obj;
-                ue.z0_2 state = manager.updateState;
+                kotlinx.coroutines.flow.MutableStateFlow state = manager.mutableState;
                 // A fresh Downloading value is built for every progress report, so each report
                 // publishes a new object.
                 Downloading downloading = new Downloading(progress, info);
-                state.m(null, downloading);
+                state.setValue(downloading);
                 return unit;
             }
             case 7: {

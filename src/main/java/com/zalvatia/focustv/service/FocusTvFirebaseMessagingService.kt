@@ -84,13 +84,13 @@ class FocusTvFirebaseMessagingService : FirebaseMessagingService() {
         val deepLink = if (isSubscriptionMessage) "OPEN_SUBSCRIPTION" else "OPEN_CHAT"
 
         val notification = AppNotification(
-            notificationId = notificationId,
-            tag = tag,
+            id = notificationId,
+            type = tag,
             title = defaultTitle,
             body = defaultBody,
             timestamp = timestamp,
             isRead = false,
-            deepLink = deepLink
+            actionType = deepLink
         )
         NotificationHelper.saveNotification(this, notification)
 

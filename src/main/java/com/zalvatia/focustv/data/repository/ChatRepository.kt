@@ -80,7 +80,7 @@ class ChatRepository(
 
     suspend fun sendMessage(message: String): SupportMessage {
         return withSessionRetry {
-            chatApiService.sendMessage(SendMessageRequest(message))
+            chatApiService.sendMessage(SendMessageRequest(message, tokenManager.getFcmToken()))
         }
     }
 

@@ -19,6 +19,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,10 +29,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.zalvatia.focustv.payment.data.model.Tier
+import dashboard.PaymentViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -206,5 +210,38 @@ private fun subscriptionTierCard(tier: Tier, isSelected: Boolean, onTierClick: (
         colors = CardDefaults.cardColors(
             containerColor = if (isSelected) androidx.compose.ui.graphics.Color(0xFF06B6D4).copy(alpha = 0.15f) else MaterialTheme.colorScheme.surfaceVariant
         )
-    ) { Text(tier.name) }
+    ) { Text(tier.tierName) }
+}
+
+/**
+ * SubscriptionDialog on the payment view model: loads the tiers and the dashboard when shown,
+ * asks the panel for a checkout on Subscribe and opens the checkout page that comes back.
+ * [onManage] is the "Change plan" action (the subscription portal).
+ */
+@Composable
+fun PaymentSubscriptionDialog(
+    paymentViewModel: PaymentViewModel,
+    selectedPackage: String,
+    onDismiss: () -> Unit,
+    onRefreshStatus: suspend () -> Unit,
+    onManage: (() -> Unit)? = null
+) {
+    val state by paymentViewModel.stateFlow.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    LaunchedEffect(paymentViewModel) {
+        paymentViewModel.loadTiers()
+        paymentViewModel.loadDashboard()
+    }
+    LaunchedEffect(state.checkoutUrl) { state.checkoutUrl?.let { uriHandler.openUri(it) } }
+    SubscriptionDialog(
+        tiers = state.tiers,
+        selectedPackage = selectedPackage,
+        isLoading = state.isLoading,
+        statusMessage = state.error,
+        isActive = state.dashboard?.userTier != null,
+        onSubscribe = paymentViewModel::createSubscription,
+        onDismiss = onDismiss,
+        onRefreshStatus = onRefreshStatus,
+        onTierSelected = onManage
+    )
 }

@@ -11,13 +11,20 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import app.update.Downloading
+import app.update.Error
+import app.update.UpdateManager
 import com.zalvatia.focustv.data.model.UpdateInfo
-import com.zalvatia.focustv.ui.theme.FocusTVTheme
+import com.zalvatia.focustv.shared.factory.SnackbarManager
+import com.zalvatia.focustv.ui.theme.FocusTV
 
 @Composable
 fun UpdateDialog(
@@ -89,10 +96,22 @@ fun UpdateDialog(
 	)
 }
 
+/**
+ * MainActivity's update dialog: the update that the check found, with its download progress
+ * while it downloads. A failed download's message goes to the snackbar and the dialog stays.
+ */
+@Composable
+fun PanelUpdateDialog(manager: UpdateManager, onUpdateClick: () -> Unit, onDismiss: () -> Unit) {
+	val state by manager.state.collectAsState()
+	LaunchedEffect(state) { (state as? Error)?.let { SnackbarManager.showMessage(it.message) } }
+	val info = manager.updateInfo ?: return
+	UpdateDialog(info, { onUpdateClick() }, onDismiss, (state as? Downloading)?.progress)
+}
+
 @Preview(showBackground  = true)
 @Composable
 private fun UpdateDialogPreview() {
-	FocusTVTheme {
+	FocusTV {
 		UpdateDialog(
 			updateInfo   = UpdateInfo(2, "2.0", "T1", "P1"),
 			onUpdateClick= {},
