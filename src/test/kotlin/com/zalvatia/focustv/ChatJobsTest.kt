@@ -42,6 +42,7 @@ import notifications.NotificationHelper
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -97,6 +98,7 @@ class ChatJobsTest {
         rule.onNodeWithContentDescription("Send").performClick()
         waitFor { shows("My stream stutters") }
         rule.runOnIdle { chat.sendMessage("   ") }
+        assertFalse(chat.uiState.value.isSending)
         assertEquals(listOf("My stream stutters"), runBlocking { chatRepository.getMessages() }.map { it.message })
         rule.onNodeWithContentDescription("Close chat panel").performClick()
         rule.onNodeWithContentDescription("Support Chat Panel").assertDoesNotExist()
