@@ -188,8 +188,9 @@ class ChatJobsTest {
         waitFor { manager.state.value is Available }
         show { PanelUpdateDialog(manager, { manager.installUpdate(rule.activity) }, {}) }
         rule.onNodeWithText("A new version (1.2)", substring = true).assertExists()
+        val installer = rule.activity.packageManager.packageInstaller
         rule.onNodeWithText("Update Now").performClick()
-        waitFor { manager.state.value === UpdateStateFactory.Installing && rule.activity.packageManager.packageInstaller.allSessions.size == 1 }
+        waitFor { manager.state.value === UpdateStateFactory.Installing && installer.allSessions.size == 1 }
         assertEquals(panel.apk.size.toLong(), rule.activity.cacheDir.resolve("update.apk").length())
     }
 
