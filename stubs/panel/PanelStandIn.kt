@@ -83,8 +83,8 @@ class PanelStandIn : AutoCloseable {
         server.start()
     }
 
-    /** The release that the update check offers, and its APK's bytes. */
-    var latestVersionCode = 2L
+    /** The release that the update check finds (the app's own version unless a test raises it), and its APK's bytes. */
+    var latestVersionCode = 1L
     val apk = ByteArray(200_000) { (it % 251).toByte() }
 
     /** The only way to pay: a test's own call gives the user this tier. */

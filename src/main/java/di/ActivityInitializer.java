@@ -53,7 +53,7 @@ public final class ActivityInitializer implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("panelUpdateManager");
                 throw null;
             default:
-                int i3 = MainActivity.stable;
+                int i3 = MainActivity.$stable;
                 // Any other id builds a new ViewModelFactory from the application on each call.
                 Application application = mainActivity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");

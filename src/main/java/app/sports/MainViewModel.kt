@@ -556,6 +556,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(block = MainViewModelCoroutine(this, null, 7) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The subscription dialog's Refresh status: the dashboard's tier, then the channels again. */
+    suspend fun refreshSubscriptionStatus() {
+        viewModelScope.launch(block = MainViewModelCoroutine(this, null, 5) as suspend CoroutineScope.() -> Unit).join()
+    }
+
+    /** Asks the panel for the subscription portal, whose URL lands in subscriptionManageUrl. */
+    fun openSubscriptionManagement() {
+        viewModelScope.launch { PanelFetchCoroutine(2, this@MainViewModel, null).openSubscription() }
+    }
+
     fun loadDevices() {
         viewModelScope.launch(block = MainViewModelCoroutine(this, null, 2) as suspend CoroutineScope.() -> Unit)
     }

@@ -183,6 +183,7 @@ class ChatJobsTest {
 
     @Test
     fun updateIsFoundDownloadedAndHandedToTheInstaller() {
+        panel.latestVersionCode = 2
         val manager = container.panelUpdateManager.value as UpdateManager
         rule.runOnIdle { manager.checkForUpdate(rule.activity) }
         waitFor { manager.state.value is Available }
@@ -196,7 +197,6 @@ class ChatJobsTest {
 
     @Test
     fun sameVersionIsNotOfferedAndAFailedDownloadShowsItsError() {
-        panel.latestVersionCode = 1
         val manager = container.panelUpdateManager.value as UpdateManager
         rule.runOnIdle { manager.checkForUpdate(rule.activity) }
         waitFor { manager.state.value === UpdateStateFactory.Unavailable }
@@ -214,7 +214,7 @@ class ChatJobsTest {
     fun downloadReportsProgressUpToTheWholeFile() {
         val progress = mutableListOf<Float>()
         val installer = ApkInstaller().apply { activity = rule.activity; httpClient = OkHttpClient() }
-        installer.download(panel.url + "apk/focustv-2.apk") { progress += it }
+        installer.download(panel.url + "apk/focustv-1.apk") { progress += it }
         assertEquals(progress.sorted(), progress)
         assertEquals(1f, progress.last())
         assertTrue(progress.size > 1)

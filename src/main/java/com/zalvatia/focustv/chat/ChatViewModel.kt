@@ -7,6 +7,7 @@ import com.zalvatia.focustv.data.repository.ChatRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import app.dalbetia.markAllRead
 import kotlinx.coroutines.launch
 
 /**
@@ -49,19 +50,8 @@ class ChatViewModel(val repository: ChatRepository) : ViewModel() {
         }
     }
 
-    /** The body of app/dalbetia/SetupSyncWorker.kt's markAllRead(), whose file is not built yet. */
-    fun markAllAsRead() {
-        viewModelScope.launch {
-            try {
-                val unread = _uiState.value.messages.filter { !it.read }
-                unread.forEach { repository.markAsRead(it.id) }
-                setState { copy(unreadCount = 0) }
-                loadMessages()
-            } catch (e: Exception) {
-                Log.w(TAG, "Failed to mark all messages as read: ${e.message}")
-            }
-        }
-    }
+    /** Marks every unread message read (SetupSyncWorker.kt's markAllRead()), then reloads them. */
+    fun markAllAsRead() = markAllRead()
 
     /** A blank message is not sent. */
     fun sendMessage(text: String) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.compose.ui.tooling.preview.Preview
-import com.zalvatia.focustv.ui.theme.FocusTV
+import com.zalvatia.focustv.ui.theme.FocusTVTheme
 
 /**
  * Alert dialog explaining why a permission is needed, with a grant button
@@ -100,7 +100,7 @@ fun rememberNotificationPermissionRequest(): () -> Unit {
 @Preview(showBackground = true, device = "id:tv-1080p")
 @Composable
 private fun PermissionRationaleDialogPreview() {
-    FocusTV {
+    FocusTVTheme {
         // Empty lambdas, so neither button does anything in the preview.
         PermissionRationaleDialog(onGrantPermission = {}, onDismiss = {})
     }

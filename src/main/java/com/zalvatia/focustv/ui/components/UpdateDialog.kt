@@ -24,7 +24,7 @@ import app.update.Error
 import app.update.UpdateManager
 import com.zalvatia.focustv.data.model.UpdateInfo
 import com.zalvatia.focustv.shared.factory.SnackbarManager
-import com.zalvatia.focustv.ui.theme.FocusTV
+import com.zalvatia.focustv.ui.theme.FocusTVTheme
 
 @Composable
 fun UpdateDialog(
@@ -111,7 +111,7 @@ fun PanelUpdateDialog(manager: UpdateManager, onUpdateClick: () -> Unit, onDismi
 @Preview(showBackground  = true)
 @Composable
 private fun UpdateDialogPreview() {
-	FocusTV {
+	FocusTVTheme {
 		UpdateDialog(
 			updateInfo   = UpdateInfo(2, "2.0", "T1", "P1"),
 			onUpdateClick= {},

@@ -32,6 +32,7 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material.icons.filled.SupportAgent
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
@@ -40,6 +41,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,6 +49,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -64,6 +67,9 @@ import com.zalvatia.focustv.data.EpgRepository
 import com.zalvatia.focustv.data.model.Channel
 import com.zalvatia.focustv.ui.components.AnimatedFocusTVBackground
 import com.zalvatia.focustv.ui.components.LoginButton
+import com.zalvatia.focustv.ui.components.PaymentSubscriptionDialog
+import com.zalvatia.focustv.ui.components.SlideOutChatPanel
+import com.zalvatia.focustv.ui.components.badgeCountContent
 import com.zalvatia.focustv.ui.components.SignupDialog
 import com.zalvatia.focustv.ui.components.StartupLoadingScreen
 import dashboard.PaymentUiState
@@ -135,6 +141,10 @@ fun MainScreen(
                         },
                         singleLine = true
                     )
+                    IconButton(onClick = { viewModel.toggleChatPanel() }, modifier = Modifier.testTag("open_chat")) {
+                        Icon(Icons.Filled.SupportAgent, contentDescription = "Live support", tint = Color(0xFF06B6D4))
+                    }
+                    if (chatState.unreadCount > 0) badgeCountContent(chatState.unreadCount)
                     if (!state.authorized) {
                         TextButton(onClick = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = true) }) {
                             Text("Sign Up", color = Color(0xFF06B6D4))
@@ -212,6 +222,18 @@ fun MainScreen(
                 )
             }
         }
+        if (state.packageOpen) {
+            PaymentSubscriptionDialog(
+                paymentViewModel,
+                state.pendingPackage.orEmpty(),
+                onDismiss = { viewModel.closePackage() },
+                onRefreshStatus = { viewModel.refreshSubscriptionStatus() },
+                onManage = { viewModel.openSubscriptionManagement() }
+            )
+        }
+        val uriHandler = LocalUriHandler.current
+        LaunchedEffect(state.subscriptionManageUrl) { state.subscriptionManageUrl?.let { uriHandler.openUri(it) } }
+        SlideOutChatPanel(viewModel.chatViewModel, onClose = { viewModel.toggleChatPanel() })
         if (state.showSignupDialog) {
             SignupDialog(
                 onSignup = { username, email, password ->
