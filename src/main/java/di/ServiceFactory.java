@@ -121,7 +121,7 @@ public final class ServiceFactory implements Function0 {
             }
             case 4: {
                 // The slash is appended only when z_2.N returns false for the URL and "/".
-                String baseUrl = "https://www.sling.com/";
+                String baseUrl = System.getProperty("focustv.sling.url", "https://www.sling.com/");
                 if (!StringsKt.endsWith(baseUrl, "/", false)) {
                     baseUrl = baseUrl + '/';
                 }

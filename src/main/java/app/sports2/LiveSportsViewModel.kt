@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class LiveSportsViewModel(application: Application) : AndroidViewModel(application) {
-    private val repository = (application as FocusTvApplication).appContainer.liveSportsRepository.value
+    private val repository = (application as FocusTvApplication).appContainer.liveSportsRepository.value as LiveSportsRepository
 
     /**
      * Starts from the same "favorite_teams" set that toggleFavoriteTeam writes; empty when unset.
@@ -57,17 +57,17 @@ class LiveSportsViewModel(application: Application) : AndroidViewModel(applicati
         // an empty string.
         return repository.fetchHighlights(eventId, league).map { clip ->
             HighlightClip(
-                id = clip.id?.toString() ?: clip.headline ?: "",
-                title = clip.headline ?: "Highlight",
-                description = clip.description ?: "",
-                published = clip.published ?: "",
-                duration = (clip.duration ?: 0).let { if (it > 0) "${it}s" else "" },
-                matchup = "Top Plays",
-                type = "PLAY",
-                badgeColor = Color(0xFF00E5FF),
-                gradient = listOf(Color(0xFF1E293B), Color(0xFF0F172A)),
-                thumbnailUrl = clip.thumbnail,
-                videoUrl = clip.video
+                clip.id?.toString() ?: clip.headline ?: "",
+                clip.headline ?: "Highlight",
+                clip.description ?: "",
+                clip.published ?: "",
+                (clip.duration ?: 0).let { if (it > 0) "${it}s" else "" },
+                "Top Plays",
+                "PLAY",
+                Color(0xFF00E5FF).value.toLong(),
+                listOf(Color(0xFF1E293B), Color(0xFF0F172A)),
+                clip.thumbnail,
+                clip.video
             )
         }
     }

@@ -72,6 +72,11 @@ public final class GameFeed {
 
     public final long cacheTtlMs;
 
+    /** ESPN's site API: the setting focustv.espn.url (the tests point it at a stand-in), else ESPN. */
+    public static String espnUrl() {
+        return System.getProperty("focustv.espn.url", "https://site.api.espn.com");
+    }
+
     public GameFeed(OkHttpClient client, StreamResolver session, SlingGameFinder finder) {
         this.session = session;
         this.finder = finder;
@@ -192,7 +197,7 @@ public final class GameFeed {
                 Objects.requireNonNull(fallbackPath);
                 path = fallbackPath;
             }
-            JSONObject summary = fetchJson("https://site.api.espn.com/apis/site/v2/sports/" + path + "/summary?event=" + eventId);
+            JSONObject summary = fetchJson(espnUrl() + "/apis/site/v2/sports/" + path + "/summary?event=" + eventId);
             JSONArray videos;
             // A failed request, a non-success status or a response without "videos" all give an
             // empty list with count 0 instead of an error.
@@ -300,12 +305,12 @@ public final class GameFeed {
             // The date in the query uses the device's default time zone, the same one used for the
             // local day below.
             dayFormat.setTimeZone(TimeZone.getDefault());
-            JSONObject scoreboard = fetchJson("https://site.api.espn.com/apis/site/v2/sports/" + path + "/scoreboard?dates="
+            JSONObject scoreboard = fetchJson(espnUrl() + "/apis/site/v2/sports/" + path + "/scoreboard?dates="
                     + dayFormat.format(now.getTime()));
             JSONArray events = scoreboard != null ? scoreboard.optJSONArray("events") : null;
             // Nothing listed for today: fall back to the default scoreboard
             if (events == null || events.length() == 0) {
-                JSONObject defaultScoreboard = fetchJson("https://site.api.espn.com/apis/site/v2/sports/" + path + "/scoreboard");
+                JSONObject defaultScoreboard = fetchJson(espnUrl() + "/apis/site/v2/sports/" + path + "/scoreboard");
                 events = defaultScoreboard != null ? defaultScoreboard.optJSONArray("events") : null;
             }
             if (events == null) {
@@ -583,7 +588,7 @@ public final class GameFeed {
                         if (leagues == null) {
                             // The league list is loaded once per finder, on the first game that
                             // needs it.
-                            String leaguesJson = gameFinder.fetch(gameFinder.leaguesUrl);
+                            String leaguesJson = gameFinder.fetch(gameFinder.leaguesUrl());
                             LinkedHashMap parsedLeagues = new LinkedHashMap<>();
                             if (leaguesJson != null && !StringsKt.isBlank(leaguesJson)) {
                                 Object leaguesResult;
@@ -659,7 +664,7 @@ public final class GameFeed {
                                 String eventKey = leagueId + ':' + dateKey;
                                 Object cachedEvents = eventCache.get(eventKey);
                                 if (cachedEvents == null) {
-                                    String fetched = gameFinder.fetch(StringsKt.replace(StringsKt.replace(gameFinder.eventUrlTemplate, "{leagueId}", leagueId, false), "{date}", dateKey, false));
+                                    String fetched = gameFinder.fetch(StringsKt.replace(StringsKt.replace(gameFinder.eventUrlTemplate(), "{leagueId}", leagueId, false), "{date}", dateKey, false));
                                     // putIfAbsent keeps the first stored body, so threads that
                                     // fetch the same league and day at the same time all use one
                                     // response.
@@ -774,8 +779,8 @@ public final class GameFeed {
                     // NFL embeds are per team, and every other sport uses one page for the whole
                     // sport.
                     String embedUrl = "nfl".equals(sport)
-                            ? "https://xyzstreams.st/nflembed?src=" + teamAbbr
-                            : "https://xyzstreams.st/" + sport + ".html";
+                            ? StreamConfig.site() + "/nflembed?src=" + teamAbbr
+                            : StreamConfig.site() + "/" + sport + ".html";
                     JSONObject stream = new JSONObject();
                     stream.put("team", teamAbbr);
                     // A missing stream is written as an empty string rather than null, so the

@@ -33,9 +33,14 @@ public final class SlingGameFinder {
 
     public final OkHttpClient client;
 
-    public final String leaguesUrl = "https://www.sling.com/bin/gamefinder/leagues.json";
+    /** The game finder's root is the setting focustv.sling.url (the tests point it at a stand-in), else Sling's. */
+    public String leaguesUrl() {
+        return System.getProperty("focustv.sling.url", "https://www.sling.com") + "/bin/gamefinder/leagues.json";
+    }
 
-    public final String eventUrlTemplate = "https://www.sling.com/bin/gamefinder/matches.{leagueId}.{date}.json";
+    public String eventUrlTemplate() {
+        return System.getProperty("focustv.sling.url", "https://www.sling.com") + "/bin/gamefinder/matches.{leagueId}.{date}.json";
+    }
 
     /** Sport key -> Sling league id; null until a leagues fetch gave at least one league. */
     public volatile Map<String, String> leagueCache;

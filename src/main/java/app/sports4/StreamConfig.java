@@ -10,7 +10,12 @@ import java.util.Map;
  */
 final class StreamConfig {
 
-    /** Sport key -> page whose scripts hold that sport's channel map. */
+    /** The site's root: the setting focustv.xyzstreams.url (the tests point it at a stand-in), else the site. */
+    static String site() {
+        return System.getProperty("focustv.xyzstreams.url", "https://xyzstreams.st");
+    }
+
+    /** Sport key -> page (under the site's root) whose scripts hold that sport's channel map. */
     static final Map<String, String> CHANNEL_PAGES = new LinkedHashMap<>();
 
     /** Event pages crawled on every refresh, whether or not the home page links them. */
@@ -24,9 +29,9 @@ final class StreamConfig {
 
     static {
         // The same sport keys as GameFeed; NFL keeps its channels on the team embed page.
-        CHANNEL_PAGES.put("nfl", "https://xyzstreams.st/nflembed");
+        CHANNEL_PAGES.put("nfl", "/nflembed");
         for (String sport : List.of("mlb", "wnba", "nhl", "ncaaf", "ncaab", "epl", "mls")) {
-            CHANNEL_PAGES.put(sport, "https://xyzstreams.st/" + sport + ".html");
+            CHANNEL_PAGES.put(sport, "/" + sport + ".html");
         }
     }
 

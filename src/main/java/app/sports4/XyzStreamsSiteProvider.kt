@@ -17,7 +17,7 @@ class XyzStreamsSiteProvider : SiteProvider {
 
     private val host = "xyzstreams.st"
     override fun getFeedKey(): String = host
-    override fun getBaseUrl(): String = "https://xyzstreams.st"
+    override fun getBaseUrl(): String = StreamConfig.site()
     override fun getProviderName(): String? = null
 
     @JvmField val manager = XyzStreamsManager.getInstance(

@@ -1,22 +1,82 @@
 package com.zalvatia.focustv
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import app.sports.SportsSite
 import app.sports.SportsSitesUiState
 import app.sports.SportsSitesViewModel
+import app.sports2.LiveSportsViewModel
 import app.sports3.SiteChannel
+import app.sports4.StreamResolver
+import app.sports4.XyzStreamsSiteProvider
+import java.net.URL
+import java.net.URLEncoder
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sports.EspnStandIn
+import sports.EspnStandIn.Game
+import sports.SlingGameFinderStandIn
+import sports.StreamSiteStandIn
 
-/** The sports jobs through the app's own objects, on the stand-ins in stubs/. */
+/** The sports jobs through the app's own objects, on the stand-ins in stubs/sports. */
 @RunWith(RobolectricTestRunner::class)
 class SportsJobsTest {
+    companion object {
+        val espn = EspnStandIn()
+        val sling = SlingGameFinderStandIn()
+        val site = StreamSiteStandIn()
+        val today = LocalDate.now(ZoneOffset.UTC)
+        fun at(day: LocalDate, hour: Int = 12) = day.atTime(hour, 0).toInstant(ZoneOffset.UTC)
+        private val lal = EspnStandIn.Team("LAL", "Los Angeles Lakers", "Lakers", "13")
+        private val bos = EspnStandIn.Team("BOS", "Boston Celtics", "Celtics", "2")
+        private val mia = EspnStandIn.Team("MIA", "Miami Heat", "Heat", "14")
+        private val den = EspnStandIn.Team("DEN", "Denver Nuggets", "Nuggets", "7")
+
+        init {
+            System.setProperty("focustv.espn.url", espn.url)
+            System.setProperty("focustv.sling.url", sling.url)
+            System.setProperty("focustv.xyzstreams.url", site.url)
+            espn.games += Game("401", "basketball/nba", at(today), "in", "Q2 5:00", lal, bos, 50, 48, "5:00", 2, "ESPN", "Arena",
+                listOf(EspnStandIn.Video("v1", "Dunk of the night", "A big dunk", 45, site.master("clip-v1"))))
+            espn.games += Game("402", "basketball/nba", at(today), "post", "Final", mia, den, 101, 99)
+            espn.games += Game("403", "basketball/nba", at(today.minusDays(1)), "post", "Final", den, bos)
+            espn.games += Game("501", "soccer/usa.1", at(today.plusDays(1)), "pre", "Sat 7:30 PM", EspnStandIn.Team("LA", "LA Galaxy", "Galaxy", "187"),
+                EspnStandIn.Team("SEA", "Seattle Sounders", "Sounders", "9726"))
+            site.sportPages["mls"] = mutableMapOf("LA" to "galaxy")
+            site.eventPages["nba"] = mapOf("LAL" to "lakers", "BOS" to "celtics")
+            sling.leagues += SlingGameFinderStandIn.League("L-WNBA", "WNBA", "Women's National Basketball Association", "Basketball", "WNBA")
+            sling.leagues += SlingGameFinderStandIn.League("L-NBA", "NBA", "National Basketball Association", "Basketball", "NBA")
+            sling.matches += SlingGameFinderStandIn.Match("m-mia", "L-NBA", at(today), SlingGameFinderStandIn.Team("MIA", "Miami Heat", "Heat", "t14"),
+                SlingGameFinderStandIn.Team("DEN", "Denver Nuggets", "Nuggets", "t7"), "FINAL", listOf(SlingGameFinderStandIn.Offer("NBATV", "guid-nbatv", "qvt-1", "Heat at Nuggets")))
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<FocusTvApplication>()
+    private val manager get() = (app.appContainer.localServer.value as XyzStreamsSiteProvider).manager
+
+    /** The local server keeps its scraped maps and summaries per process: every test starts from the stand-ins' data. */
+    @Before
+    fun freshLocalServer() {
+        manager.resolver.lastRefreshMillis = 0
+        manager.gameFeed.cachedJson = null
+        manager.gameFeed.finder.leagueCache = null
+        manager.gameFeed.finder.eventCache.clear()
+        manager.gameFeed.finder.resolved.clear()
+    }
+
     private fun <T> await(what: () -> T?): T {
-        repeat(400) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             what()?.let { return it }
             Thread.sleep(25)
@@ -33,5 +93,67 @@ class SportsJobsTest {
         assertEquals(15, state.channels.size)
         assertEquals("FOX Sports 1", (state.channels[0] as SiteChannel).channelName)
         assertNull(vm.getPlayableUrl("FS1HD"))
+    }
+
+    @Test
+    fun liveScoresListTheDaysGamesWithStatusStreamsAndSlingChannel() {
+        val vm = LiveSportsViewModel(app)
+        val events = await { vm.uiState.value.takeIf { !it.isRefreshing && it.events.isNotEmpty() }?.events }
+        assertNull(vm.uiState.value.error)
+        val nba = events.filter { it.sport == "nba" }
+        // Yesterday's finished game is dropped; today's live and final games stay.
+        assertEquals(listOf("401", "402"), nba.map { it.id })
+        assertEquals(listOf(true, false), nba.map { it.isLive })
+        assertEquals(listOf("Q2 5:00", "Final"), nba.map { it.detail })
+        assertEquals(site.master("lakers"), nba[0].homeUrl)
+        assertEquals(site.master("celtics"), nba[0].awayUrl)
+        assertEquals("https://a.espncdn.com/i/teamlogos/nba/500/lal.png", nba[0].homeLogoUrl)
+        // No site stream for Heat and Nuggets: the NBA league's Sling channel (not WNBA's) carries the game.
+        assertNull(nba[1].homeUrl)
+        assertEquals("guid-nbatv" to "qvt-1", nba[1].channelKey to nba[1].qvt)
+        // Nothing on today's MLS scoreboard: the undated scoreboard's game (tomorrow) is listed.
+        assertEquals(listOf("501"), events.filter { it.sport == "mls" }.map { it.id })
+    }
+
+    @Test
+    fun highlightsOfAGameComeFromItsEspnSummary() = runBlocking {
+        val clips = LiveSportsViewModel(app).loadHighlights("401", "NBA")
+        assertEquals(listOf("Dunk of the night"), clips.map { it.title })
+        assertEquals(listOf("45s"), clips.map { it.duration })
+        assertEquals(site.master("clip-v1"), clips[0].videoUrl)
+        assertEquals(emptyList<Any>(), LiveSportsViewModel(app).loadHighlights("999", "nba"))
+    }
+
+    @Test
+    fun favouriteTeamsAreKeptInThePreferences() {
+        val vm = LiveSportsViewModel(app)
+        vm.toggleFavoriteTeam("Boston Celtics")
+        assertEquals(setOf("Boston Celtics"), vm.uiState.value.favoriteTeams)
+        assertEquals(setOf("Boston Celtics"), LiveSportsViewModel(app).uiState.value.favoriteTeams)
+        vm.toggleFavoriteTeam("Boston Celtics")
+        assertEquals(emptySet<String>(), vm.uiState.value.favoriteTeams)
+    }
+
+    @Test
+    fun localServerProxiesPlaylistsWithEveryUriPointedAtItsSegmentPath() {
+        val base = "http://127.0.0.1:${manager.port()}"
+        fun get(path: String) = URL(base + path).readBytes()
+        val master = String(get("/manifest?url=" + URLEncoder.encode(site.master("lakers"), "UTF-8")))
+        val variant = master.lines().single { it.startsWith("/segment") }
+        assertEquals("/segment?url=" + URLEncoder.encode(site.url + "/hls/lakers/720p.m3u8", "UTF-8"), variant)
+        val media = String(get(variant)).lines().filter { it.startsWith("/segment") }
+        assertEquals(3, media.size)
+        assertArrayEquals(URL(site.url + "/hls/lakers/seg1.ts").readBytes(), get(media[1]))
+    }
+
+    @Test
+    fun pageMapsAreReadFromTheirScriptsWithAMainStreamAsLastResort() {
+        val page = "<script>var CHANNELS_MAP = { lal: 'https://x/lal.m3u8', 'BOS': \"https://x/bos.m3u8\" };\n" +
+            "window.M3U8_MAP = { LAL: \"https://y/lal.m3u8\" }</script> other: \"https://z/o.m3u8?t=1\""
+        assertEquals(mapOf("LAL" to "https://y/lal.m3u8", "BOS" to "https://x/bos.m3u8", "OTHER" to "https://z/o.m3u8?t=1"),
+            StreamResolver.parseChannelMap(page))
+        assertEquals(mapOf("MAIN" to "https://z/a.m3u8"), StreamResolver.parseChannelMap("<video><source src='https://z/a.m3u8'></video>"))
+        assertTrue(StreamResolver.parseChannelMap("  ").isEmpty())
+        assertFalse(StreamResolver.parseChannelMap("<p>no streams</p>").containsKey("MAIN"))
     }
 }
