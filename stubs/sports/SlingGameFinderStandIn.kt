@@ -47,7 +47,7 @@ class SlingGameFinderStandIn : StandInServer() {
             "league_id" to match.leagueId, "team_id" to team.id, "team_full_name" to team.fullName, "team_short_name" to team.shortName,
             "team_abbreviation" to team.abbr, "type_detail" to "team",
             "images" to mapOf("team_logo" to mapOf("url" to "$url/logos/${team.abbr.lowercase()}.png", "w" to 500, "h" to 500)),
-            "team_colors" to listOf(mapOf("order" to 1, "hex" to "#1E293B"))
+            "team_colors" to listOf(mapOf("order" to "1", "hex" to "#1E293B"))
         )
         return mapOf(
             "league_id" to match.leagueId, "match_id" to match.id, "sports_id" to league.sportsName.lowercase(),

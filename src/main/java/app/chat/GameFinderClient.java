@@ -1,9 +1,11 @@
 package app.chat;
 
+import com.zalvatia.focustv.data.model.GameFinderLeague;
 import com.zalvatia.focustv.data.remote.GameFinderApiService;
 
 import okhttp3.OkHttpClient;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +28,7 @@ public final class GameFinderClient {
     public final GameFinderApiService api;
     public final ConcurrentHashMap eventsByKey = new ConcurrentHashMap<>();
     public final OkHttpClient responseCache = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).build();
-    public Pair pendingLoad;
+    public Pair<Long, List<GameFinderLeague>> pendingLoad;
 
     public GameFinderClient(GameFinderApiService api) {
         this.api = api;

@@ -3,6 +3,7 @@ package app.chat
 import android.util.Log
 import com.zalvatia.focustv.data.model.GameFinderException
 import com.zalvatia.focustv.data.model.GameFinderLeague
+import com.zalvatia.focustv.data.model.GameFinderMatchOffer as GameFinderOffer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

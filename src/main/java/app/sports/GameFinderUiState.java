@@ -1,6 +1,7 @@
 package app.sports;
 
 import com.zalvatia.focustv.data.model.GameFinderLeague;
+import com.zalvatia.focustv.data.model.GameFinderMatch;
 
 import java.util.List;
 import java.util.Map;
@@ -13,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable game finder state. Changes go through copy, which returns a new instance.
  */
 public final class GameFinderUiState {
-    public final List leagues;
-    public final List matches;
+    public final List<GameFinderLeague> leagues;
+    public final List<GameFinderMatch> matches;
     public final GameFinderLeague selectedLeague;
     public final boolean isLoading;
     public final boolean isMatchesLoading;
     public final String error;
     public final String matchesError;
-    public final Map leagueImages;
+    public final Map<String, String> leagueImages;
 
-    public GameFinderUiState(List leagues, List matches, GameFinderLeague selectedLeague, boolean isLoading, boolean isMatchesLoading, String error, String matchesError, Map leagueImages) {
+    public GameFinderUiState(List<GameFinderLeague> leagues, List<GameFinderMatch> matches, GameFinderLeague selectedLeague, boolean isLoading, boolean isMatchesLoading, String error, String matchesError, Map<String, String> leagueImages) {
         this.leagues = leagues;
         this.matches = matches;
         this.selectedLeague = selectedLeague;
@@ -119,6 +120,6 @@ public final class GameFinderUiState {
      * start as EmptyList.INSTANCE and images as MapsKt.emptyMap().
      */
     public GameFinderUiState() {
-        this(EmptyList.INSTANCE, EmptyList.INSTANCE, null, true, false, null, null, MapsKt.emptyMap());
+        this((List) EmptyList.INSTANCE, (List) EmptyList.INSTANCE, null, true, false, null, null, MapsKt.emptyMap());
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.GameFinderClient
 import app.chat.OffersFetcher
+import app.chat.fetchOffers
 import app.core.refreshGameFinder
 import app.player.ImageUrl
 import app.player.League
@@ -29,13 +30,34 @@ import kotlinx.coroutines.withContext
 /**
  * ViewModel for Game Finder screen.
  */
-class GameFinderViewModel(private val repository: GameFinderClient) : ViewModel() {
+class GameFinderViewModel(internal val repository: GameFinderClient) : ViewModel() {
 
-    private val stateFlow = MutableStateFlow(GameFinderUiState())
+    internal val stateFlow = MutableStateFlow(GameFinderUiState())
     val uiState: StateFlow<GameFinderUiState> = stateFlow.asStateFlow()
 
     init {
         viewModelScope.launch { refreshGameFinder(this@GameFinderViewModel) }
+    }
+
+    /**
+     * Selects a league and loads its matches of the current UTC day (isMatchesLoading while they
+     * load; a failure leaves the list empty with matchesError).
+     */
+    fun selectLeague(leagueId: String) {
+        val league = stateFlow.value.leagues.firstOrNull { it.leagueId == leagueId } ?: return
+        stateFlow.value = GameFinderUiState.copy(stateFlow.value, null, emptyList<Any>(), league, false, true, null, null, null, 0b10101001)
+        viewModelScope.launch {
+            // The date is formatted in UTC, not the device zone, so near midnight it can be a day
+            // off from the device's local day.
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
+            val date = sdf.format(Date())
+            val result = runCatching { withContext(Dispatchers.IO) { fetchOffers(leagueId, date, repository) } }
+            // A late answer for a league that is no longer selected is dropped.
+            if (stateFlow.value.selectedLeague?.leagueId != leagueId) return@launch
+            stateFlow.value = GameFinderUiState.copy(stateFlow.value, null, result.getOrDefault(emptyList()), null, false, false, null,
+                result.exceptionOrNull()?.let { "Couldn't load matches: ${it.message}" }, null, 0b10101101)
+        }
     }
 
     suspend fun loadMatchOffers(
@@ -63,17 +85,17 @@ class GameFinderViewModel(private val repository: GameFinderClient) : ViewModel(
         // context.
         return withContext(Dispatchers.IO) {
             // The away team comes before the home team in this argument order.
-            app.chat.OffersFetcher(awayAbbrev, awayTeamName, homeAbbrev, homeTeamName, sport, qvt)
+            OffersFetcher(homeAbbrev, awayAbbrev, homeTeamName, awayTeamName, repository, sport, qvt).fetch()
         }.map { o ->
             Offer(
-                title = o.title ?: o.channelCallSign ?: "Watch",
-                imageUrl = o.channelImage?.url?.let { ImageUrl(it) },
-                guid = o.channelGuid,
-                callSign = o.channelCallSign,
-                affiliateName = o.channelNetworkAffiliateName,
-                isLive = o.isLive ?: false,
-                qvt = o.qvt,
-                picon = sport
+                o.title ?: o.channelCallSign ?: "Watch",
+                o.channelImage?.url?.let { ImageUrl(it) },
+                o.channelGuid,
+                o.channelCallSign,
+                o.channelNetworkAffiliateName,
+                o.isLive ?: false,
+                o.qvt,
+                sport
             )
         }
     }
@@ -85,9 +107,9 @@ class GameFinderViewModel(private val repository: GameFinderClient) : ViewModel(
     val leagueItems: List<League>
         get() = stateFlow.value.leagues.map { league ->
             League(
-                leagueId = league.leagueId,
-                defaultName = league.defaultName,
-                images = LeagueImages(
+                league.leagueId,
+                league.defaultName,
+                LeagueImages(
                     logo = stateFlow.value.leagueImages[league.leagueId]?.let { ImageUrl(it) }
                         ?: league.images?.get("logo")?.let { ImageUrl(it) }
                 )
@@ -156,14 +178,14 @@ class GameFinderViewModel(private val repository: GameFinderClient) : ViewModel(
                     ),
                     offers = match.offers?.map { offer ->
                         Offer(
-                            title = offer.title ?: offer.channelCallSign ?: "Watch",
-                            imageUrl = offer.channelImage?.url?.let { ImageUrl(it) },
-                            guid = offer.channelGuid,
-                            callSign = offer.channelCallSign,
-                            affiliateName = offer.channelNetworkAffiliateName,
-                            isLive = offer.isLive ?: false,
-                            qvt = offer.qvt,
-                            picon = od.d_2.u(match.leagueId, match.sportsName ?: "")
+                            offer.title ?: offer.channelCallSign ?: "Watch",
+                            offer.channelImage?.url?.let { ImageUrl(it) },
+                            offer.channelGuid,
+                            offer.channelCallSign,
+                            offer.channelNetworkAffiliateName,
+                            offer.isLive ?: false,
+                            offer.qvt,
+                            sportOf(match.leagueId, match.sportsName ?: "")
                         )
                     } ?: emptyList(),
                     isLive = when (match.scheduleStatus) {
@@ -174,5 +196,7 @@ class GameFinderViewModel(private val repository: GameFinderClient) : ViewModel(
                 )
             }
         }
-
 }
+
+/** The sport an offer of a game finder league is for (its sport name, else the league id). */
+private fun sportOf(leagueId: String, sportsName: String): String = sportsName.ifBlank { leagueId }.lowercase()

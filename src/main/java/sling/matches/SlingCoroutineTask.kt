@@ -32,8 +32,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import layout.ContentScaleModes
-import league.LeagueFetchBlock
-import app.chat.LeagueMatchesFetch
 import loader.DefaultImageFetcher
 import loader.ImageFetcher
 import matches.DateMatchesQuery
@@ -96,17 +94,6 @@ class SlingCoroutineTask {
         2 -> {
             (savedValue as MatchCache).write(captured as RefreshEvent)
             Unit
-        }
-        3 -> {
-            // The date is formatted in UTC, not the device zone, so near midnight it can be a day
-            // off from LocalDate.now() in variant 5. For example, at 23:30 local time in a zone
-            // behind UTC, the UTC day is already the next one.
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-            sdf.timeZone = TimeZone.getTimeZone("UTC")
-            val date = sdf.format(Date())
-            val fetch = savedValue as LeagueMatchesFetch
-            val key = captured as String
-            withContext(Dispatchers.IO, LeagueFetchBlock(key, date, fetch, null))
         }
         4 -> {
             val captured2 = savedValue as String

@@ -2,6 +2,8 @@ package com.zalvatia.focustv
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.chat.GameFinderClient
+import app.sports.GameFinderViewModel
 import app.sports.SportsSite
 import app.sports.SportsSitesUiState
 import app.sports.SportsSitesViewModel
@@ -59,6 +61,12 @@ class SportsJobsTest {
             sling.leagues += SlingGameFinderStandIn.League("L-NBA", "NBA", "National Basketball Association", "Basketball", "NBA")
             sling.matches += SlingGameFinderStandIn.Match("m-mia", "L-NBA", at(today), SlingGameFinderStandIn.Team("MIA", "Miami Heat", "Heat", "t14"),
                 SlingGameFinderStandIn.Team("DEN", "Denver Nuggets", "Nuggets", "t7"), "FINAL", listOf(SlingGameFinderStandIn.Offer("NBATV", "guid-nbatv", "qvt-1", "Heat at Nuggets")))
+            fun team(abbr: String) = SlingGameFinderStandIn.Team(abbr, "$abbr team", abbr, "t-$abbr")
+            sling.matches += SlingGameFinderStandIn.Match("m-live", "L-NBA", at(today, 1), team("CHI"), team("NYK"), "LIVE")
+            sling.matches += SlingGameFinderStandIn.Match("m-sched", "L-NBA", at(today, 23), team("PHX"), team("DAL"), "SCHEDULED")
+            sling.matches += SlingGameFinderStandIn.Match("m-other", "L-NBA", maxOf(java.time.Instant.now().minusSeconds(600), at(today, 0)), team("ATL"), team("ORL"), "IN_PROGRESS")
+            sling.matches += SlingGameFinderStandIn.Match("m-lal", "L-NBA", at(today.minusDays(1), 23), team("LAL"), team("BOS"), "LIVE",
+                listOf(SlingGameFinderStandIn.Offer("ESPN", "guid-espn", "qvt-2", "Celtics at Lakers")))
         }
     }
 
@@ -132,6 +140,23 @@ class SportsJobsTest {
         assertEquals(setOf("Boston Celtics"), LiveSportsViewModel(app).uiState.value.favoriteTeams)
         vm.toggleFavoriteTeam("Boston Celtics")
         assertEquals(emptySet<String>(), vm.uiState.value.favoriteTeams)
+    }
+
+    @Test
+    fun gameFinderListsLeaguesTheLeaguesMatchesOfTheDayAndAGamesOffers() = runBlocking {
+        val vm = GameFinderViewModel(app.appContainer.gameFinderRepository.value as GameFinderClient)
+        await { vm.uiState.value.takeIf { !it.isLoading && it.leagues.isNotEmpty() } }
+        assertEquals(listOf("WNBA", "NBA"), vm.leagueItems.map { it.name })
+        vm.selectLeague("L-NBA")
+        val matches = await { vm.matchItems.takeIf { !vm.uiState.value.isMatchesLoading && it.isNotEmpty() } }
+        assertEquals(listOf("NBATV"), matches.single { it.matchId == "m-mia" }.offers.map { it.channelCallSign })
+        // LIVE, FINAL and SCHEDULED say it; any other status is live for four hours from the start.
+        assertEquals(mapOf("m-mia" to false, "m-live" to true, "m-sched" to false, "m-other" to true), matches.associate { it.matchId to it.isLive })
+        // The offers of a game are searched on its day, the day before and the day after; a day
+        // without matches (404) is no match.
+        val offers = vm.loadMatchOffers("nba", "BOS", "LAL", "Boston Celtics", "Los Angeles Lakers", at(today).epochSecond)
+        assertEquals(listOf("guid-espn" to "qvt-2"), offers.map { it.channelGuid to it.qvt })
+        assertEquals(emptyList<Any>(), vm.loadMatchOffers("nba", "BOS", "LAL", "", "", at(today.plusDays(3)).epochSecond))
     }
 
     @Test
