@@ -11,7 +11,6 @@ import app.compose.RelativeVerticalToSegment;
 import app.compose.TextClassifierHolder;
 import app.sling.SlingGameFinderApi;
 import app.sports.MainViewModel;
-import app.sports.SportsSitesUiState;
 import app.ui2.LabelParams;
 
 import com.zalvatia.focustv.chat.ChatViewModel;
@@ -94,7 +93,6 @@ public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
         switch (caseId) {
             case 0:   return new AsyncTaskLambda((DiskCache) captured, completion, 0);
             case 1:   return new AsyncTaskLambda((TextClassifierHolder) captured, completion, 1);
-            case 2:   return new AsyncTaskLambda((SportsSitesUiState) captured, completion, 2);
             case 3:   return new AsyncTaskLambda((Function0) captured, completion, 3);
             case 4:   return new AsyncTaskLambda((ChatViewModel) captured, completion, 4);
             case 5:   return new AsyncTaskLambda((EpgRepository) captured, completion, 5);
@@ -176,18 +174,6 @@ public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
                 CoroutineUtils.throwOnFailure(result);
                 PaymentViewModel paymentViewModel = (PaymentViewModel) captured;
                 paymentViewModel.loadDashboard();
-                return Unit.INSTANCE;
-            }
-            case 2: { // Logcat of the sites sub-menu state
-                CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(result);
-                SportsSitesUiState state = (SportsSitesUiState) captured;
-                StringBuilder msg = new StringBuilder();
-                // All three lists must be non-null; only their sizes are logged.
-                msg.append("[SitesSubMenu] sites=").append(state.sites.size()).append(" selected=").append(state.selected)
-                        .append(" channels=").append(state.channels.size()).append(" aggregatedMatches=")
-                        .append(state.aggregatedMatches.size()).append(" isLoading=").append(state.isLoading);
-                Log.d("GameFinderUI", msg.toString());
                 return Unit.INSTANCE;
             }
             case 3: { // Invokes the captured callback

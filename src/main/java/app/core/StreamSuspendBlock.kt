@@ -22,7 +22,6 @@ import app.editing.OffsetMapper
 import app.fields.FieldSettings
 import app.fields.StateReader
 import app.flags.TextInputFlags
-import app.games.GameInfo
 import app.geometry.Bounds
 import app.hints.TooltipEffects
 import app.image.ImageLoaderImpl
@@ -48,8 +47,6 @@ import app.scroll.ScrollRequesterImpl
 import app.sessions.ImeUpdateTask
 import app.sling.SlingGameFinderApi
 import app.sling.SlingLeague
-import app.sports.OfferProvider
-import app.streams.StreamRepository
 import app.switcher.ChannelPrefetchBlock
 import app.tasks.TaskLambda
 import app.text.FieldState
@@ -128,8 +125,6 @@ class StreamSuspendBlock private constructor(
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         0 -> detectPress(value as CoroutineScope)
         2 -> showChannelSwitcher()
-        3 -> loadGameOffers()
-        4 -> showStreamChoice()
         5 -> fetchLicense()
         6 -> appendAll(value)
         7 -> collectOverlay()
@@ -181,46 +176,6 @@ class StreamSuspendBlock private constructor(
         }
         delay(120L)
         (fourthArg as MutableState<Any?>).value = secondArg as Channel
-        return Unit
-    }
-
-    private suspend fun loadGameOffers(): Any? {
-        val loading = thirdArg as MutableState<Boolean>
-        loading.value = true
-        val results = fourthArg as MutableState<Any?>
-        val game = secondArg as GameInfo
-        results.value = (firstArg as StreamRepository).findStreams(game.eventPath, game.sport)
-        loading.value = false
-        return Unit
-    }
-
-    private suspend fun showStreamChoice(): Any? {
-        val offers = fourthArg as MutableState<List<*>>
-        val loading = thirdArg as MutableState<Boolean>
-        val game = firstArg as GameInfo
-        Log.d("GameFinderUI", "[StreamChoice] Opening stream choice modal for game=${game.id} sport=${game.sport} title=${game.title}")
-        // Clearing first keeps the previous game's offers from showing while this one loads.
-        loading.value = true
-        offers.value = emptyList<Any?>()
-        try {
-            // With no provider the result is an empty list rather than an error.
-            val list = (secondArg as OfferProvider?)?.getOffersForGame(
-                game.sport,
-                game.league,
-                game.homeTeam,
-                game.awayTeam,
-                game.network,
-                game.startTime
-            )
-            offers.value = list ?: emptyList<Any?>()
-            Log.d("GameFinderUI", "[StreamChoice] getOffersForGame returned ${offers.value.size} offers")
-        } catch (e: Exception) {
-            Log.e("GameFinderUI", "[StreamChoice] getOffersForGame FAILED: ${e.message}", e)
-            offers.value = emptyList<Any?>()
-        } finally {
-            // Runs on failure and cancellation too, so loading is always reset.
-            loading.value = false
-        }
         return Unit
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler that passes the captured url to onExecute. kind is stored but never changes what
  * invoke does.
  */
-public final class StringCallback implements Function0 {
+public final class StringCallback implements Function0<Unit> {
     public final int kind;
     public final Function1 $onExecute;
     public final String $url;
@@ -20,7 +20,7 @@ public final class StringCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$onExecute.invoke(this.$url);
         return Unit.INSTANCE;
     }

@@ -5,13 +5,14 @@ import android.widget.Toast;
 
 import app.sports2.LiveSportsViewModel;
 
-import fe.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Toggles the favorite team named by channelName and shows a short toast. Both kinds run identical
  * code.
  */
-public final class SubscribeToastAction implements a_2 {
+public final class SubscribeToastAction implements Function0 {
     public final int kind;
     public final LiveSportsViewModel notifier;
     public final String channelName;
@@ -37,7 +38,7 @@ public final class SubscribeToastAction implements a_2 {
                 // subscribed is fixed at construction. false gives "Subscribed to X
                 // notifications!" and true gives "Unsubscribed from X", even if the toggle has
                 // since changed the real state.
-                String str = !subscribed ? f1.a_2.m("Subscribed to ", channelName, " notifications!") : "Unsubscribed from ".concat(channelName);
+                String str = !subscribed ? "Subscribed to " + channelName + " notifications!" : "Unsubscribed from ".concat(channelName);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.context, str, 0).show();
                 break;
@@ -46,11 +47,11 @@ public final class SubscribeToastAction implements a_2 {
                 LiveSportsViewModel vm = this.notifier;
                 String channelName = this.channelName;
                 vm.toggleFavoriteTeam(channelName);
-                String str = !subscribed ? f1.a_2.m("Subscribed to ", channelName, " notifications!") : "Unsubscribed from ".concat(channelName);
+                String str = !subscribed ? "Subscribed to " + channelName + " notifications!" : "Unsubscribed from ".concat(channelName);
                 Toast.makeText(this.context, str, 0).show();
                 break;
             }
         }
-        return sd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.player.Offer
+import app.sports3.SiteMatch
+import com.zalvatia.focustv.ui.components.NativeGameFinderContent
+import com.zalvatia.focustv.ui.screens.GameFinderScreen
+import com.zalvatia.focustv.ui.screens.SportsSitesScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +48,7 @@ import sports.StreamSiteStandIn
 
 /** The sports jobs through the app's own objects, on the stand-ins in stubs/sports. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class SportsJobsTest {
     companion object {
         val espn = EspnStandIn()
@@ -92,19 +108,84 @@ class SportsJobsTest {
         throw AssertionError("timed out")
     }
 
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
     @Test
-    fun sportsSitesListTheRegisteredSlingSiteWithItsChannels() {
+    fun sportsSitesScreenListsTheSlingSiteAndHandsAChannelOn() {
         val vm = SportsSitesViewModel()
-        val state = await { (vm.uiState.value as SportsSitesUiState).takeIf { !it.isLoading && it.channels.isNotEmpty() } }
-        assertEquals(listOf("sling"), state.sites.map { (it as SportsSite).id })
-        assertEquals("sling", state.selectedSiteId)
-        assertEquals(15, state.channels.size)
-        assertEquals("FOX Sports 1", (state.channels[0] as SiteChannel).channelName)
-        assertNull(vm.getPlayableUrl("FS1HD"))
+        val chosen = mutableListOf<String>()
+        compose.setContent {
+            val s = vm.uiState.collectAsState().value as SportsSitesUiState
+            @Suppress("UNCHECKED_CAST")
+            SportsSitesScreen(s.sites as List<SportsSite>, s.selectedSiteId, s.channels as List<SiteChannel>, s.matches as List<SiteMatch>,
+                s.isLoading, s.error, vm::selectSite, { chosen += it }, { })
+        }
+        waitFor("FOX Sports 1")
+        compose.onNodeWithText("Sling TV").assertIsDisplayed()
+        compose.onNodeWithText("ESPN").performClick()
+        assertEquals(listOf("ESPNHD"), chosen)
+        // Sling's channels play through the panel: the site resolves no stream for them.
+        assertNull(vm.getPlayableUrl("ESPNHD"))
+    }
+
+    private fun sportsPanel(played: MutableList<String>, offers: MutableList<Offer> = mutableListOf(), sites: MutableList<String> = mutableListOf()) {
+        val gameFinder = GameFinderViewModel(app.appContainer.gameFinderRepository.value as GameFinderClient)
+        compose.setContent {
+            NativeGameFinderContent(LiveSportsViewModel(app), SportsSitesViewModel(), gameFinder, { played += it }, { sites += it }, {}, { offers += it })
+        }
+        waitFor("Los Angeles Lakers")
     }
 
     @Test
-    fun liveScoresListTheDaysGamesWithStatusStreamsAndSlingChannel() {
+    fun sportsPanelPlaysASidesStreamAndOffersAGamesChannels() {
+        val played = mutableListOf<String>()
+        val offers = mutableListOf<Offer>()
+        val sites = mutableListOf<String>()
+        sportsPanel(played, offers, sites)
+        compose.onNodeWithText("Live now (1)").performClick()
+        compose.onNodeWithText("Miami Heat").assertDoesNotExist()
+        compose.onNodeWithText("Home").performClick()
+        assertEquals(listOf(site.master("lakers")), played)
+        compose.onNodeWithText("NBA (2)").performClick()
+        compose.onAllNodesWithText("Channels")[1].performClick()
+        waitFor("NBATV")
+        compose.onNodeWithText("NBATV").performClick()
+        assertEquals(listOf("guid-nbatv" to "qvt-1"), offers.map { it.channelGuid to it.qvt })
+        compose.onNodeWithText("Close").performClick()
+        compose.onNodeWithText("Sites").performClick()
+        waitFor("FOX Sports 1")
+        compose.onNodeWithText("FOX Sports 1").performClick()
+        compose.waitUntil(5_000) { sites.isNotEmpty() }
+        assertEquals(listOf("FS1HD"), sites)
+    }
+
+    @Test
+    fun aGamesHighlightsAreListedAndPlayed() {
+        val played = mutableListOf<String>()
+        sportsPanel(played)
+        compose.onNodeWithText("Highlights (1)").performClick()
+        waitFor("Dunk of the night")
+        compose.onNodeWithText("Dunk of the night").performClick()
+        assertEquals(listOf(site.master("clip-v1")), played)
+    }
+
+    @Test
+    fun followingATeamKeepsItAndSaysSo() {
+        sportsPanel(mutableListOf())
+        compose.onNodeWithContentDescription("Follow Boston Celtics").performClick()
+        assertEquals("Subscribed to Boston Celtics notifications!", ShadowToast.getTextOfLatestToast())
+        assertEquals(setOf("Boston Celtics"), LiveSportsViewModel(app).uiState.value.favoriteTeams)
+        compose.onNodeWithContentDescription("Unfollow Boston Celtics").performClick()
+        assertEquals("Unsubscribed from Boston Celtics", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptySet<String>(), LiveSportsViewModel(app).uiState.value.favoriteTeams)
+    }
+
+    @Test
+    fun liveScoresKeepTodaysGamesWithStatusStreamsSlingChannelAndTheUndatedFallback() {
         val vm = LiveSportsViewModel(app)
         val events = await { vm.uiState.value.takeIf { !it.isRefreshing && it.events.isNotEmpty() }?.events }
         assertNull(vm.uiState.value.error)
@@ -124,26 +205,20 @@ class SportsJobsTest {
     }
 
     @Test
-    fun highlightsOfAGameComeFromItsEspnSummary() = runBlocking {
-        val clips = LiveSportsViewModel(app).loadHighlights("401", "NBA")
-        assertEquals(listOf("Dunk of the night"), clips.map { it.title })
-        assertEquals(listOf("45s"), clips.map { it.duration })
-        assertEquals(site.master("clip-v1"), clips[0].videoUrl)
-        assertEquals(emptyList<Any>(), LiveSportsViewModel(app).loadHighlights("999", "nba"))
+    fun gameFinderScreenShowsALeaguesMatchesAndHandsAnOfferOn() {
+        val offers = mutableListOf<Offer>()
+        val vm = GameFinderViewModel(app.appContainer.gameFinderRepository.value as GameFinderClient)
+        compose.setContent { GameFinderScreen(vm, { offers += it }) }
+        // The first league (WNBA) is selected at once; it has no game today.
+        waitFor("No games scheduled today")
+        compose.onNodeWithText("NBA").performClick()
+        waitFor("Denver Nuggets at Miami Heat")
+        compose.onNodeWithText("NBATV").performClick()
+        assertEquals(listOf("guid-nbatv" to "qvt-1"), offers.map { it.channelGuid to it.qvt })
     }
 
     @Test
-    fun favouriteTeamsAreKeptInThePreferences() {
-        val vm = LiveSportsViewModel(app)
-        vm.toggleFavoriteTeam("Boston Celtics")
-        assertEquals(setOf("Boston Celtics"), vm.uiState.value.favoriteTeams)
-        assertEquals(setOf("Boston Celtics"), LiveSportsViewModel(app).uiState.value.favoriteTeams)
-        vm.toggleFavoriteTeam("Boston Celtics")
-        assertEquals(emptySet<String>(), vm.uiState.value.favoriteTeams)
-    }
-
-    @Test
-    fun gameFinderListsLeaguesTheLeaguesMatchesOfTheDayAndAGamesOffers() = runBlocking {
+    fun gameFinderMatchStatusAndTheOffersDayWindow() = runBlocking {
         val vm = GameFinderViewModel(app.appContainer.gameFinderRepository.value as GameFinderClient)
         await { vm.uiState.value.takeIf { !it.isLoading && it.leagues.isNotEmpty() } }
         assertEquals(listOf("WNBA", "NBA"), vm.leagueItems.map { it.name })

@@ -3,7 +3,6 @@ package com.zalvatia.focustv.ui.components
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import callbacks.ItemClickHandler
 import app.ui.multiview.HighlightClip
 
 /**
@@ -21,6 +20,6 @@ internal class NativeLiveGameCardItem(
         val clip = clips[index]
         // Keyed on clip and onClick, so a recycled slot showing a different clip gets a fresh
         // handler instead of one bound to the old clip.
-        HighlightClipCardPreview(clip, remember(clip, onClick) { ItemClickHandler(clip, 0, onClick) })
+        HighlightClipCardPreview(clip, remember(clip, onClick) { { onClick(clip) } })
     }
 }

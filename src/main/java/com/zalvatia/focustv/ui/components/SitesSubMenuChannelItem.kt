@@ -3,7 +3,9 @@ package com.zalvatia.focustv.ui.components
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.callbacks.SiteClickHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.sports3.SiteChannel
 import kotlinx.coroutines.CoroutineScope
 import app.sports.SportsSitesUiState
@@ -30,7 +32,15 @@ internal class SitesSubMenuChannelItem(
         // fresh handler rather than keeping one with stale data.
         val siteClickHandler =
             remember(scope, state, viewModel, channel, onSelect) {
-                SiteClickHandler(scope, state, viewModel, channel, onSelect)
+                {
+                    // The channel's stream is resolved off the main thread; an unresolved channel
+                    // goes on by its id, for which the host finds no stream either.
+                    scope.launch {
+                        val url = withContext(Dispatchers.IO) { viewModel.resolvePlayableUrl(state.selectedSiteId, channel.channelId) }
+                        onSelect(url ?: channel.channelId)
+                    }
+                    Unit
+                }
             }
         SiteChannelCardPreview(channel, siteClickHandler)
     }

@@ -13,8 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import callbacks.ItemClickHandler
-import callbacks.SitesSubMenuSiteLabel
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import app.sports.SportsSite
 import app.sports.SportsSitesUiState
 import app.sports.SportsSitesViewModel
@@ -56,12 +58,15 @@ internal class SitesSubMenuSiteItem(
         Surface(
             modifier =
                 Modifier.clickable(
-                    onClick = remember(viewModel, site) { ItemClickHandler(viewModel, 1, site) }
+                    onClick = remember(viewModel, site) { { viewModel.selectSite(site.id) } }
                 ),
             shape = siteShape,
             color = bg,
             border = BorderStroke(1.dp, borderColor),
-            content = SitesSubMenuSiteLabel(site, selected, textColor)
+            content = {
+                Text(site.name, Modifier.padding(horizontal = 12.dp, vertical = 6.dp), color = textColor.value, fontSize = 13.sp,
+                    fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium, maxLines = 1)
+            }
         )
     }
 }

@@ -13,7 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.callbacks.ChannelLabelContent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import app.ui.callbacks.StringCallback
 
 /**
@@ -59,7 +62,10 @@ internal class SportsSubMenuItem(
             shape = channelShape,
             color = bg,
             border = BorderStroke(1.dp, borderColor),
-            content = ChannelLabelContent(selected, sportName, textColor, 2)
+            content = {
+                Text(sportName, Modifier.padding(horizontal = 12.dp, vertical = 5.dp), color = textColor.value, fontSize = 12.sp,
+                    fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium, maxLines = 1)
+            }
         )
     }
 }

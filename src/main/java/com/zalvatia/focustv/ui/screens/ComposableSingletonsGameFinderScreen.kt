@@ -1,6 +1,7 @@
 package com.zalvatia.focustv.ui.screens
 
-import ac.HandleState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LiveTv
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Icon
@@ -33,5 +34,5 @@ fun gameFinderTitleContent() {
 @Composable
 fun channelsIconContent() {
     // No size modifier is given, so the icon takes Icon's default size.
-    Icon(HandleState.channelsIcon(), "Channels", tint = Color(0xFF00E5FF))
+    Icon(Icons.Filled.LiveTv, "Channels", tint = Color(0xFF00E5FF))
 }

@@ -21,8 +21,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.graphics.Color2
-import rc.ChannelItem
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.GridView
+import androidx.compose.material.icons.filled.PlayArrow
 import app.player.ColorPalette
 
 /**
@@ -31,7 +32,7 @@ import app.player.ColorPalette
 @Composable
 fun RowScope.playButtonContent() {
     Icon(
-        ChannelItem.playIcon(), "Play",
+        Icons.Filled.PlayArrow, "Play",
         Modifier.size(16.dp)
     )
     Spacer(Modifier.width(4.dp))
@@ -41,11 +42,11 @@ fun RowScope.playButtonContent() {
 @Composable
 fun RowScope.multiViewButtonContent() {
     // The tint is read once and passed to both icon and label, so the two always match.
-    val tint = Color2.buttonContentColor
+    val tint = Color(0xFF00E5FF)
     // The null description leaves the icon unannounced. The Multi-View text beside it names the
     // action.
     Icon(
-        ChannelItem.multiViewIcon(), null,
+        Icons.Filled.GridView, null,
         Modifier.size(16.dp),
         tint
     )

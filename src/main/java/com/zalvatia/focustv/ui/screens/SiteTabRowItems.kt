@@ -43,7 +43,7 @@ class SiteTabRowItems(
                     .clip(RoundedCornerShape(16.dp))
                     .background(if (selected) ColorPalette.colorSurface else ColorPalette.colorSecondary, RectangleShape)
                     .border(1.dp, border, RoundedCornerShape(16.dp))
-                    .clickable({ onSelected(site) })
+                    .clickable(onClick = { onSelected(site) })
                     .padding(horizontal = 16.dp)) {
             androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
                 val icon = site.iconUrl
