@@ -9,7 +9,6 @@ import androidx.lifecycle.y0_2;
 
 import app.compose.RelativeVerticalToSegment;
 import app.compose.TextClassifierHolder;
-import app.sling.SlingGameFinderApi;
 import app.sports.MainViewModel;
 import app.ui2.LabelParams;
 
@@ -65,7 +64,7 @@ import storage.Buffers;
  */
 public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
     /**
-     * Selects the body in create() and invokeSuspend(); any id other than 0 to 10 runs the last
+     * Selects the body in create() and invokeSuspend(); any id other than 0 to 9 runs the last
      * body.
      */
     public final int caseId;
@@ -100,8 +99,7 @@ public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
             case 7:   return new AsyncTaskLambda((MainViewModel) captured, completion, 7);
             case 8:   return new AsyncTaskLambda((PaymentViewModel) captured, completion, 8);
             case 9:   return new AsyncTaskLambda((LabelParams) captured, completion, 9);
-            case 10:  return new AsyncTaskLambda((RelativeSmoothCubicToSegment) captured, completion, 10);
-            default:  return new AsyncTaskLambda((SlingGameFinderApi) captured, completion, 11);
+            default:  return new AsyncTaskLambda((RelativeSmoothCubicToSegment) captured, completion, 10);
         }
     }
 
@@ -271,7 +269,7 @@ public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
-            case 10: { // RelativeSmoothCubicToSegment: setEnabled(false) on the owner
+            default: { // RelativeSmoothCubicToSegment: setEnabled(false) on the owner
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
                 // captured must also be a SegmentOwner, or the cast below throws
@@ -279,97 +277,6 @@ public final class AsyncTaskLambda extends SuspendLambda implements Function2 {
                 RelativeSmoothCubicToSegment mediaSource = (RelativeSmoothCubicToSegment) captured;
                 ((SegmentOwner) mediaSource).setEnabled(false);
                 return Unit.INSTANCE;
-            }
-            default: { // SlingGameFinderApi: getLeagues()
-                SlingGameFinderApi api = (SlingGameFinderApi) captured;
-                CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(result);
-                // now is read once and serves both the age check and the new cacheTimestamp. For
-                // example, with a 60000 ms duration, a list stored at 1000 is returned at 50000
-                // (age 49000) but refetched at 61000.
-                long now = System.currentTimeMillis();
-                // getLeagues(): cache valid < duration -> return; otherwise fetches HTTP
-                if (api.cachedLeagues != null && (now - api.cacheTimestamp) < api.cacheDurationMs) {
-                    ArrayList cached = api.cachedLeagues;
-                    Log.d("SlingGameFinderApi", "[SlingApi] getLeagues() returning CACHED "
-                            + cached.size() + " leagues (age=" + (now - api.cacheTimestamp) + "ms)");
-                    return api.cachedLeagues;
-                }
-
-                List leagues;
-                try {
-                    String requestUrl = api.leaguesUrl;
-                    Log.d("SlingGameFinderApi", "[SlingApi] getLeagues() FETCHING from " + requestUrl);
-                    y0_2 openOkHttpClient = new y0_2(3);
-                    openOkHttpClient.C(requestUrl);
-                    Request request = new Request(openOkHttpClient);
-                    Response response = api.httpClient.newCall(request).execute();
-                    try {
-                        if (!response.isSuccessful) {
-                            Log.w("SlingGameFinderApi",
-                                    "[SlingApi] getLeagues() FAILED HTTP " + response.code
-                                            + " from " + requestUrl);
-                            // A failed status leaves the cache untouched and returns the old
-                            // cached list, or the default leagues when there is none.
-                            leagues = api.cachedLeagues;
-                            if (leagues == null) {
-                                leagues = SlingGameFinderApi.getDefaultLeagues(api);
-                                Log.d("SlingGameFinderApi", "[SlingApi] getLeagues() using FALLBACK "
-                                        + leagues.size() + " leagues");
-                            }
-                        } else {
-                            ResponseBody body = response.body;
-                            // A missing body is parsed as the empty string.
-                            String responseBody = body != null ? body.string() : null;
-                            if (responseBody == null) responseBody = "";
-                            Log.d("SlingGameFinderApi",
-                                    "[SlingApi] getLeagues() response body length=" + responseBody.length());
-
-                            ArrayList parsed = SlingGameFinderApi.parseLeaguesJson(api, responseBody);
-                            leagues = parsed;
-                            Log.d("SlingGameFinderApi", "[SlingApi] getLeagues() parsed "
-                                    + parsed.size() + " leagues from " + requestUrl);
-                            // Only a non-empty parse replaces the cache and resets its age, so an
-                            // empty response never discards leagues fetched earlier.
-                            if (!parsed.isEmpty()) {
-                                api.cachedLeagues = parsed;
-                                api.cacheTimestamp = now;
-                            }
-                            if (parsed.isEmpty()) {
-                                leagues = api.cachedLeagues;
-                                if (leagues == null) {
-                                    leagues = SlingGameFinderApi.getDefaultLeagues(api);
-                                    Log.d("SlingGameFinderApi",
-                                            "[SlingApi] getLeagues() using FALLBACK after empty parse, leagues="
-                                                    + leagues.size());
-                                }
-                            }
-                        }
-                    } catch (Throwable t) {
-                        android.support.v4.media.session.b_2.m(response, t);
-                        throw t;
-                    }
-                    response.close();
-                    return leagues;
-                } catch (CancellationException ce) {
-                    // Cancellation is logged and rethrown so it propagates; this catch must stay
-                    // ahead of the Exception catch, which would also match it.
-                    Log.w("SlingGameFinderApi", "[SlingApi] getLeagues() cancelled", ce);
-                    throw ce;
-                } catch (Exception e) {
-                    Log.e("SlingGameFinderApi", "[SlingApi] getLeagues() EXCEPTION: "
-                            + e.getMessage(), e);
-                    // Any other exception falls back the same way: the cached list first, then the
-                    // defaults.
-                    leagues = api.cachedLeagues;
-                    if (leagues == null) {
-                        leagues = SlingGameFinderApi.getDefaultLeagues(api);
-                        Log.d("SlingGameFinderApi",
-                                "[SlingApi] getLeagues() using FALLBACK after exception, leagues="
-                                        + leagues.size());
-                    }
-                    return leagues;
-                }
             }
         }
     }

@@ -45,8 +45,6 @@ import app.scopes.AppScope
 import app.scroll.ScrollRequester
 import app.scroll.ScrollRequesterImpl
 import app.sessions.ImeUpdateTask
-import app.sling.SlingGameFinderApi
-import app.sling.SlingLeague
 import app.switcher.ChannelPrefetchBlock
 import app.tasks.TaskLambda
 import app.text.FieldState
@@ -61,8 +59,6 @@ import java.io.Serializable
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -132,7 +128,6 @@ class StreamSuspendBlock private constructor(
         9 -> runRecomposer(value as CoroutineScope)
         10 -> accessibilityWatch()
         11 -> collectWithLifecycle(value as ProduceStateScope<*>)
-        12 -> fetchAllLeagues(value as CoroutineScope)
         13 -> attachView(value as CoroutineScope)
         else -> decodeFrames()
     }
@@ -347,22 +342,6 @@ class StreamSuspendBlock private constructor(
         // it drops below it.
         val block = TaskLambda(thirdArg as CoroutineContext, fourthArg as Flow<*>, produceScope, null, 25)
         (firstArg as Lifecycle).repeatOnLifecycle(secondArg as Lifecycle.State, block)
-        return Unit
-    }
-
-    private suspend fun fetchAllLeagues(parentScope: CoroutineScope): Any? {
-        val leagues = firstArg as List<SlingLeague>
-        val finderBaseUrl = thirdArg as String
-        val slingGameFinderApi = fourthArg as SlingGameFinderApi
-        // All leagues are requested at once. awaitAll throws on the first failure, and then
-        // nothing is added to the result list.
-        val deferreds = leagues.map { league ->
-            parentScope.async(block = TaskLambda(finderBaseUrl, league, slingGameFinderApi, null, 27))
-        }
-        // Matches are appended in league order, not completion order.
-        for (matches in deferreds.awaitAll()) {
-            (secondArg as ArrayList<Any?>).addAll(matches as List<*>)
-        }
         return Unit
     }
 

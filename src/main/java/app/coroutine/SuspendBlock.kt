@@ -225,7 +225,6 @@ class SuspendBlock : yd.i_2, fe.e_2 {
             24 -> return SuspendBlock(first, second, third, completion, 24)
             25 -> return SuspendBlock(first, second, third, completion, 25)
             26 -> return SuspendBlock(first, second, third, completion, 26)
-            27 -> return SuspendBlock(first, second, third, completion, 27)
             28 -> return SuspendBlock(first, second, third, completion, 28)
             else -> {
                 val block = SuspendBlock(second, third, completion, 29)
@@ -1147,29 +1146,6 @@ class SuspendBlock : yd.i_2, fe.e_2 {
                 // The sendRequest result is returned as is. On resume, the delivered value becomes
                 // this body's result.
                 return events.sendRequest(key, id, argument)
-            }
-            27 -> {
-                val date = first as String?
-                val league = second as League
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    od.d_2.I(result)
-                    return result
-                }
-                od.d_2.I(result)
-                r0.c_2.z(
-                    StringBuilder("[SlingApi] getAllMatchesForDate(").append(date)
-                        .append(") querying league=").append(league.code).append(" name="),
-                    league.name,
-                    "SlingGameFinderApi"
-                )
-                val api = third as SlingGameFinderApi?
-                val leagueCode = league.code
-                label = 1
-                // The call's result, or the value it later resumes with, is this body's result.
-                return re.a0_2.E(ye.d_2.o, ApiCall(leagueCode, date, api, null, 12), this)
             }
             28 -> {
                 var returnValue: Any? = Unit

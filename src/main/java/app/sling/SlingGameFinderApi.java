@@ -1,21 +1,8 @@
 package app.sling;
 
-import app.core.CommonUtils;
-
-import android.support.v4.media.session.b_2;
 import android.util.Log;
 
-import androidx.lifecycle.y0_2;
-
-import ge.k;
-
 import interceptors.InterceptorAdapter;
-
-import hf.f0_2;
-import hf.g0_2;
-import hf.i0_2;
-import hf.n0_2;
-import hf.q0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,19 +10,21 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import oe.r_2;
-import oe.z_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import sd.m_2;
-
-import td.l;
-
-import app.util.LogFormat;
-
-import od.d_2;
 
 /**
  * Client and parsers for the game-finder endpoints. The parsers accept several response shapes and
@@ -48,25 +37,26 @@ public final class SlingGameFinderApi {
     public final long cacheTtlMillis;
     public final ConcurrentHashMap cache;
     public final String baseUrl;
-    public final g0_2 httpClient;
+    public final OkHttpClient httpClient;
     public final long refreshIntervalMillis;
     public final String leaguesUrl;
     public final String matchesUrlTemplate;
 
     public SlingGameFinderApi() {
-        f0_2 httpClientBuilder = new f0_2();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        httpClientBuilder.d(4L);
-        httpClientBuilder.g(4L);
-        httpClientBuilder.c(5L);
+        httpClientBuilder.connectTimeout(4L, timeUnit);
+        httpClientBuilder.readTimeout(4L, timeUnit);
+        httpClientBuilder.callTimeout(5L, timeUnit);
         InterceptorAdapter httpInterceptor = new InterceptorAdapter(1);
-        ArrayList interceptors = httpClientBuilder.c;
+        List interceptors = httpClientBuilder.interceptors();
         interceptors.add(httpInterceptor);
         interceptors.add(new InterceptorAdapter(2));
-        this.httpClient = new g0_2(httpClientBuilder);
-        this.baseUrl = "https://www.sling.com/bin/gamefinder";
-        this.leaguesUrl = "https://www.sling.com/bin/gamefinder/leagues.json";
-        this.matchesUrlTemplate = "https://www.sling.com/bin/gamefinder/matches.{league_id}.{date}.json";
+        this.httpClient = new OkHttpClient(httpClientBuilder);
+        // The game finder's host is the setting focustv.sling.url (the tests point it at a stand-in), else Sling's.
+        this.baseUrl = System.getProperty("focustv.sling.url", "https://www.sling.com") + "/bin/gamefinder";
+        this.leaguesUrl = this.baseUrl + "/leagues.json";
+        this.matchesUrlTemplate = this.baseUrl + "/matches.{league_id}.{date}.json";
         // 4 hours = 14,400,000 ms.
         this.cacheTtlMillis = TimeUnit.HOURS.toMillis(4L);
         this.cache = new ConcurrentHashMap();
@@ -76,19 +66,19 @@ public final class SlingGameFinderApi {
 
     public static final List fetchMatchesFromUrl(SlingGameFinderApi api, String url, String leagueId, String date) {
         // Every non-success and exception path returns this same instance.
-        td.r_2 emptyList = td.r_2.m;
+        List emptyList = EmptyList.INSTANCE;
         try {
             Log.d("SlingGameFinderApi", "[SlingApi] fetchMatchesFromUrl GET " + url + " leagueId=" + leagueId + " date=" + date);
-            y0_2 requestBuilder = new y0_2(3);
-            requestBuilder.C(url);
-            i0_2 httpRequest = new i0_2(requestBuilder);
-            n0_2 response = api.httpClient.b(httpRequest).e();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            Request httpRequest = new Request(requestBuilder);
+            Response response = api.httpClient.newCall(httpRequest).execute();
             List result;
             try {
                 // Every response on this branch yields the empty list. 404 is logged at debug
                 // level, and any other code as a warning.
-                if (!response.B) {
-                    int code = response.p;
+                if (!response.isSuccessful()) {
+                    int code = response.code();
                     if (code == 404) {
                         Log.d("SlingGameFinderApi", "[SlingApi] fetchMatchesFromUrl 404 league=" + leagueId + " date=" + date + " url=" + url);
                         result = emptyList;
@@ -97,10 +87,10 @@ public final class SlingGameFinderApi {
                         result = emptyList;
                     }
                 } else {
-                    q0_2 responseBody = response.s;
+                    ResponseBody responseBody = response.body();
                     // A missing body is treated as empty text rather than passed to the parser as
                     // null.
-                    String body = responseBody != null ? responseBody.i() : null;
+                    String body = responseBody != null ? responseBody.string() : null;
                     if (body == null) {
                         body = "";
                     }
@@ -111,7 +101,7 @@ public final class SlingGameFinderApi {
                 }
             } catch (Throwable t) {
                 // Close the response while keeping the original failure
-                b_2.m(response, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
             // Reached only on the normal path. The failure path closes the response in the handler
@@ -119,10 +109,10 @@ public final class SlingGameFinderApi {
             response.close();
             return result;
         } catch (CancellationException e) {
-            Log.w("SlingGameFinderApi", CommonUtils.buildFourStrings("[SlingApi] fetchMatchesFromUrl CANCELLED league=", leagueId, " date=", date, " url=").append(url).toString(), e);
+            Log.w("SlingGameFinderApi", new StringBuilder("[SlingApi] fetchMatchesFromUrl CANCELLED league=").append(leagueId).append(" date=").append(date).append(" url=").append(url).toString(), e);
             throw e;
         } catch (Exception e) {
-            Log.e("SlingGameFinderApi", CommonUtils.buildFourStrings("[SlingApi] fetchMatchesFromUrl EXCEPTION league=", leagueId, " date=", date, " url=").append(url).append(" msg=").append(e.getMessage()).toString(), e);
+            Log.e("SlingGameFinderApi", new StringBuilder("[SlingApi] fetchMatchesFromUrl EXCEPTION league=").append(leagueId).append(" date=").append(date).append(" url=").append(url).append(" msg=").append(e.getMessage()).toString(), e);
             return emptyList;
         }
     }
@@ -145,7 +135,7 @@ public final class SlingGameFinderApi {
         leagues[6] = new SlingLeague("GN1CZ62RQT2XMLS", "MLS", null, "MLS", "Major League Soccer", null, "Soccer", "MLS", null);
         leagues[7] = new SlingLeague("GN1CZ62RQT2XCFB", "NCAA Football", null, "NCAAF", "NCAA College Football", null, "Football", "NCAAF", null);
         leagues[8] = new SlingLeague("GN1CZ62RQT2XCBB", "NCAA Basketball", null, "NCAAB", "NCAA College Basketball", null, "Basketball", "NCAAB", null);
-        return l.x(leagues);
+        return CollectionsKt.listOf(leagues);
     }
 
     /**
@@ -154,7 +144,7 @@ public final class SlingGameFinderApi {
      */
     public static final ArrayList parseLeaguesJson(SlingGameFinderApi api, String json) {
         ArrayList leagues = new ArrayList();
-        if (r_2.j0(json)) {
+        if (StringsKt.isBlank(json)) {
             return leagues;
         }
         // A parse failure is kept as a failure marker and treated as "no array"
@@ -169,19 +159,19 @@ public final class SlingGameFinderApi {
                 }
             }
         } catch (Throwable th) {
-            leaguesArray = d_2.i(th);
+            leaguesArray = ResultKt.createFailure(th);
         }
         // Also reached when the text is valid JSON without any known key. The whole text is then
         // retried as a bare array, and if that fails too the list stays empty.
-        JSONArray jsonArray = (JSONArray) (leaguesArray instanceof m_2 ? null : leaguesArray);
+        JSONArray jsonArray = (JSONArray) (leaguesArray instanceof Result.Failure ? null : leaguesArray);
         if (jsonArray == null) {
             Object parsedArray;
             try {
                 parsedArray = new JSONArray(json);
             } catch (Throwable th) {
-                parsedArray = d_2.i(th);
+                parsedArray = ResultKt.createFailure(th);
             }
-            jsonArray = (JSONArray) (parsedArray instanceof m_2 ? null : parsedArray);
+            jsonArray = (JSONArray) (parsedArray instanceof Result.Failure ? null : parsedArray);
             if (jsonArray == null) {
                 return leagues;
             }
@@ -192,18 +182,18 @@ public final class SlingGameFinderApi {
             JSONObject leagueObject = jsonArray.optJSONObject(i);
             if (leagueObject != null) {
                 String leagueId = leagueObject.optString("league_id");
-                if (r_2.j0(leagueId)) {
+                if (StringsKt.isBlank(leagueId)) {
                     leagueId = leagueObject.optString("id");
                 }
-                if (r_2.j0(leagueId)) {
+                if (StringsKt.isBlank(leagueId)) {
                     leagueId = null;
                 }
                 if (leagueId != null) {
                     String name = leagueObject.optString("default_name");
-                    if (r_2.j0(name)) {
+                    if (StringsKt.isBlank(name)) {
                         name = leagueObject.optString("name");
                     }
-                    if (r_2.j0(name)) {
+                    if (StringsKt.isBlank(name)) {
                         name = null;
                     }
                     // The name falls back from default_name to name and finally to the league id,
@@ -220,28 +210,28 @@ public final class SlingGameFinderApi {
                         logoUrl = imagesObject != null ? imagesObject.optString("logo") : null;
                     }
                     String nickName = leagueObject.optString("nick_name");
-                    if (r_2.j0(nickName)) {
+                    if (StringsKt.isBlank(nickName)) {
                         nickName = null;
                     }
                     String shortName = leagueObject.optString("short_name");
-                    if (r_2.j0(shortName)) {
+                    if (StringsKt.isBlank(shortName)) {
                         shortName = null;
                     }
                     String fullName = leagueObject.optString("full_name");
-                    if (r_2.j0(fullName)) {
+                    if (StringsKt.isBlank(fullName)) {
                         fullName = null;
                     }
                     String sportsId = leagueObject.optString("sports_id");
-                    if (r_2.j0(sportsId)) {
+                    if (StringsKt.isBlank(sportsId)) {
                         sportsId = null;
                     }
                     String sportsName = leagueObject.optString("sports_name");
-                    if (r_2.j0(sportsName)) {
+                    if (StringsKt.isBlank(sportsName)) {
                         sportsName = null;
                     }
                     String sportsAbbreviationValue = leagueObject.optString("sports_abbreviation");
-                    String sportsAbbreviation = r_2.j0(sportsAbbreviationValue) ? null : sportsAbbreviationValue;
-                    if (logoUrl != null && r_2.j0(logoUrl)) {
+                    String sportsAbbreviation = StringsKt.isBlank(sportsAbbreviationValue) ? null : sportsAbbreviationValue;
+                    if (logoUrl != null && StringsKt.isBlank(logoUrl)) {
                         logoUrl = null;
                     }
                     leagues.add(new SlingLeague(leagueId, name, nickName, shortName, fullName, sportsId, sportsName, sportsAbbreviation, logoUrl));
@@ -257,7 +247,7 @@ public final class SlingGameFinderApi {
      */
     public static ArrayList parseMatchesJson(String json) {
         ArrayList matches = new ArrayList();
-        if (r_2.j0(json)) {
+        if (StringsKt.isBlank(json)) {
             Log.w("SlingGameFinderApi", "[SlingDeserialization] Empty or blank JSON string provided to parseMatchesJson");
             return matches;
         }
@@ -277,20 +267,20 @@ public final class SlingGameFinderApi {
                 }
             }
         } catch (Throwable th) {
-            matchesArray = d_2.i(th);
+            matchesArray = ResultKt.createFailure(th);
         }
-        JSONArray jsonArray = (JSONArray) (matchesArray instanceof m_2 ? null : matchesArray);
+        JSONArray jsonArray = (JSONArray) (matchesArray instanceof Result.Failure ? null : matchesArray);
         if (jsonArray == null) {
             Object parsedArray;
             try {
                 parsedArray = new JSONArray(json);
             } catch (Throwable th) {
-                parsedArray = d_2.i(th);
+                parsedArray = ResultKt.createFailure(th);
             }
-            jsonArray = (JSONArray) (parsedArray instanceof m_2 ? null : parsedArray);
+            jsonArray = (JSONArray) (parsedArray instanceof Result.Failure ? null : parsedArray);
         }
         if (jsonArray == null) {
-            Log.w("SlingGameFinderApi", "[SlingDeserialization] Failed to extract JSONArray from response. JSON snippet: ".concat(r_2.D0(300, json)));
+            Log.w("SlingGameFinderApi", "[SlingDeserialization] Failed to extract JSONArray from response. JSON snippet: ".concat(StringsKt.take(json, 300)));
             return matches;
         }
         Log.d("SlingGameFinderApi", "[SlingDeserialization] Found " + jsonArray.length() + " raw match objects in JSON array");
@@ -303,60 +293,60 @@ public final class SlingGameFinderApi {
                 // Each alternate key is read only when the previous one fails the same check. A
                 // value still failing after the last key becomes null, or here a synthetic id.
                 String matchId = matchObject.optString("match_id");
-                if (r_2.j0(matchId)) {
+                if (StringsKt.isBlank(matchId)) {
                     matchId = matchObject.optString("id");
                 }
-                if (r_2.j0(matchId)) {
+                if (StringsKt.isBlank(matchId)) {
                     matchId = matchObject.optString("game_id");
                 }
-                if (r_2.j0(matchId)) {
+                if (StringsKt.isBlank(matchId)) {
                     matchId = matchObject.optString("event_id");
                 }
                 // If no id key gives a value, the match is still kept with an id built from the
                 // raw array index i. Non-object entries still advance i, so the third array
                 // element gets index 2 even when earlier elements were skipped.
-                if (r_2.j0(matchId)) {
-                    matchId = LogFormat.appendIndex(i, "match-");
+                if (StringsKt.isBlank(matchId)) {
+                    matchId = "match-" + i;
                 }
                 String leagueId = matchObject.optString("league_id");
-                if (r_2.j0(leagueId)) {
+                if (StringsKt.isBlank(leagueId)) {
                     leagueId = matchObject.optString("leagueId");
                 }
-                if (r_2.j0(leagueId)) {
+                if (StringsKt.isBlank(leagueId)) {
                     leagueId = null;
                 }
                 String sportsNameValue = matchObject.optString("sports_name");
-                if (r_2.j0(sportsNameValue)) {
+                if (StringsKt.isBlank(sportsNameValue)) {
                     sportsNameValue = matchObject.optString("sport_name");
                 }
-                if (r_2.j0(sportsNameValue)) {
+                if (StringsKt.isBlank(sportsNameValue)) {
                     sportsNameValue = matchObject.optString("sport");
                 }
-                String sportsName = r_2.j0(sportsNameValue) ? null : sportsNameValue;
+                String sportsName = StringsKt.isBlank(sportsNameValue) ? null : sportsNameValue;
                 String sportsAbbreviation = matchObject.optString("sports_abbreviation");
-                if (r_2.j0(sportsAbbreviation)) {
+                if (StringsKt.isBlank(sportsAbbreviation)) {
                     sportsAbbreviation = matchObject.optString("sport_abbreviation");
                 }
-                if (r_2.j0(sportsAbbreviation)) {
+                if (StringsKt.isBlank(sportsAbbreviation)) {
                     sportsAbbreviation = matchObject.optString("sport_abbr");
                 }
-                if (r_2.j0(sportsAbbreviation)) {
+                if (StringsKt.isBlank(sportsAbbreviation)) {
                     sportsAbbreviation = null;
                 }
                 String leagueFullNameValue = matchObject.optString("league_full_name");
-                if (r_2.j0(leagueFullNameValue)) {
+                if (StringsKt.isBlank(leagueFullNameValue)) {
                     leagueFullNameValue = matchObject.optString("league_name");
                 }
-                String leagueFullName = r_2.j0(leagueFullNameValue) ? null : leagueFullNameValue;
+                String leagueFullName = StringsKt.isBlank(leagueFullNameValue) ? null : leagueFullNameValue;
                 String leagueShortName = matchObject.optString("league_short_name");
-                if (r_2.j0(leagueShortName)) {
+                if (StringsKt.isBlank(leagueShortName)) {
                     leagueShortName = matchObject.optString("league_short");
                 }
-                if (r_2.j0(leagueShortName)) {
+                if (StringsKt.isBlank(leagueShortName)) {
                     leagueShortName = null;
                 }
                 String leagueNickNameValue = matchObject.optString("league_nick_name");
-                String leagueNickName = r_2.j0(leagueNickNameValue) ? null : leagueNickNameValue;
+                String leagueNickName = StringsKt.isBlank(leagueNickNameValue) ? null : leagueNickNameValue;
                 JSONObject leagueImages = matchObject.optJSONObject("league_images");
                 // As with league logos, a league_images.logo object without a url gives an empty
                 // string, not null, so images.league_logo is then not consulted.
@@ -385,36 +375,36 @@ public final class SlingGameFinderApi {
                 // The scheduled UTC time is preferred over start_time_utc, start_time and
                 // startTime, in that order.
                 String startTime = matchObject.optString("schedule_start_time_utc");
-                if (r_2.j0(startTime)) {
+                if (StringsKt.isBlank(startTime)) {
                     startTime = matchObject.optString("start_time_utc");
                 }
-                if (r_2.j0(startTime)) {
+                if (StringsKt.isBlank(startTime)) {
                     startTime = matchObject.optString("start_time");
                 }
-                if (r_2.j0(startTime)) {
+                if (StringsKt.isBlank(startTime)) {
                     startTime = matchObject.optString("startTime");
                 }
-                if (r_2.j0(startTime)) {
+                if (StringsKt.isBlank(startTime)) {
                     startTime = null;
                 }
                 String actualStartValue = matchObject.optString("actual_start_time_utc");
-                String actualStartTime = r_2.j0(actualStartValue) ? null : actualStartValue;
+                String actualStartTime = StringsKt.isBlank(actualStartValue) ? null : actualStartValue;
                 String actualEndValue = matchObject.optString("actual_end_time_utc");
-                String actualEndTime = r_2.j0(actualEndValue) ? null : actualEndValue;
+                String actualEndTime = StringsKt.isBlank(actualEndValue) ? null : actualEndValue;
                 String startDateValue = matchObject.optString("start_date_local");
-                if (r_2.j0(startDateValue)) {
+                if (StringsKt.isBlank(startDateValue)) {
                     startDateValue = matchObject.optString("date");
                 }
-                String startDate = r_2.j0(startDateValue) ? null : startDateValue;
+                String startDate = StringsKt.isBlank(startDateValue) ? null : startDateValue;
                 String status = matchObject.optString("schedule_status");
-                if (r_2.j0(status)) {
+                if (StringsKt.isBlank(status)) {
                     status = matchObject.optString("status");
                 }
-                if (r_2.j0(status)) {
+                if (StringsKt.isBlank(status)) {
                     status = null;
                 }
                 String resultStatusValue = matchObject.optString("result_status");
-                String resultStatus = r_2.j0(resultStatusValue) ? null : resultStatusValue;
+                String resultStatus = StringsKt.isBlank(resultStatusValue) ? null : resultStatusValue;
                 JSONObject venue = matchObject.optJSONObject("venue");
                 // names.default is preferred; venue.name is used only when there is no venue or no
                 // names object.
@@ -439,17 +429,17 @@ public final class SlingGameFinderApi {
                         JSONObject offerObject = offersArray.optJSONObject(j);
                         if (offerObject != null) {
                             String callSignValue = offerObject.optString("channel_call_sign");
-                            String callSign = r_2.j0(callSignValue) ? null : callSignValue;
+                            String callSign = StringsKt.isBlank(callSignValue) ? null : callSignValue;
                             String channelGuidValue = offerObject.optString("channel_guid");
-                            String channelGuid = r_2.j0(channelGuidValue) ? null : channelGuidValue;
+                            String channelGuid = StringsKt.isBlank(channelGuidValue) ? null : channelGuidValue;
                             String qvtValue = offerObject.optString("qvt");
-                            String qvt = r_2.j0(qvtValue) ? null : qvtValue;
+                            String qvt = StringsKt.isBlank(qvtValue) ? null : qvtValue;
                             String titleValue = offerObject.optString("title");
-                            String title = r_2.j0(titleValue) ? null : titleValue;
+                            String title = StringsKt.isBlank(titleValue) ? null : titleValue;
                             String descriptionValue = offerObject.optString("description");
-                            String description = r_2.j0(descriptionValue) ? null : descriptionValue;
+                            String description = StringsKt.isBlank(descriptionValue) ? null : descriptionValue;
                             String affiliateNameValue = offerObject.optString("channel_network_affiliate_name");
-                            String affiliateName = r_2.j0(affiliateNameValue) ? null : affiliateNameValue;
+                            String affiliateName = StringsKt.isBlank(affiliateNameValue) ? null : affiliateNameValue;
                             boolean isLive = offerObject.optBoolean("is_live", false);
                             JSONObject channelImage = offerObject.optJSONObject("channel_image");
                             SlingImage slingImage = null;
@@ -457,7 +447,7 @@ public final class SlingGameFinderApi {
                             // url, width and height all end up null.
                             if (channelImage != null) {
                                 String imageUrl = channelImage.optString("url");
-                                if (r_2.j0(imageUrl)) {
+                                if (StringsKt.isBlank(imageUrl)) {
                                     imageUrl = null;
                                 }
                                 // optInt gives 0 for a missing or non-numeric w or h. Any value
@@ -472,22 +462,22 @@ public final class SlingGameFinderApi {
                     }
                 }
                 String sportsId = matchObject.optString("sports_id");
-                if (r_2.j0(sportsId)) {
+                if (StringsKt.isBlank(sportsId)) {
                     sportsId = matchObject.optString("sport_id");
                 }
-                if (r_2.j0(sportsId)) {
+                if (StringsKt.isBlank(sportsId)) {
                     sportsId = null;
                 }
-                if (leagueLogoUrl != null && r_2.j0(leagueLogoUrl)) {
+                if (leagueLogoUrl != null && StringsKt.isBlank(leagueLogoUrl)) {
                     leagueLogoUrl = null;
                 }
-                if (venueName != null && r_2.j0(venueName)) {
+                if (venueName != null && StringsKt.isBlank(venueName)) {
                     venueName = null;
                 }
                 matches.add(new SlingMatch(leagueId, matchId, sportsId, sportsName, sportsAbbreviation, leagueFullName, leagueShortName, leagueNickName, leagueLogoUrl, homeTeam, awayTeam, startTime, actualStartTime, actualEndTime, startDate, status, resultStatus, venueName, offers));
                 // Logs MLB matches only. The id check mirrors the MLB entry in getDefaultLeagues.
                 // matches.size() is read after the add, so the count is 1-based.
-                if (z_2.O(sportsAbbreviation, "MLB") || z_2.O(leagueShortName, "MLB") || k.b(leagueId, "GN1CZ62RQT2X0R8")) {
+                if (StringsKt.equals(sportsAbbreviation, "MLB", true) || StringsKt.equals(leagueShortName, "MLB", true) || Intrinsics.areEqual(leagueId, "GN1CZ62RQT2X0R8")) {
                     StringBuilder builder = new StringBuilder("[SlingDeserialization-MLB] Parsed MLB match #").append(matches.size()).append(": id=").append(matchId).append(", ");
                     // Each label prefers the abbreviation, then the short name. The away team is
                     // printed first, as "away @ home".
@@ -518,49 +508,49 @@ public final class SlingGameFinderApi {
             return null;
         }
         String teamIdValue = teamObject.optString("team_id");
-        if (r_2.j0(teamIdValue)) {
+        if (StringsKt.isBlank(teamIdValue)) {
             teamIdValue = teamObject.optString("id");
         }
-        String teamId = r_2.j0(teamIdValue) ? null : teamIdValue;
+        String teamId = StringsKt.isBlank(teamIdValue) ? null : teamIdValue;
         String fullName = teamObject.optString("team_full_name");
-        if (r_2.j0(fullName)) {
+        if (StringsKt.isBlank(fullName)) {
             fullName = teamObject.optString("full_name");
         }
-        if (r_2.j0(fullName)) {
+        if (StringsKt.isBlank(fullName)) {
             fullName = teamObject.optString("name");
         }
-        if (r_2.j0(fullName)) {
+        if (StringsKt.isBlank(fullName)) {
             fullName = teamObject.optString("team_name");
         }
-        if (r_2.j0(fullName)) {
+        if (StringsKt.isBlank(fullName)) {
             fullName = null;
         }
         String shortName = teamObject.optString("team_short_name");
-        if (r_2.j0(shortName)) {
+        if (StringsKt.isBlank(shortName)) {
             shortName = teamObject.optString("short_name");
         }
-        if (r_2.j0(shortName)) {
+        if (StringsKt.isBlank(shortName)) {
             shortName = teamObject.optString("name");
         }
-        if (r_2.j0(shortName)) {
+        if (StringsKt.isBlank(shortName)) {
             shortName = null;
         }
         String abbreviation = teamObject.optString("team_abbreviation");
-        if (r_2.j0(abbreviation)) {
+        if (StringsKt.isBlank(abbreviation)) {
             abbreviation = teamObject.optString("abbreviation");
         }
-        if (r_2.j0(abbreviation)) {
+        if (StringsKt.isBlank(abbreviation)) {
             abbreviation = teamObject.optString("abbr");
         }
-        if (r_2.j0(abbreviation)) {
+        if (StringsKt.isBlank(abbreviation)) {
             abbreviation = null;
         }
         // With no abbreviation key, one is derived from shortName, or from fullName when shortName
         // is null.
         if (abbreviation == null) {
-            abbreviation = shortName != null ? r_2.D0(3, shortName) : null;
+            abbreviation = shortName != null ? StringsKt.take(shortName, 3) : null;
             if (abbreviation == null) {
-                abbreviation = fullName != null ? r_2.D0(3, fullName) : null;
+                abbreviation = fullName != null ? StringsKt.take(fullName, 3) : null;
             }
         }
         // images.team_logo is read first as an object holding url, then as a plain string, before
@@ -592,7 +582,7 @@ public final class SlingGameFinderApi {
                 if (color == null) {
                     color = colorsArray.optString(i);
                 }
-                if (color != null && !r_2.j0(color)) {
+                if (color != null && !StringsKt.isBlank(color)) {
                     colors.add(color);
                 }
             }
@@ -600,6 +590,6 @@ public final class SlingGameFinderApi {
         String typeDetail = teamObject.optString("type_detail");
         // Type detail, logo and jersey get their final check here, after all fallbacks have been
         // tried.
-        return new Team(teamId, fullName, shortName, abbreviation, r_2.j0(typeDetail) ? null : typeDetail, (logoUrl == null || r_2.j0(logoUrl)) ? null : logoUrl, (jerseyUrl == null || r_2.j0(jerseyUrl)) ? null : jerseyUrl, colors);
+        return new Team(teamId, fullName, shortName, abbreviation, StringsKt.isBlank(typeDetail) ? null : typeDetail, (logoUrl == null || StringsKt.isBlank(logoUrl)) ? null : logoUrl, (jerseyUrl == null || StringsKt.isBlank(jerseyUrl)) ? null : jerseyUrl, colors);
     }
 }

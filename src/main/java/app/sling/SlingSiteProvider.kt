@@ -4,12 +4,14 @@ import android.util.Log
 import app.sports3.SiteChannel
 import app.sports3.SiteMatch
 import app.sports3.SiteProvider
+import app.sports3.SiteStreamKey
+import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * The Sling site: a fixed list of sports channels and the game finder's live and upcoming
- * matches. Sling streams play through the panel, so this site resolves no stream URL itself.
+ * matches (SlingGameFinderApi). Sling streams play through the panel, so this site resolves no stream URL itself.
  */
 class SlingSiteProvider : SiteProvider {
 
@@ -47,7 +49,31 @@ class SlingSiteProvider : SiteProvider {
         channels
     }
 
-    override suspend fun fetchStreams(): List<SiteMatch> = emptyList()
+    private val api = SlingGameFinderApi()
+
+    /**
+     * The game finder's matches of yesterday, today and tomorrow; each channel that carries a
+     * match is one of its streams (resolved by its channel guid).
+     */
+    override suspend fun fetchStreams(): List<SiteMatch> = api.getLiveAndUpcomingMatches().map { match ->
+        @Suppress("UNCHECKED_CAST")
+        val offers = (match.offers ?: emptyList<SlingOffer>()) as List<SlingOffer>
+        SiteMatch(
+            "sling-" + match.matchId,
+            (match.sportsAbbreviation ?: match.sportsName ?: "sports").lowercase(),
+            "${match.awayTeam?.fullName ?: "Away"} at ${match.homeTeam?.fullName ?: "Home"}",
+            match.leagueShortName ?: match.leagueFullName,
+            match.scheduleStatus == "LIVE",
+            runCatching { Instant.parse(match.scheduleStartTimeUtc).epochSecond }.getOrNull(),
+            match.homeTeam?.fullName,
+            match.awayTeam?.fullName,
+            match.homeTeam?.abbreviation,
+            match.awayTeam?.abbreviation,
+            match.homeTeam?.logoUrl,
+            match.awayTeam?.logoUrl,
+            offers.filter { it.channelGuid != null }.map { SiteStreamKey(it.channelCallSign ?: it.title ?: "Sling", it.channelGuid, siteId, null) }
+        )
+    }
 
     override fun getPlayableUrl(streamUrl: String): String? = null
 }

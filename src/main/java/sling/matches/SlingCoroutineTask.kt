@@ -1,6 +1,5 @@
 package sling.matches
 
-import android.util.Log
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt
@@ -14,27 +13,20 @@ import app.sports.DispatchingCollector
 import app.sports.GameFinderCollector
 import frames.FrameClocks
 import java.text.SimpleDateFormat
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.util.Date
-import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.TimeZone
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.withContext
 import layout.ContentScaleModes
 import loader.DefaultImageFetcher
 import loader.ImageFetcher
-import matches.DateMatchesQuery
 import menu.ContextMenuItem
 import nodes.CompositionLocals
 import painter.ErrorState
@@ -51,7 +43,6 @@ import requests.FetchSuccess
 import requests.ImageFetchRequest
 import sizing.PrecisionMode
 import sizing.ScaleMode
-import app.sling.SlingGameFinderApi
 import app.streams.session.MatchState
 import text.CursorBlink
 import text.CursorPositionHolder
@@ -94,39 +85,6 @@ class SlingCoroutineTask {
         2 -> {
             (savedValue as MatchCache).write(captured as RefreshEvent)
             Unit
-        }
-        4 -> {
-            val captured2 = savedValue as String
-            Log.d("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() fetching date=$captured2")
-            val parentScope = captured as SlingGameFinderApi
-            withContext(Dispatchers.IO, DateMatchesQuery(captured2, parentScope, null))
-        }
-        5 -> {
-            // These use the system default zone. Each call to LocalDate.now() reads the clock
-            // separately, so a midnight rollover between the calls can shift one of the three
-            // dates.
-            val today = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now())
-            val tomorrow = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now().plusDays(1))
-            val yesterday = DateTimeFormatter.ISO_LOCAL_DATE.format(LocalDate.now().minusDays(1))
-            val dates = arrayOf(today, tomorrow, yesterday)
-            Log.d("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() querying dates: yesterday=$yesterday today=$today tomorrow=$tomorrow")
-            // A LinkedHashMap keeps keys in first-insertion order and holds one value per key, so
-            // a repeated key across dates leaves a single entry.
-            val results = LinkedHashMap<Any?, Any?>()
-            try {
-                coroutineScope(j0_2(dates.asList(), results, captured as SlingGameFinderApi, null, 25))
-                Log.d("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() combined ${results.size} unique matches across all dates")
-            } catch (e: CancellationException) {
-                Log.w("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() cancelled", e)
-                throw e
-            } catch (e: Exception) {
-                Log.e("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() EXCEPTION: ${e.message}", e)
-            }
-            // On failure this may be partial or empty. Apart from cancellation, this variant never
-            // throws from the fetch.
-            val unique = results.values.toList()
-            Log.d("SlingGameFinderApi", "[SlingApi] getLiveAndUpcomingMatches() returning ${unique.size} matches")
-            unique
         }
         6 -> {
             FrameClocks.clockOf(coroutineContext).withFrame(FrameCallback(FrameAction(18), 1))

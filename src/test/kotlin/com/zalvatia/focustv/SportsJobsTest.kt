@@ -34,6 +34,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.player.Offer
 import app.sports3.SiteMatch
+import app.sports3.SiteStreamKey
 import com.zalvatia.focustv.ui.components.NativeGameFinderContent
 import com.zalvatia.focustv.ui.screens.GameFinderScreen
 import com.zalvatia.focustv.ui.screens.SportsSitesScreen
@@ -122,7 +123,7 @@ class SportsJobsTest {
             val s = vm.uiState.collectAsState().value as SportsSitesUiState
             @Suppress("UNCHECKED_CAST")
             SportsSitesScreen(s.sites as List<SportsSite>, s.selectedSiteId, s.channels as List<SiteChannel>, s.matches as List<SiteMatch>,
-                s.isLoading, s.error, vm::selectSite, { chosen += it }, { })
+                s.isLoading, s.error, vm::selectSite, { chosen += it }, { chosen += (it.streams[0] as SiteStreamKey).resolutionQuery })
         }
         waitFor("FOX Sports 1")
         compose.onNodeWithText("Sling TV").assertIsDisplayed()
@@ -130,6 +131,11 @@ class SportsJobsTest {
         assertEquals(listOf("ESPNHD"), chosen)
         // Sling's channels play through the panel: the site resolves no stream for them.
         assertNull(vm.getPlayableUrl("ESPNHD"))
+        // Its matches are the game finder's of yesterday, today and tomorrow; a feed chip picks the channel.
+        compose.onNodeWithText("Matches").performClick()
+        waitFor("Denver Nuggets at Miami Heat")
+        compose.onNodeWithText("NBATV").performClick()
+        assertEquals(listOf("ESPNHD", "guid-nbatv"), chosen)
     }
 
     private fun sportsPanel(played: MutableList<String>, offers: MutableList<Offer> = mutableListOf(), sites: MutableList<String> = mutableListOf()) {
