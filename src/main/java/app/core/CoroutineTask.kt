@@ -3,6 +3,7 @@ package app.core
 import android.util.Log
 import app.sports.SportsSitesUiState
 import app.sports.SportsSitesViewModel
+import app.sports3.EspnSportsProvider
 import app.sports3.MatchResolver
 import app.sports3.SiteProvider
 import java.util.concurrent.CancellationException
@@ -14,7 +15,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * SportsSitesViewModel.loadAggregatedMatches: the matches of every provider, merged by
- * MatchResolver, become the ui state's aggregatedMatches.
+ * MatchResolver and completed from ESPN's scoreboards (EspnSportsProvider.enrichMatch), become the
+ * ui state's aggregatedMatches.
  */
 @Suppress("UNCHECKED_CAST")
 class CoroutineTask(private val viewModel: SportsSitesViewModel) : suspend (CoroutineScope) -> Unit {
@@ -22,7 +24,7 @@ class CoroutineTask(private val viewModel: SportsSitesViewModel) : suspend (Coro
         val flow = viewModel.mutableState as MutableStateFlow<SportsSitesUiState>
         try {
             val matches = withContext(Dispatchers.IO) {
-                MatchResolver.resolveStreams(viewModel.providers as List<SiteProvider>, viewModel.matchesBySite)
+                MatchResolver.resolveStreams(viewModel.providers as List<SiteProvider>, viewModel.matchesBySite).map { EspnSportsProvider.enrichMatch(it) }
             }
             Log.d("SportsSitesVM", "[loadAggregatedMatches] DONE matches=${matches.size}")
             flow.update { SportsSitesUiState.copy(it, null, null, null, null, matches, false, null, 0b1101111) }

@@ -2,18 +2,6 @@ package app.sports3;
 
 import android.util.Log;
 
-import androidx.lifecycle.y0_2;
-
-import app.format.LogFormat;
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
-import app.http.ResponseBody;
-import app.text.SetUtils;
-import app.text.StringSearch;
-import app.text.TextMatcher;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,7 +20,14 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.sports4.GameFeed;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +37,7 @@ import org.json.JSONObject;
  * local listings. State is static and shared: each sport's game list and the time it was fetched.
  */
 public abstract class EspnSportsProvider {
-    public static final HttpClient httpClient;
+    public static final OkHttpClient httpClient;
     public static final Set logoSports;
     public static final Object sportPaths;
     public static final ConcurrentHashMap gameCache = new ConcurrentHashMap();
@@ -50,16 +45,16 @@ public abstract class EspnSportsProvider {
 
     static {
         // These timeouts of 5 and 6 bound each blocking request that findGame makes.
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        httpClientBuilder.connectTimeout(5L);
-        httpClientBuilder.readTimeout(6L);
-        httpClient = new HttpClient(httpClientBuilder);
+        httpClientBuilder.connectTimeout(5L, timeUnit);
+        httpClientBuilder.readTimeout(6L, timeUnit);
+        httpClient = new OkHttpClient(httpClientBuilder);
         // Maps keys produced by sportKey to ESPN path segments. For a key absent here, findGame
         // skips both requests and returns null.
         sportPaths = MapsKt.mapOf(new Pair("nfl", "football/nfl"), new Pair("ncaaf", "football/college-football"), new Pair("nba", "basketball/nba"), new Pair("ncaab", "basketball/mens-college-basketball"), new Pair("wnba", "basketball/wnba"), new Pair("mlb", "baseball/mlb"), new Pair("nhl", "hockey/nhl"), new Pair("epl", "soccer/eng.1"), new Pair("mls", "soccer/usa.1"), new Pair("chlg", "soccer/uefa.champions"), new Pair("laliga", "soccer/esp.1"));
         // Only these sports get logo URLs built on the ESPN CDN from the team abbreviation.
-        logoSports = SetUtils.setOf((Object[]) new String[]{"nfl", "nba", "wnba", "mlb", "nhl"});
+        logoSports = SetsKt.setOf((Object[]) new String[]{"nfl", "nba", "wnba", "mlb", "nhl"});
     }
 
     /**
@@ -71,7 +66,7 @@ public abstract class EspnSportsProvider {
         Intrinsics.checkNotNullParameter(str, "sport");
         Intrinsics.checkNotNullParameter(str2, "teamAbbrOrName");
         String normalizeName = normalizeName(str2);
-        if (StringSearch.isBlank(normalizeName)) {
+        if (StringsKt.isBlank(normalizeName)) {
             return null;
         }
         List list2 = EmptyList.INSTANCE;
@@ -90,21 +85,21 @@ public abstract class EspnSportsProvider {
             } else {
                 // A successful response without an events array yields no games and leaves the
                 // cache untouched.
-                String concatStrings = LogFormat.concatStrings("https://site.api.espn.com/apis/site/v2/sports/", str14, "/scoreboard");
+                String concatStrings = GameFeed.espnUrl() + "/apis/site/v2/sports/" + str14 + "/scoreboard";
                 try {
-                    y0_2 requestBuilder = new y0_2(3);
-                    requestBuilder.C(concatStrings);
-                    requestBuilder.v("User-Agent", "Mozilla/5.0 (Android TV; FocusTV)");
-                    requestBuilder.v("Accept", "application/json");
-                    HttpResponse execute = httpClient.newCall(new HttpRequest(requestBuilder)).execute();
-                    if (!execute.isSuccessful) {
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(concatStrings);
+                    requestBuilder.header("User-Agent", "Mozilla/5.0 (Android TV; FocusTV)");
+                    requestBuilder.header("Accept", "application/json");
+                    Response execute = httpClient.newCall(new Request(requestBuilder)).execute();
+                    if (!execute.isSuccessful()) {
                         // Fall back to whatever was cached before
                         List staleGames = (List) gameCache.get(sportKey);
                         if (staleGames != null) {
                             list2 = staleGames;
                         }
                     } else {
-                        ResponseBody responseBody = execute.body;
+                        ResponseBody responseBody = execute.body();
                         String bodyText = responseBody != null ? responseBody.string() : null;
                         JSONArray optJSONArray = bodyText != null ? new JSONObject(bodyText).optJSONArray("events") : null;
                         if (optJSONArray != null) {
@@ -181,11 +176,11 @@ public abstract class EspnSportsProvider {
                                             // replaces the feed logo: BOS in nba gives
                                             // .../teamlogos/nba/500/bos.png. Otherwise a blank
                                             // feed logo becomes null.
-                                            if (optString5 != null && !StringSearch.isBlank(optString5) && logoSports.contains(sportKey)) {
+                                            if (optString5 != null && !StringsKt.isBlank(optString5) && logoSports.contains(sportKey)) {
                                                 String lowerCase = optString5.toLowerCase(Locale.ROOT);
                                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                                 str15 = "https://a.espncdn.com/i/teamlogos/" + sportKey + "/500/" + lowerCase + ".png";
-                                            } else if (optString6 == null || StringSearch.isBlank(optString6)) {
+                                            } else if (optString6 == null || StringsKt.isBlank(optString6)) {
                                                 str15 = null;
                                             }
                                             if (areEqual2) {
@@ -205,8 +200,8 @@ public abstract class EspnSportsProvider {
                                 // Live games with both scores get a subtitle with the away score
                                 // first, as in "3 - 1 (LIVE)". Other games keep the detail, with a
                                 // blank detail turned to null.
-                                if (!areEqual || homeScore == null || StringSearch.isBlank(homeScore) || awayScore == null || StringSearch.isBlank(awayScore)) {
-                                    if (str6 != null && StringSearch.isBlank(str6)) {
+                                if (!areEqual || homeScore == null || StringsKt.isBlank(homeScore) || awayScore == null || StringsKt.isBlank(awayScore)) {
+                                    if (str6 != null && StringsKt.isBlank(str6)) {
                                         str6 = null;
                                     }
                                 } else {
@@ -225,7 +220,7 @@ public abstract class EspnSportsProvider {
                                 String upperCase = sportKey.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                                 String str5;
-                                if (StringSearch.isBlank(optString2)) {
+                                if (StringsKt.isBlank(optString2)) {
                                     // A blank event name becomes "Away @ Home". Each side uses the
                                     // team name, then the abbreviation, then the literal word.
                                     String awayLabel = awayName == null ? (awayAbbr == null ? "Away" : awayAbbr) : awayName;
@@ -259,18 +254,18 @@ public abstract class EspnSportsProvider {
         Pair pair = null;
         if (str17 != null) {
             String teamKey = normalizeName(normalizeName);
-            if (!StringSearch.isBlank(teamKey)) {
+            if (!StringsKt.isBlank(teamKey)) {
                 // The team list is not cached, so every call makes this request even when the
                 // games came from cache.
-                String teamsUrl = LogFormat.concatStrings("https://site.api.espn.com/apis/site/v2/sports/", str17, "/teams?limit=500");
+                String teamsUrl = GameFeed.espnUrl() + "/apis/site/v2/sports/" + str17 + "/teams?limit=500";
                 try {
-                    y0_2 teamsRequestBuilder = new y0_2(3);
-                    teamsRequestBuilder.C(teamsUrl);
-                    teamsRequestBuilder.v("User-Agent", "Mozilla/5.0 (Android TV; FocusTV)");
-                    teamsRequestBuilder.v("Accept", "application/json");
-                    HttpResponse teamsResponse = httpClient.newCall(new HttpRequest(teamsRequestBuilder)).execute();
-                    if (teamsResponse.isSuccessful) {
-                        ResponseBody teamsBody = teamsResponse.body;
+                    Request.Builder teamsRequestBuilder = new Request.Builder();
+                    teamsRequestBuilder.url(teamsUrl);
+                    teamsRequestBuilder.header("User-Agent", "Mozilla/5.0 (Android TV; FocusTV)");
+                    teamsRequestBuilder.header("Accept", "application/json");
+                    Response teamsResponse = httpClient.newCall(new Request(teamsRequestBuilder)).execute();
+                    if (teamsResponse.isSuccessful()) {
+                        ResponseBody teamsBody = teamsResponse.body();
                         String teamsText = teamsBody != null ? teamsBody.string() : null;
                         JSONObject sportsObject = teamsText != null ? new JSONObject(teamsText).optJSONObject("sports") : null;
                         // Teams are read from the array under key "0" of the sports object. Any
@@ -293,9 +288,9 @@ public abstract class EspnSportsProvider {
                                 // The first team wins where the id, uid, abbreviation or display
                                 // name equals the key, the display name contains the key, or the
                                 // key contains the abbreviation.
-                                if (!Intrinsics.areEqual(teamId, teamKey) && !Intrinsics.areEqual(teamUid, teamKey) && !normalizedAbbr.equals(teamKey) && !normalizedDisplay.equals(teamKey) && !StringSearch.containsText(normalizedDisplay, teamKey, false) && !StringSearch.containsText(teamKey, normalizedAbbr, false)) {
+                                if (!Intrinsics.areEqual(teamId, teamKey) && !Intrinsics.areEqual(teamUid, teamKey) && !normalizedAbbr.equals(teamKey) && !normalizedDisplay.equals(teamKey) && !StringsKt.contains(normalizedDisplay, teamKey, false) && !StringsKt.contains(teamKey, normalizedAbbr, false)) {
                                     // Otherwise compare only the part of the display name after the space
-                                    int spaceIndex = StringSearch.findIndex(6, displayName, " ");
+                                    int spaceIndex = StringsKt.indexOf(displayName, " ", 0, false);
                                     if (spaceIndex != -1) {
                                         // For example, "Boston Celtics" becomes "Celtics", so the
                                         // key CELTICS still matches.
@@ -343,7 +338,7 @@ public abstract class EspnSportsProvider {
             String normalizeName4 = normalizeName(siteMatch.homeTeam);
             String normalizeName5 = normalizeName(siteMatch.awayTeam);
             String normalizeName6 = normalizeName(siteMatch.title);
-            if (normalizeName2.equals(normalizeName) || normalizeName3.equals(normalizeName) || StringSearch.containsText(normalizeName4, normalizeName, false) || StringSearch.containsText(normalizeName5, normalizeName, false) || StringSearch.containsText(normalizeName, normalizeName2, false) || StringSearch.containsText(normalizeName, normalizeName3, false) || StringSearch.containsText(normalizeName6, normalizeName, false)) {
+            if (normalizeName2.equals(normalizeName) || normalizeName3.equals(normalizeName) || StringsKt.contains(normalizeName4, normalizeName, false) || StringsKt.contains(normalizeName5, normalizeName, false) || StringsKt.contains(normalizeName, normalizeName2, false) || StringsKt.contains(normalizeName, normalizeName3, false) || StringsKt.contains(normalizeName6, normalizeName, false)) {
                 return (SiteMatch) obj;
             }
         }
@@ -356,12 +351,12 @@ public abstract class EspnSportsProvider {
      * input gives "". Example: "St. Mary's-Gaels" becomes "ST MARYS GAELS".
      */
     public static String normalizeName(String str) {
-        if (str != null && !StringSearch.isBlank(str)) {
-            String obj = StringSearch.trim(str).toString();
+        if (str != null && !StringsKt.isBlank(str)) {
+            String obj = StringsKt.trim(str).toString();
             Locale locale = Locale.ROOT;
             String upperCase = obj.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-            String replace$default = TextMatcher.replace$default(TextMatcher.replace$default(TextMatcher.replace$default(upperCase, ".", ""), "'", ""), "-", " ");
+            String replace$default = StringsKt.replace(StringsKt.replace(StringsKt.replace(upperCase, ".", "", false), "'", "", false), "-", " ", false);
             Pattern compile = Pattern.compile("\\s+");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             String replaceAll = compile.matcher(replace$default).replaceAll(" ");
@@ -382,8 +377,8 @@ public abstract class EspnSportsProvider {
         Intrinsics.checkNotNullParameter(str, "sport");
         String lowerCase = str.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String obj = StringSearch.trim(lowerCase).toString();
-        return (!StringSearch.containsText(obj, "nfl", false) && (!StringSearch.containsText(obj, "football", false) || StringSearch.containsText(obj, "college", false) || StringSearch.containsText(obj, "ncaa", false))) ? (StringSearch.containsText(obj, "ncaaf", false) || (StringSearch.containsText(obj, "college", false) && StringSearch.containsText(obj, "football", false))) ? "ncaaf" : ((StringSearch.containsText(obj, "nba", false) && !StringSearch.containsText(obj, "wnba", false)) || (StringSearch.containsText(obj, "basketball", false) && !StringSearch.containsText(obj, "college", false) && !StringSearch.containsText(obj, "wnba", false))) ? "nba" : (StringSearch.containsText(obj, "ncaab", false) || (StringSearch.containsText(obj, "college", false) && StringSearch.containsText(obj, "basketball", false))) ? "ncaab" : StringSearch.containsText(obj, "wnba", false) ? "wnba" : (StringSearch.containsText(obj, "mlb", false) || StringSearch.containsText(obj, "baseball", false)) ? "mlb" : (StringSearch.containsText(obj, "nhl", false) || StringSearch.containsText(obj, "hockey", false)) ? "nhl" : (StringSearch.containsText(obj, "epl", false) || StringSearch.containsText(obj, "premier", false)) ? "epl" : StringSearch.containsText(obj, "mls", false) ? "mls" : (StringSearch.containsText(obj, "champions", false) || StringSearch.containsText(obj, "uefa", false)) ? "chlg" : (StringSearch.containsText(obj, "laliga", false) || StringSearch.containsText(obj, "la liga", false)) ? "laliga" : obj : "nfl";
+        String obj = StringsKt.trim(lowerCase).toString();
+        return (!StringsKt.contains(obj, "nfl", false) && (!StringsKt.contains(obj, "football", false) || StringsKt.contains(obj, "college", false) || StringsKt.contains(obj, "ncaa", false))) ? (StringsKt.contains(obj, "ncaaf", false) || (StringsKt.contains(obj, "college", false) && StringsKt.contains(obj, "football", false))) ? "ncaaf" : ((StringsKt.contains(obj, "nba", false) && !StringsKt.contains(obj, "wnba", false)) || (StringsKt.contains(obj, "basketball", false) && !StringsKt.contains(obj, "college", false) && !StringsKt.contains(obj, "wnba", false))) ? "nba" : (StringsKt.contains(obj, "ncaab", false) || (StringsKt.contains(obj, "college", false) && StringsKt.contains(obj, "basketball", false))) ? "ncaab" : StringsKt.contains(obj, "wnba", false) ? "wnba" : (StringsKt.contains(obj, "mlb", false) || StringsKt.contains(obj, "baseball", false)) ? "mlb" : (StringsKt.contains(obj, "nhl", false) || StringsKt.contains(obj, "hockey", false)) ? "nhl" : (StringsKt.contains(obj, "epl", false) || StringsKt.contains(obj, "premier", false)) ? "epl" : StringsKt.contains(obj, "mls", false) ? "mls" : (StringsKt.contains(obj, "champions", false) || StringsKt.contains(obj, "uefa", false)) ? "chlg" : (StringsKt.contains(obj, "laliga", false) || StringsKt.contains(obj, "la liga", false)) ? "laliga" : obj : "nfl";
     }
 
     /**
@@ -403,11 +398,11 @@ public abstract class EspnSportsProvider {
         String str7 = str6 == null ? siteMatch.homeTeam : str6;
         String str8 = str5 == null ? siteMatch.awayTeam : str5;
         SiteMatch siteMatch2 = null;
-        if (str7 != null && !StringSearch.isBlank(str7)) {
+        if (str7 != null && !StringsKt.isBlank(str7)) {
             siteMatch2 = findGame(sportKey, str7);
         }
         if (siteMatch2 == null) {
-            if (str8 != null && !StringSearch.isBlank(str8)) {
+            if (str8 != null && !StringsKt.isBlank(str8)) {
                 siteMatch2 = findGame(sportKey, str8);
             }
             if (siteMatch2 == null) {
@@ -417,8 +412,8 @@ public abstract class EspnSportsProvider {
         // With no ESPN game, only logo URLs the match lacks are filled, from the CDN for logo
         // sports that have an abbreviation.
         if (siteMatch2 == null) {
-            if (str4 == null && logoSports.contains(sportKey) && str6 != null && !StringSearch.isBlank(str6)) {
-                StringBuilder sb = LogFormat.startBuilder("https://a.espncdn.com/i/teamlogos/", sportKey, "/500/");
+            if (str4 == null && logoSports.contains(sportKey) && str6 != null && !StringsKt.isBlank(str6)) {
+                StringBuilder sb = new StringBuilder("https://a.espncdn.com/i/teamlogos/").append(sportKey).append("/500/");
                 String lowerCase = str6.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 sb.append(lowerCase);
@@ -427,8 +422,8 @@ public abstract class EspnSportsProvider {
             } else {
                 str = null;
             }
-            if (str3 == null && logoSports.contains(sportKey) && str5 != null && !StringSearch.isBlank(str5)) {
-                StringBuilder sb2 = LogFormat.startBuilder("https://a.espncdn.com/i/teamlogos/", sportKey, "/500/");
+            if (str3 == null && logoSports.contains(sportKey) && str5 != null && !StringsKt.isBlank(str5)) {
+                StringBuilder sb2 = new StringBuilder("https://a.espncdn.com/i/teamlogos/").append(sportKey).append("/500/");
                 String lowerCase2 = str5.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 sb2.append(lowerCase2);
@@ -437,7 +432,7 @@ public abstract class EspnSportsProvider {
             } else {
                 str2 = null;
             }
-            return SiteMatch.copy$default(siteMatch, null, null, false, null, null, null, null, null, str == null ? siteMatch.homeLogoUrl : str, str2 == null ? siteMatch.awayLogoUrl : str2, null, 5119);
+            return SiteMatch.copy(siteMatch, null, null, false, null, null, null, null, null, str == null ? siteMatch.homeLogoUrl : str, str2 == null ? siteMatch.awayLogoUrl : str2, null, 5119);
         }
         // Streams from both sides, local ones first, deduplicated by resolutionQuery so the first
         // occurrence is kept.
@@ -458,6 +453,6 @@ public abstract class EspnSportsProvider {
             obj = siteMatch.subtitle;
         }
         // The result is built from the ESPN game and carries the merged streams.
-        return SiteMatch.copy$default(siteMatch2, null, obj, false, null, null, null, null, null, null, null, arrayList, 4087);
+        return SiteMatch.copy(siteMatch2, null, obj, false, null, null, null, null, null, null, null, arrayList, 4087);
     }
 }

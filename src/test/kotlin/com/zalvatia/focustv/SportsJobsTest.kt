@@ -136,6 +136,11 @@ class SportsJobsTest {
         waitFor("Denver Nuggets at Miami Heat")
         compose.onNodeWithText("NBATV").performClick()
         assertEquals(listOf("ESPNHD", "guid-nbatv"), chosen)
+        // Every site's matches together, completed from ESPN's scoreboard: the game's status and its channels.
+        val aggregated = compose.run { waitUntil(20_000) { (vm.uiState.value as SportsSitesUiState).aggregatedMatches.isNotEmpty() }
+            (vm.uiState.value as SportsSitesUiState).aggregatedMatches.map { it as SiteMatch } }
+        val game = aggregated.single { it.matchId == "espn_402" }
+        assertEquals("Final" to listOf("guid-nbatv"), game.subtitle to game.streams.map { (it as SiteStreamKey).resolutionQuery })
     }
 
     private fun sportsPanel(played: MutableList<String>, offers: MutableList<Offer> = mutableListOf(), sites: MutableList<String> = mutableListOf()) {
