@@ -13,17 +13,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import panel.PanelStandIn
+import sports.EspnStandIn
+import sports.SlingGameFinderStandIn
+import sports.StandInServer
+import sports.StreamSiteStandIn
 
 /**
  * The README's start command, not a test: launches MainActivity under Robolectric, prints the texts
- * its screen shows and saves the screen as target/start.png. The stand-in panel runs on this machine
- * and the app's panel URL points at it before the activity launches.
+ * its screen shows and saves the screen as target/start.png. The stand-in panel and the sports
+ * stand-ins run on this machine and the app's URLs point at them before the activity launches.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class Start {
     private val panel = PanelStandIn().also { System.setProperty("focustv.panel.url", it.url) }
+    private val sportsStandIns = listOf(
+        "focustv.espn.url" to EspnStandIn(), "focustv.sling.url" to SlingGameFinderStandIn(),
+        "focustv.xyzstreams.url" to StreamSiteStandIn()
+    ).map { (setting, standIn: StandInServer) -> standIn.also { System.setProperty(setting, it.url) } }
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -40,5 +48,6 @@ class Start {
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/start.png")
         panel.close()
+        sportsStandIns.forEach { it.close() }
     }
 }
