@@ -71,6 +71,8 @@ import app.ui.multiview.MatchInfo
 import com.zalvatia.focustv.ui.screens.GameOfferChannelCard
 import com.zalvatia.focustv.ui.screens.LiveBadge
 import com.zalvatia.focustv.ui.screens.TeamLogo
+import com.zalvatia.focustv.ui.screens.renderSiteChannelCard
+import com.zalvatia.focustv.ui.screens.siteChannelRow
 import java.time.Instant
 import kotlinx.coroutines.launch
 
@@ -370,23 +372,13 @@ fun SitesSubMenuContent(viewModel: SportsSitesViewModel, state: SportsSitesUiSta
     }
 }
 
-/** A site's channel as a card. */
+/** A site's channel as a card (the sites screen's channel card). */
 @Composable
-fun SiteChannelCardPreview(channel: SiteChannel, onClick: () -> Unit) {
-    Card(onClick = onClick, colors = CardDefaults.cardColors(containerColor = Color(0x261E293B)), modifier = Modifier.fillMaxWidth()) {
-        siteChannelCard(onClick, channel)
-    }
-}
+fun SiteChannelCardPreview(channel: SiteChannel, onClick: () -> Unit) = renderSiteChannelCard(channel, onClick)
 
-/** The channel's logo and name. */
+/** The channel card's row. */
 @Composable
-fun siteChannelCard(onClick: () -> Unit, channel: SiteChannel) {
-    Row(Modifier.padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
-        TeamLogo(channel.logoUrl, 32)
-        Spacer(Modifier.width(10.dp))
-        Text(channel.channelName, color = Color(0xFFE2E8F0), fontWeight = FontWeight.Medium)
-    }
-}
+fun siteChannelCard(onClick: () -> Unit, channel: SiteChannel) = siteChannelRow(onClick, channel)
 
 /** Grey placeholders of game cards while the scores load. */
 @Composable
