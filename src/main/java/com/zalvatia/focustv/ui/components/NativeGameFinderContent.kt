@@ -169,8 +169,11 @@ fun SportsSubMenuContent(
             else -> LazyVerticalGrid(GridCells.Adaptive(300.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(games, key = { it.id }) { game ->
                     Log.d("GameFinderUI", "[SportsSubMenu] Rendering gameCard id=${game.id} sport=${game.sport} title=${game.title} isLive=${game.isLive}")
-                    NativeLiveGameCardSection(game, sports, { filter = it }, playSide, onChannelSearch, { selectedId = it }, { streamChoice = it },
-                        state.isRefreshing, viewModel, game.id == selectedId)
+                    // The card last touched is framed.
+                    Box(Modifier.border(1.dp, if (game.id == selectedId) Color(0xFF00E5FF) else Color.Transparent, RoundedCornerShape(12.dp))) {
+                        NativeLiveGameCardSection(game, sports, { filter = it }, playSide, onChannelSearch, { selectedId = it }, { streamChoice = it },
+                            state.isRefreshing, viewModel)
+                    }
                 }
             }
         }
@@ -228,8 +231,7 @@ fun NativeLiveGameCardSection(
     onSelectMatch: (String) -> Unit,
     onSelectGame: (MatchInfo) -> Unit,
     isLoading: Boolean,
-    viewModel: LiveSportsViewModel,
-    selected: Boolean = false
+    viewModel: LiveSportsViewModel
 ) {
     val scope = rememberCoroutineScope()
     var showHighlights by remember(match.id) { mutableStateOf(false) }
@@ -237,8 +239,7 @@ fun NativeLiveGameCardSection(
     var clips by remember(match.id) { mutableStateOf<List<HighlightClip>>(emptyList()) }
     Card(
         colors = CardDefaults.cardColors(containerColor = ColorPalette.colorSecondary),
-        modifier = Modifier.fillMaxWidth().border(1.dp, if (selected) Color(0xFF00E5FF) else Color(0x33475569), RoundedCornerShape(12.dp))
-            .clickable { onSelectMatch(match.id) }
+        modifier = Modifier.fillMaxWidth().clickable { onSelectMatch(match.id) }
     ) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -250,7 +251,7 @@ fun NativeLiveGameCardSection(
                 Text(match.detail ?: "", color = ColorPalette.colorMuted, fontSize = 12.sp, modifier = Modifier.weight(1f))
                 if (isLoading) CircularProgressIndicator(Modifier.size(14.dp), strokeWidth = 2.dp)
             }
-            liveGameCardDetails(match, viewModel)
+            LiveGameTeams(match, viewModel)
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 val home = match.homeUrl ?: match.homeStreamId?.let { "${match.sportPrefix}:$it" }
                 val away = match.awayUrl ?: match.awayStreamId?.let { "${match.sportPrefix}:$it" }
@@ -299,7 +300,7 @@ private fun SideButton(label: String, onClick: () -> Unit) {
 
 /** The two teams of a game, away over home, each with its logo and a star to follow it. */
 @Composable
-fun liveGameCardDetails(match: MatchInfo, viewModel: LiveSportsViewModel) {
+fun LiveGameTeams(match: MatchInfo, viewModel: LiveSportsViewModel) {
     val favorites = viewModel.uiState.collectAsState().value.favoriteTeams
     val context = LocalContext.current
     listOf(match.awayTeam to match.awayLogoUrl, match.homeTeam to match.homeLogoUrl).forEachIndexed { kind, (team, logo) ->
