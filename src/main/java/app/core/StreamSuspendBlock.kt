@@ -22,7 +22,6 @@ import app.editing.OffsetMapper
 import app.fields.FieldSettings
 import app.fields.StateReader
 import app.flags.TextInputFlags
-import app.games.GameInfo
 import app.geometry.Bounds
 import app.hints.TooltipEffects
 import app.image.ImageLoaderImpl
@@ -46,10 +45,6 @@ import app.scopes.AppScope
 import app.scroll.ScrollRequester
 import app.scroll.ScrollRequesterImpl
 import app.sessions.ImeUpdateTask
-import app.sling.SlingGameFinderApi
-import app.sling.SlingLeague
-import app.sports.OfferProvider
-import app.streams.StreamRepository
 import app.switcher.ChannelPrefetchBlock
 import app.tasks.TaskLambda
 import app.text.FieldState
@@ -64,8 +59,6 @@ import java.io.Serializable
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -128,8 +121,6 @@ class StreamSuspendBlock private constructor(
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         0 -> detectPress(value as CoroutineScope)
         2 -> showChannelSwitcher()
-        3 -> loadGameOffers()
-        4 -> showStreamChoice()
         5 -> fetchLicense()
         6 -> appendAll(value)
         7 -> collectOverlay()
@@ -137,7 +128,6 @@ class StreamSuspendBlock private constructor(
         9 -> runRecomposer(value as CoroutineScope)
         10 -> accessibilityWatch()
         11 -> collectWithLifecycle(value as ProduceStateScope<*>)
-        12 -> fetchAllLeagues(value as CoroutineScope)
         13 -> attachView(value as CoroutineScope)
         else -> decodeFrames()
     }
@@ -181,46 +171,6 @@ class StreamSuspendBlock private constructor(
         }
         delay(120L)
         (fourthArg as MutableState<Any?>).value = secondArg as Channel
-        return Unit
-    }
-
-    private suspend fun loadGameOffers(): Any? {
-        val loading = thirdArg as MutableState<Boolean>
-        loading.value = true
-        val results = fourthArg as MutableState<Any?>
-        val game = secondArg as GameInfo
-        results.value = (firstArg as StreamRepository).findStreams(game.eventPath, game.sport)
-        loading.value = false
-        return Unit
-    }
-
-    private suspend fun showStreamChoice(): Any? {
-        val offers = fourthArg as MutableState<List<*>>
-        val loading = thirdArg as MutableState<Boolean>
-        val game = firstArg as GameInfo
-        Log.d("GameFinderUI", "[StreamChoice] Opening stream choice modal for game=${game.id} sport=${game.sport} title=${game.title}")
-        // Clearing first keeps the previous game's offers from showing while this one loads.
-        loading.value = true
-        offers.value = emptyList<Any?>()
-        try {
-            // With no provider the result is an empty list rather than an error.
-            val list = (secondArg as OfferProvider?)?.getOffersForGame(
-                game.sport,
-                game.league,
-                game.homeTeam,
-                game.awayTeam,
-                game.network,
-                game.startTime
-            )
-            offers.value = list ?: emptyList<Any?>()
-            Log.d("GameFinderUI", "[StreamChoice] getOffersForGame returned ${offers.value.size} offers")
-        } catch (e: Exception) {
-            Log.e("GameFinderUI", "[StreamChoice] getOffersForGame FAILED: ${e.message}", e)
-            offers.value = emptyList<Any?>()
-        } finally {
-            // Runs on failure and cancellation too, so loading is always reset.
-            loading.value = false
-        }
         return Unit
     }
 
@@ -392,22 +342,6 @@ class StreamSuspendBlock private constructor(
         // it drops below it.
         val block = TaskLambda(thirdArg as CoroutineContext, fourthArg as Flow<*>, produceScope, null, 25)
         (firstArg as Lifecycle).repeatOnLifecycle(secondArg as Lifecycle.State, block)
-        return Unit
-    }
-
-    private suspend fun fetchAllLeagues(parentScope: CoroutineScope): Any? {
-        val leagues = firstArg as List<SlingLeague>
-        val finderBaseUrl = thirdArg as String
-        val slingGameFinderApi = fourthArg as SlingGameFinderApi
-        // All leagues are requested at once. awaitAll throws on the first failure, and then
-        // nothing is added to the result list.
-        val deferreds = leagues.map { league ->
-            parentScope.async(block = TaskLambda(finderBaseUrl, league, slingGameFinderApi, null, 27))
-        }
-        // Matches are appended in league order, not completion order.
-        for (matches in deferreds.awaitAll()) {
-            (secondArg as ArrayList<Any?>).addAll(matches as List<*>)
-        }
         return Unit
     }
 

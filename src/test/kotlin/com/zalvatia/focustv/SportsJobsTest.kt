@@ -1,22 +1,107 @@
 package com.zalvatia.focustv
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.chat.GameFinderClient
+import app.sports.GameFinderViewModel
 import app.sports.SportsSite
 import app.sports.SportsSitesUiState
 import app.sports.SportsSitesViewModel
+import app.sports2.LiveSportsViewModel
 import app.sports3.SiteChannel
+import app.sports4.StreamResolver
+import app.sports4.XyzStreamsSiteProvider
+import java.net.URL
+import java.net.URLEncoder
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.player.Offer
+import app.sports3.SiteMatch
+import app.sports3.SiteStreamKey
+import com.zalvatia.focustv.ui.components.NativeGameFinderContent
+import com.zalvatia.focustv.ui.screens.GameFinderScreen
+import com.zalvatia.focustv.ui.screens.SportsSitesScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sports.EspnStandIn
+import sports.EspnStandIn.Game
+import sports.SlingGameFinderStandIn
+import sports.StreamSiteStandIn
 
-/** The sports jobs through the app's own objects, on the stand-ins in stubs/. */
+/** The sports jobs through the app's own objects, on the stand-ins in stubs/sports. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class SportsJobsTest {
+    companion object {
+        val espn = EspnStandIn()
+        val sling = SlingGameFinderStandIn()
+        val site = StreamSiteStandIn()
+        val today = LocalDate.now(ZoneOffset.UTC)
+        fun at(day: LocalDate, hour: Int = 12) = day.atTime(hour, 0).toInstant(ZoneOffset.UTC)
+        private val lal = EspnStandIn.Team("LAL", "Los Angeles Lakers", "Lakers", "13")
+        private val bos = EspnStandIn.Team("BOS", "Boston Celtics", "Celtics", "2")
+        private val mia = EspnStandIn.Team("MIA", "Miami Heat", "Heat", "14")
+        private val den = EspnStandIn.Team("DEN", "Denver Nuggets", "Nuggets", "7")
+
+        init {
+            System.setProperty("focustv.espn.url", espn.url)
+            System.setProperty("focustv.sling.url", sling.url)
+            System.setProperty("focustv.xyzstreams.url", site.url)
+            espn.games += Game("401", "basketball/nba", at(today), "in", "Q2 5:00", lal, bos, 50, 48, "5:00", 2, "ESPN", "Arena",
+                listOf(EspnStandIn.Video("v1", "Dunk of the night", "A big dunk", 45, site.master("clip-v1"))))
+            espn.games += Game("402", "basketball/nba", at(today), "post", "Final", mia, den, 101, 99)
+            espn.games += Game("403", "basketball/nba", at(today.minusDays(1)), "post", "Final", den, bos)
+            espn.games += Game("501", "soccer/usa.1", at(today.plusDays(1)), "pre", "Sat 7:30 PM", EspnStandIn.Team("LA", "LA Galaxy", "Galaxy", "187"),
+                EspnStandIn.Team("SEA", "Seattle Sounders", "Sounders", "9726"))
+            site.sportPages["mls"] = mutableMapOf("LA" to "galaxy")
+            site.eventPages["nba"] = mapOf("LAL" to "lakers", "BOS" to "celtics")
+            sling.leagues += SlingGameFinderStandIn.League("L-WNBA", "WNBA", "Women's National Basketball Association", "Basketball", "WNBA")
+            sling.leagues += SlingGameFinderStandIn.League("L-NBA", "NBA", "National Basketball Association", "Basketball", "NBA")
+            sling.matches += SlingGameFinderStandIn.Match("m-mia", "L-NBA", at(today), SlingGameFinderStandIn.Team("MIA", "Miami Heat", "Heat", "t14"),
+                SlingGameFinderStandIn.Team("DEN", "Denver Nuggets", "Nuggets", "t7"), "FINAL", listOf(SlingGameFinderStandIn.Offer("NBATV", "guid-nbatv", "qvt-1", "Heat at Nuggets")))
+            fun team(abbr: String) = SlingGameFinderStandIn.Team(abbr, "$abbr team", abbr, "t-$abbr")
+            sling.matches += SlingGameFinderStandIn.Match("m-live", "L-NBA", at(today, 1), team("CHI"), team("NYK"), "LIVE")
+            sling.matches += SlingGameFinderStandIn.Match("m-sched", "L-NBA", at(today, 23), team("PHX"), team("DAL"), "SCHEDULED")
+            sling.matches += SlingGameFinderStandIn.Match("m-other", "L-NBA", maxOf(java.time.Instant.now().minusSeconds(600), at(today, 0)), team("ATL"), team("ORL"), "IN_PROGRESS")
+            sling.matches += SlingGameFinderStandIn.Match("m-lal", "L-NBA", at(today.minusDays(1), 23), team("LAL"), team("BOS"), "LIVE",
+                listOf(SlingGameFinderStandIn.Offer("ESPN", "guid-espn", "qvt-2", "Celtics at Lakers")))
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<FocusTvApplication>()
+    private val manager get() = (app.appContainer.localServer.value as XyzStreamsSiteProvider).manager
+
+    /** The local server keeps its scraped maps and summaries per process: every test starts from the stand-ins' data. */
+    @Before
+    fun freshLocalServer() {
+        manager.resolver.lastRefreshMillis = 0
+        manager.gameFeed.cachedJson = null
+        manager.gameFeed.finder.leagueCache = null
+        manager.gameFeed.finder.eventCache.clear()
+        manager.gameFeed.finder.resolved.clear()
+    }
+
     private fun <T> await(what: () -> T?): T {
-        repeat(400) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             what()?.let { return it }
             Thread.sleep(25)
@@ -24,14 +109,162 @@ class SportsJobsTest {
         throw AssertionError("timed out")
     }
 
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
     @Test
-    fun sportsSitesListTheRegisteredSlingSiteWithItsChannels() {
+    fun sportsSitesScreenListsTheSlingSiteAndHandsAChannelOn() {
         val vm = SportsSitesViewModel()
-        val state = await { (vm.uiState.value as SportsSitesUiState).takeIf { !it.isLoading && it.channels.isNotEmpty() } }
-        assertEquals(listOf("sling"), state.sites.map { (it as SportsSite).id })
-        assertEquals("sling", state.selectedSiteId)
-        assertEquals(15, state.channels.size)
-        assertEquals("FOX Sports 1", (state.channels[0] as SiteChannel).channelName)
-        assertNull(vm.getPlayableUrl("FS1HD"))
+        val chosen = mutableListOf<String>()
+        compose.setContent {
+            val s = vm.uiState.collectAsState().value as SportsSitesUiState
+            @Suppress("UNCHECKED_CAST")
+            SportsSitesScreen(s.sites as List<SportsSite>, s.selectedSiteId, s.channels as List<SiteChannel>, s.matches as List<SiteMatch>,
+                s.isLoading, s.error, vm::selectSite, { chosen += it }, { chosen += (it.streams[0] as SiteStreamKey).resolutionQuery })
+        }
+        waitFor("FOX Sports 1")
+        compose.onNodeWithText("Sling TV").assertIsDisplayed()
+        compose.onNodeWithText("ESPN").performClick()
+        assertEquals(listOf("ESPNHD"), chosen)
+        // Sling's channels play through the panel: the site resolves no stream for them.
+        assertNull(vm.getPlayableUrl("ESPNHD"))
+        // Its matches are the game finder's of yesterday, today and tomorrow; a feed chip picks the channel.
+        compose.onNodeWithText("Matches").performClick()
+        waitFor("Denver Nuggets at Miami Heat")
+        compose.onNodeWithText("NBATV").performClick()
+        assertEquals(listOf("ESPNHD", "guid-nbatv"), chosen)
+        // Every site's matches together, completed from ESPN's scoreboard: the game's status and its channels.
+        val aggregated = compose.run { waitUntil(20_000) { (vm.uiState.value as SportsSitesUiState).aggregatedMatches.isNotEmpty() }
+            (vm.uiState.value as SportsSitesUiState).aggregatedMatches.map { it as SiteMatch } }
+        val game = aggregated.single { it.matchId == "espn_402" }
+        assertEquals("Final" to listOf("guid-nbatv"), game.subtitle to game.streams.map { (it as SiteStreamKey).resolutionQuery })
+    }
+
+    private fun sportsPanel(played: MutableList<String>, offers: MutableList<Offer> = mutableListOf(), sites: MutableList<String> = mutableListOf()) {
+        val gameFinder = GameFinderViewModel(app.appContainer.gameFinderRepository.value as GameFinderClient)
+        compose.setContent {
+            NativeGameFinderContent(LiveSportsViewModel(app), SportsSitesViewModel(), gameFinder, { played += it }, { sites += it }, {}, { offers += it })
+        }
+        waitFor("Los Angeles Lakers")
+    }
+
+    @Test
+    fun sportsPanelPlaysASidesStreamAndOffersAGamesChannels() {
+        val played = mutableListOf<String>()
+        val offers = mutableListOf<Offer>()
+        val sites = mutableListOf<String>()
+        sportsPanel(played, offers, sites)
+        compose.onNodeWithText("Live now (1)").performClick()
+        compose.onNodeWithText("Miami Heat").assertDoesNotExist()
+        compose.onNodeWithText("Home").performClick()
+        assertEquals(listOf(site.master("lakers")), played)
+        compose.onNodeWithText("NBA (2)").performClick()
+        compose.onAllNodesWithText("Channels")[1].performClick()
+        waitFor("NBATV")
+        compose.onNodeWithText("NBATV").performClick()
+        assertEquals(listOf("guid-nbatv" to "qvt-1"), offers.map { it.channelGuid to it.qvt })
+        compose.onNodeWithText("Close").performClick()
+        compose.onNodeWithText("Sites").performClick()
+        waitFor("FOX Sports 1")
+        compose.onNodeWithText("FOX Sports 1").performClick()
+        compose.waitUntil(5_000) { sites.isNotEmpty() }
+        assertEquals(listOf("FS1HD"), sites)
+    }
+
+    @Test
+    fun aGamesHighlightsAreListedAndPlayed() {
+        val played = mutableListOf<String>()
+        sportsPanel(played)
+        compose.onNodeWithText("Highlights (1)").performClick()
+        waitFor("Dunk of the night")
+        compose.onNodeWithText("Dunk of the night").performClick()
+        assertEquals(listOf(site.master("clip-v1")), played)
+    }
+
+    @Test
+    fun followingATeamKeepsItAndSaysSo() {
+        sportsPanel(mutableListOf())
+        compose.onNodeWithContentDescription("Follow Boston Celtics").performClick()
+        assertEquals("Subscribed to Boston Celtics notifications!", ShadowToast.getTextOfLatestToast())
+        assertEquals(setOf("Boston Celtics"), LiveSportsViewModel(app).uiState.value.favoriteTeams)
+        compose.onNodeWithContentDescription("Unfollow Boston Celtics").performClick()
+        assertEquals("Unsubscribed from Boston Celtics", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptySet<String>(), LiveSportsViewModel(app).uiState.value.favoriteTeams)
+    }
+
+    @Test
+    fun liveScoresKeepTodaysGamesWithStatusStreamsSlingChannelAndTheUndatedFallback() {
+        val vm = LiveSportsViewModel(app)
+        val events = await { vm.uiState.value.takeIf { !it.isRefreshing && it.events.isNotEmpty() }?.events }
+        assertNull(vm.uiState.value.error)
+        val nba = events.filter { it.sport == "nba" }
+        // Yesterday's finished game is dropped; today's live and final games stay.
+        assertEquals(listOf("401", "402"), nba.map { it.id })
+        assertEquals(listOf(true, false), nba.map { it.isLive })
+        assertEquals(listOf("Q2 5:00", "Final"), nba.map { it.detail })
+        assertEquals(site.master("lakers"), nba[0].homeUrl)
+        assertEquals(site.master("celtics"), nba[0].awayUrl)
+        assertEquals("https://a.espncdn.com/i/teamlogos/nba/500/lal.png", nba[0].homeLogoUrl)
+        // No site stream for Heat and Nuggets: the NBA league's Sling channel (not WNBA's) carries the game.
+        assertNull(nba[1].homeUrl)
+        assertEquals("guid-nbatv" to "qvt-1", nba[1].channelKey to nba[1].qvt)
+        // Nothing on today's MLS scoreboard: the undated scoreboard's game (tomorrow) is listed.
+        assertEquals(listOf("501"), events.filter { it.sport == "mls" }.map { it.id })
+    }
+
+    @Test
+    fun gameFinderScreenShowsALeaguesMatchesAndHandsAnOfferOn() {
+        val offers = mutableListOf<Offer>()
+        val vm = GameFinderViewModel(app.appContainer.gameFinderRepository.value as GameFinderClient)
+        compose.setContent { GameFinderScreen(vm, { offers += it }) }
+        // The first league (WNBA) is selected at once; it has no game today.
+        waitFor("No games scheduled today")
+        compose.onNodeWithText("NBA").performClick()
+        waitFor("Denver Nuggets at Miami Heat")
+        compose.onNodeWithText("NBATV").performClick()
+        assertEquals(listOf("guid-nbatv" to "qvt-1"), offers.map { it.channelGuid to it.qvt })
+    }
+
+    @Test
+    fun gameFinderMatchStatusAndTheOffersDayWindow() = runBlocking {
+        val vm = GameFinderViewModel(app.appContainer.gameFinderRepository.value as GameFinderClient)
+        await { vm.uiState.value.takeIf { !it.isLoading && it.leagues.isNotEmpty() } }
+        assertEquals(listOf("WNBA", "NBA"), vm.leagueItems.map { it.name })
+        vm.selectLeague("L-NBA")
+        val matches = await { vm.matchItems.takeIf { !vm.uiState.value.isMatchesLoading && it.isNotEmpty() } }
+        assertEquals(listOf("NBATV"), matches.single { it.matchId == "m-mia" }.offers.map { it.channelCallSign })
+        // LIVE, FINAL and SCHEDULED say it; any other status is live for four hours from the start.
+        assertEquals(mapOf("m-mia" to false, "m-live" to true, "m-sched" to false, "m-other" to true), matches.associate { it.matchId to it.isLive })
+        // The offers of a game are searched on its day, the day before and the day after; a day
+        // without matches (404) is no match.
+        val offers = vm.loadMatchOffers("nba", "BOS", "LAL", "Boston Celtics", "Los Angeles Lakers", at(today).epochSecond)
+        assertEquals(listOf("guid-espn" to "qvt-2"), offers.map { it.channelGuid to it.qvt })
+        assertEquals(emptyList<Any>(), vm.loadMatchOffers("nba", "BOS", "LAL", "", "", at(today.plusDays(3)).epochSecond))
+    }
+
+    @Test
+    fun localServerProxiesPlaylistsWithEveryUriPointedAtItsSegmentPath() {
+        val base = "http://127.0.0.1:${manager.port()}"
+        fun get(path: String) = URL(base + path).readBytes()
+        val master = String(get("/manifest?url=" + URLEncoder.encode(site.master("lakers"), "UTF-8")))
+        val variant = master.lines().single { it.startsWith("/segment") }
+        assertEquals("/segment?url=" + URLEncoder.encode(site.url + "/hls/lakers/720p.m3u8", "UTF-8"), variant)
+        val media = String(get(variant)).lines().filter { it.startsWith("/segment") }
+        assertEquals(3, media.size)
+        assertArrayEquals(URL(site.url + "/hls/lakers/seg1.ts").readBytes(), get(media[1]))
+    }
+
+    @Test
+    fun pageMapsAreReadFromTheirScriptsWithAMainStreamAsLastResort() {
+        val page = "<script>var CHANNELS_MAP = { lal: 'https://x/lal.m3u8', 'BOS': \"https://x/bos.m3u8\" };\n" +
+            "window.M3U8_MAP = { LAL: \"https://y/lal.m3u8\" }</script> other: \"https://z/o.m3u8?t=1\""
+        assertEquals(mapOf("LAL" to "https://y/lal.m3u8", "BOS" to "https://x/bos.m3u8", "OTHER" to "https://z/o.m3u8?t=1"),
+            StreamResolver.parseChannelMap(page))
+        assertEquals(mapOf("MAIN" to "https://z/a.m3u8"), StreamResolver.parseChannelMap("<video><source src='https://z/a.m3u8'></video>"))
+        assertTrue(StreamResolver.parseChannelMap("  ").isEmpty())
+        assertFalse(StreamResolver.parseChannelMap("<p>no streams</p>").containsKey("MAIN"))
     }
 }
