@@ -21,6 +21,8 @@ class PanelStandIn : AutoCloseable {
     class User(val id: Int, val username: String, val email: String, val password: String, val admin: Boolean = false) {
         val devices = mutableListOf(Device(1, "Living room TV"), Device(2, "Phone"), Device(3, "Tablet"))
         var tierId: Int? = null
+        /** Paid channels playing now, counted against the tier's maxConnections. */
+        var streams = 0
     }
     class Device(val id: Int, val name: String)
     class Message(val id: Int, val userId: Int, val text: String, val fromAdmin: Boolean, var read: Boolean = false)
@@ -57,6 +59,7 @@ class PanelStandIn : AutoCloseable {
             try {
                 val path = exchange.requestURI.path
                 synchronized(this) { hits[path] = (hits[path] ?: 0) + 1 }
+                if (path.startsWith("/streams/")) return@createContext serveStream(exchange, path)
                 val (status, body) = synchronized(this) { route(exchange, path) }
                 val bytes = gson.toJson(body).toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
@@ -73,6 +76,49 @@ class PanelStandIn : AutoCloseable {
 
     /** The only way to pay: a test's own call gives the user this tier. */
     fun markPaid(email: String, tierId: Int) = synchronized(this) { users.first { it.email == email }.tierId = tierId }
+
+    // ---- Streams, the play request and the legacy stream auth (the player's chain) ----
+
+    /** Stream names (the part before .m3u8) that answer 404, for the fallback chain's tests. */
+    val brokenStreams = mutableSetOf<String>()
+
+    fun userFor(token: String?) = synchronized(this) { tokens[token] }
+
+    /** A paid stream stopped: frees one connection of the user's limit. */
+    fun release(user: User) = synchronized(this) { if (user.streams > 0) user.streams-- }
+
+    /**
+     * /streams/<name>.m3u8 is a three-segment HLS audio playlist for any name; /streams/<name>/<n>.aac
+     * is a two-second ADTS segment (silent AAC frames made here). No token is needed.
+     */
+    private fun serveStream(ex: HttpExchange, path: String) {
+        val name = path.removePrefix("/streams/").substringBefore('/').removeSuffix(".m3u8")
+        val (type, bytes) = when {
+            name in brokenStreams -> "text/plain" to ByteArray(0)
+            path.endsWith(".m3u8") -> "application/vnd.apple.mpegurl" to ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n" +
+                (0..2).joinToString("") { "#EXTINF:2.0,\n$name/$it.aac\n" } + "#EXT-X-ENDLIST\n").toByteArray()
+            else -> "audio/aac" to ByteArray(86 * 13).also { seg ->
+                for (f in 0 until 86) byteArrayOf(-1, -15, 0x50, -128, 0x01, -65, -4).copyInto(seg, f * 13)
+            }
+        }
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(if (bytes.isEmpty()) 404 else 200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+        ex.close()
+    }
+
+    /** The play request: free channels play without a token; paid ones need a tier and a free connection. */
+    private fun play(ex: HttpExchange, channelId: String?): Pair<Int, Any?> {
+        val channel = channels.firstOrNull { it[0] == channelId } ?: return 404 to mapOf("error" to "Unknown channel")
+        val user = tokens[ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")]
+            ?: return if (channel[5] == true) 200 to mapOf("status" to "ok") else 401 to mapOf("error" to "Not authenticated")
+        if (channel[5] == true) return 200 to mapOf("status" to "ok")
+        val limit = tiers.firstOrNull { it["tierId"] == user.tierId }?.get("maxConnections") as Int?
+            ?: return 403 to mapOf("error" to "No subscription")
+        if (user.streams >= limit) return 429 to mapOf("activeConnections" to user.streams, "maxConnections" to limit)
+        user.streams++
+        return 200 to mapOf("status" to "ok")
+    }
 
     override fun close() {
         server.stop(0)
@@ -101,6 +147,9 @@ class PanelStandIn : AutoCloseable {
                 val user = User(users.size + 1, "guest-" + str("client_id"), "", UUID.randomUUID().toString()).also { users += it }
                 return 200 to mapOf("token" to issue(user), "user_id" to user.id, "username" to user.username)
             }
+            "POST" to "/api/android/play" -> return play(ex, str("channelId"))
+            "GET" to "/api/android/legacy/stream" -> return channels.firstOrNull { it[1] == query["code"] }
+                ?.let { 200 to mapOf("m3u8_url" to "${url}streams/${it[1]}-legacy.m3u8") } ?: (404 to mapOf("error" to "No legacy stream"))
             "GET" to "/api/android/directv/credentials" -> return 200 to mapOf("directvCredentials" to "stand-in-directv-account")
             "POST" to "/api/android/directv/stream" -> {
                 val channel = channels.firstOrNull { it[0] == str("channelId") || it[1] == str("channelId") }

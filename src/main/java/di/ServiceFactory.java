@@ -296,7 +296,7 @@ public final class ServiceFactory implements Function0 {
             case 23: {
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 AppContainer appContainer4 = this.container;
-                retrofitBuilder.baseUrl("https://api.cld.dtvce.com/");
+                retrofitBuilder.baseUrl(System.getProperty("focustv.directv.url", "https://api.cld.dtvce.com/"));
                 retrofitBuilder.client((OkHttpClient) appContainer4.directvClient.getValue());
                 // This Retrofit uses the Gson converter from case 1, unlike cases 4, 11 and 16.
                 Object value = appContainer4.gsonConverter.getValue();

@@ -138,7 +138,6 @@ class StreamSuspendBlock private constructor(
         2 -> showChannelSwitcher()
         3 -> loadGameOffers()
         4 -> showStreamChoice()
-        5 -> fetchLicense()
         6 -> appendAll(value)
         7 -> collectOverlay()
         8 -> layoutCursor()
@@ -286,56 +285,6 @@ class StreamSuspendBlock private constructor(
             loading.value = false
         }
         return Unit
-    }
-
-    private suspend fun fetchLicense(): Any? {
-        val repository = scope as LicenseRepository
-        val session = repository.sessionStore.sessionFlow.first()
-        // NO_WRAP keeps the encoded challenge on one line, with no line breaks inside the request
-        // field.
-        val challenge = Base64.encodeToString(firstArg as ByteArray, Base64.NO_WRAP)
-        val api = repository.api
-        val authorization = "Bearer " + session.accessToken
-        val requestId = UUID.randomUUID().toString()
-        val request = LicenseRequestDto(
-            secondArg as String,
-            thirdArg as String,
-            fourthArg as String,
-            challenge,
-            repository.deviceId
-        )
-        val response = api.getLicense(authorization, requestId, request)
-        val raw = response.raw()
-        val code = raw.code
-        if (!raw.isSuccessful) {
-            // A missing error body becomes empty text, which matches no marker.
-            val errorBody = response.errorBody()?.string() ?: ""
-            Log.e("DRM", "License request failed: $code $errorBody")
-            val expiredMarkers = listOf(
-                "INVALID_TOKEN",
-                "EXPIRED_TOKEN",
-                "EXPIRED_IDENTITY_COOKIE",
-                "INVALID_IDENTITY_COOKIE",
-                "LICENSE_REQUEST_FAILED"
-            )
-            // Any 401 or 403, or a body naming one of the markers, is reported as an expired
-            // identity. For example, a 500 whose body contains EXPIRED_TOKEN counts as expired,
-            // while a 500 with any other body becomes DrmException.
-            if (code != 401 && code != 403 && expiredMarkers.none { errorBody.contains(it) }) {
-                throw DrmException("License request failed with code $code")
-            }
-            throw IdentityCookieExpiredException()
-        }
-        val licenseData = response.body()?.licenseData
-        // An empty list and a missing field are reported as separate errors; only the first entry
-        // is decoded.
-        if (licenseData != null) {
-            if (licenseData.isEmpty()) {
-                throw DrmException("License data list is empty.")
-            }
-            return Base64.decode(licenseData[0], Base64.NO_WRAP)
-        }
-        throw DrmException("License data missing from response.")
     }
 
     private fun appendAll(initial: Any?): Any? {

@@ -2,23 +2,22 @@ package app.player;
 
 import android.content.Context;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 
 import com.zalvatia.focustv.data.model.Channel;
 import com.zalvatia.focustv.ui.screens.VideoPlayerScreenKt;
 
-import compose.IntState;
-import compose.MutableIntState;
-import compose.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Set;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a picker selection given as a channel index. Restricted channels go to onPlayChannel,
@@ -28,15 +27,15 @@ public final class ChannelSelectHandler implements Function1 {
     public final List channels;
     public final Set restrictedCodes;
     public final Function1 onPlayChannel;
-    public final MutableState2 showMenu;
-    public final MutableState2 showPicker;
+    public final MutableState showMenu;
+    public final MutableState showPicker;
     public final Context context;
     public final MutableIntState previousIndex;
     public final MutableIntState selectedIndex;
-    public final MutableState2 loading;
+    public final MutableState loading;
     public final Function1 onChannelChanged;
 
-    public ChannelSelectHandler(List list, Set set, Function1 function1, Context context, Function1 function12, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public ChannelSelectHandler(List list, Set set, Function1 function1, Context context, Function1 function12, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23) {
         this.channels = list;
         this.restrictedCodes = set;
         this.onPlayChannel = function1;
@@ -49,12 +48,12 @@ public final class ChannelSelectHandler implements Function1 {
         this.showMenu = mutableState23;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = (Integer) obj;
         // An index with no channel gives null here. Neither branch then runs, so no state,
         // preference or callback changes.
-        Channel channel = (Channel) CollectionUtils.getOrNull(intValue, this.channels);
+        Channel channel = (Channel) kotlin.collections.CollectionsKt.getOrNull(this.channels, intValue);
         // A restricted channel is only passed to onPlayChannel. It is not saved as the last
         // selection, and the indices, loading flag and overlays stay as they were.
         if (channel != null && VideoPlayerScreenKt.isRestricted(channel, this.restrictedCodes)) {
@@ -70,8 +69,8 @@ public final class ChannelSelectHandler implements Function1 {
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background, so this call does not block.
             context.getSharedPreferences("SlingAppPrefs", 0).edit().putString("last_selected_channel_code", code).apply();
-            ((IntState) this.selectedIndex).setIntValue(intValue);
-            ((IntState) this.previousIndex).setIntValue(intValue);
+            ((MutableIntState) this.selectedIndex).setIntValue(intValue);
+            ((MutableIntState) this.previousIndex).setIntValue(intValue);
             // Both indices are set to the same accepted index. Loading is set and the picker and
             // menu are closed before onChannelChanged runs.
             Boolean trueValue = Boolean.TRUE;

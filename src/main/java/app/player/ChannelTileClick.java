@@ -7,18 +7,18 @@ import com.zalvatia.focustv.ui.screens.VideoPlayerScreenKt;
  * Handles a click on one of four tiles, indexed 0 to 3; the flag state picks which set of actions
  * applies.
  */
-public final class ChannelTileClick implements fe.a_2 {
+public final class ChannelTileClick implements kotlin.jvm.functions.Function0 {
     public final int $index;
-    public final fe.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final Channel $channel;
-    public final fe.c_2 $onCodeSelected;
-    public final o1.z0_2 $selectedIndex;
-    public final o1.z0_2 $flagState;
-    public final o1.z0_2 $panelState;
+    public final kotlin.jvm.functions.Function1 $onCodeSelected;
+    public final androidx.compose.runtime.MutableState $selectedIndex;
+    public final androidx.compose.runtime.MutableState $flagState;
+    public final androidx.compose.runtime.MutableState $panelState;
 
-    public final o1.z0_2 $layoutState;
+    public final androidx.compose.runtime.MutableState $layoutState;
 
-    public ChannelTileClick(int index, fe.a_2 onClick, Channel channel, fe.c_2 onCodeSelected, o1.z0_2 selectedIndex, o1.z0_2 flagState, o1.z0_2 panelState, o1.z0_2 layoutState) {
+    public ChannelTileClick(int index, kotlin.jvm.functions.Function0 onClick, Channel channel, kotlin.jvm.functions.Function1 onCodeSelected, androidx.compose.runtime.MutableState selectedIndex, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState panelState, androidx.compose.runtime.MutableState layoutState) {
         this.$index = index;
         this.$onClick = onClick;
         this.$channel = channel;
@@ -32,15 +32,15 @@ public final class ChannelTileClick implements fe.a_2 {
 
     @Override
     public final Object invoke() {
-        sd.a0_2 unit = sd.a0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int index = this.$index;
-        o1.z0_2 selectedIndex = this.$selectedIndex;
+        androidx.compose.runtime.MutableState selectedIndex = this.$selectedIndex;
         // The clicked index is recorded first, even when no case below acts.
         selectedIndex.setValue(Integer.valueOf(index));
-        o1.z0_2 flagState = this.$flagState;
+        androidx.compose.runtime.MutableState flagState = this.$flagState;
         boolean booleanValue = ((Boolean) flagState.getValue()).booleanValue();
-        o1.z0_2 panelState = this.$panelState;
-        fe.a_2 onClick = this.$onClick;
+        androidx.compose.runtime.MutableState panelState = this.$panelState;
+        kotlin.jvm.functions.Function0 onClick = this.$onClick;
         // With the flag set, tile 0 clears it, tile 1 switches layout, and tiles 2 and 3 act as in
         // the other branch.
         if (booleanValue) {
@@ -50,10 +50,10 @@ public final class ChannelTileClick implements fe.a_2 {
                     VideoPlayerScreenKt.setPanelVisible(panelState, false);
                     break;
                 case 1:
-                    o1.z0_2 layoutState = this.$layoutState;
+                    androidx.compose.runtime.MutableState layoutState = this.$layoutState;
                     // "2x1" becomes "2x2"; any other value, including "2x2" or null, becomes
                     // "2x1".
-                    layoutState.setValue(ge.k.b((String) layoutState.getValue(), "2x1") ? "2x2" : "2x1");
+                    layoutState.setValue(kotlin.jvm.internal.Intrinsics.areEqual((String) layoutState.getValue(), "2x1") ? "2x2" : "2x1");
                     VideoPlayerScreenKt.setPanelVisible(panelState, false);
                     break;
                 case 2:

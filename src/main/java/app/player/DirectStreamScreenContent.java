@@ -2,15 +2,15 @@ package app.player;
 
 import com.zalvatia.focustv.ui.screens.DirectStreamScreenKt;
 
-import compose.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Content lambda that re-runs DirectStreamScreen with the values captured at construction. Only
@@ -35,7 +35,7 @@ public final class DirectStreamScreenContent implements Function2 {
         this.defaultFlags = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
@@ -43,13 +43,13 @@ public final class DirectStreamScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // The second argument is unboxed but not used. The flags passed on are the
                 // captured changedFlags with bit 0 forced on, then run through updateChangedFlags.
-                int changedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DirectStreamScreenKt.DirectStreamScreen(this.streamUrl, this.feeds, this.onBack, this.autoPlay, composer, changedFlags, this.defaultFlags);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DirectStreamScreenKt.DirectStreamScreen(this.streamUrl, this.feeds, this.onBack, this.autoPlay, composer2, changedFlags2, this.defaultFlags);
                 break;
         }

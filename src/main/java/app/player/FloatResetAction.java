@@ -1,11 +1,11 @@
 package app.player;
 
-public final class FloatResetAction implements fe.a_2 {
-    public final ge.s_2 dragX;
-    public final ge.s_2 dragY;
+public final class FloatResetAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.internal.Ref.FloatRef dragX;
+    public final kotlin.jvm.internal.Ref.FloatRef dragY;
     public final int variant;
 
-    public FloatResetAction(ge.s_2 dragX, ge.s_2 dragY, int variant) {
+    public FloatResetAction(kotlin.jvm.internal.Ref.FloatRef dragX, kotlin.jvm.internal.Ref.FloatRef dragY, int variant) {
         this.variant = variant;
         this.dragX = dragX;
         this.dragY = dragY;
@@ -13,23 +13,23 @@ public final class FloatResetAction implements fe.a_2 {
 
     @Override
     public final Object invoke() {
-        sd.a0_2 unit = sd.a0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                this.dragX.m = 0.0f;
-                this.dragY.m = 0.0f;
+                this.dragX.element = 0.0f;
+                this.dragY.element = 0.0f;
                 return unit;
             case 1:
-                this.dragX.m = 0.0f;
-                this.dragY.m = 0.0f;
+                this.dragX.element = 0.0f;
+                this.dragY.element = 0.0f;
                 return unit;
             case 2:
-                this.dragX.m = 0.0f;
-                this.dragY.m = 0.0f;
+                this.dragX.element = 0.0f;
+                this.dragY.element = 0.0f;
                 return unit;
             default:
-                this.dragX.m = 0.0f;
-                this.dragY.m = 0.0f;
+                this.dragX.element = 0.0f;
+                this.dragY.element = 0.0f;
                 return unit;
         }
     }

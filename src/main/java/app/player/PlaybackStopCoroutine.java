@@ -10,21 +10,21 @@ import com.zalvatia.focustv.ui.screens.VideoPlayerScreenKt;
 
 import java.util.List;
 
-import o1.x2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Reports the loading state, then either stops playback or restores the channel at the stored index.
  */
-public final class PlaybackStopCoroutine extends yd.i_2 implements fe.e_2 {
+public final class PlaybackStopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<Channel> $channels;
-    public final o1.y0_2 $channelSource$delegate;
-    public final o1.z0_2 $loadingState;
-    public final fe.c_2 $onLoadingChanged;
-    public final o1.z0_2 $panelVisible$delegate;
-    public final o1.z0_2 $selectedChannel;
+    public final androidx.compose.runtime.MutableIntState $channelSource$delegate;
+    public final androidx.compose.runtime.MutableState $loadingState;
+    public final kotlin.jvm.functions.Function1 $onLoadingChanged;
+    public final androidx.compose.runtime.MutableState $panelVisible$delegate;
+    public final androidx.compose.runtime.MutableState $selectedChannel;
     public final VideoPlayerViewModel $viewModel;
 
-    public PlaybackStopCoroutine(fe.c_2 onLoadingChanged, VideoPlayerViewModel viewModel, List channels, o1.z0_2 loadingState, o1.z0_2 selectedChannel, o1.z0_2 panelVisible, o1.y0_2 channelSource, wd.c_2 continuation) {
+    public PlaybackStopCoroutine(kotlin.jvm.functions.Function1 onLoadingChanged, VideoPlayerViewModel viewModel, List channels, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState selectedChannel, androidx.compose.runtime.MutableState panelVisible, androidx.compose.runtime.MutableIntState channelSource, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onLoadingChanged = onLoadingChanged;
         this.$viewModel = viewModel;
@@ -36,17 +36,17 @@ public final class PlaybackStopCoroutine extends yd.i_2 implements fe.e_2 {
     }
 
     @Override
-    public final wd.c_2 r(Object value, wd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PlaybackStopCoroutine(this.$onLoadingChanged, this.$viewModel, this.$channels, this.$loadingState, this.$selectedChannel, this.$panelVisible$delegate, this.$channelSource$delegate, continuation);
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Each call builds a fresh copy through r and runs it, so no state carries over between
         // runs.
-        PlaybackStopCoroutine playbackStopCoroutine = (PlaybackStopCoroutine) r((re.y_2) first, (wd.c_2) second);
-        sd.a0_2 unit = sd.a0_2.a;
-        playbackStopCoroutine.t(unit);
+        PlaybackStopCoroutine playbackStopCoroutine = (PlaybackStopCoroutine) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        playbackStopCoroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -54,11 +54,11 @@ public final class PlaybackStopCoroutine extends yd.i_2 implements fe.e_2 {
      * This body has no suspension point, so it always completes in one pass.
      */
     @Override
-    public final Object t(Object result) {
-        xd.a_2 coroutineSingletons = xd.a_2.COROUTINE_SUSPENDED;
-        od.d_2.I(result);
-        x2_2 loadingState = this.$loadingState;
-        fe.c_2 onLoadingChanged = this.$onLoadingChanged;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        androidx.compose.runtime.State loadingState = this.$loadingState;
+        kotlin.jvm.functions.Function1 onLoadingChanged = this.$onLoadingChanged;
         // The callback is optional; it receives the loading flag before any playback state is
         // touched.
         if (onLoadingChanged != null) {
@@ -70,15 +70,15 @@ public final class PlaybackStopCoroutine extends yd.i_2 implements fe.e_2 {
             VideoPlayerViewModel videoPlayerViewModel = this.$viewModel;
             videoPlayerViewModel.getClass();
             Log.d("VideoPlayerViewModel", "stopPlayback: stopping stream load, keep-alive and realtime");
-            re.h1_2 streamLoadJob = videoPlayerViewModel.streamLoadJob;
+            kotlinx.coroutines.Job streamLoadJob = videoPlayerViewModel.streamLoadJob;
             if (streamLoadJob != null) {
-                streamLoadJob.c(null);
+                streamLoadJob.cancel((java.util.concurrent.CancellationException) null);
             }
             // Each field is cleared even if it was already null, so no finished job is held onto.
             videoPlayerViewModel.streamLoadJob = null;
-            re.h1_2 keepAliveJob = videoPlayerViewModel.keepAliveJob;
+            kotlinx.coroutines.Job keepAliveJob = videoPlayerViewModel.keepAliveJob;
             if (keepAliveJob != null) {
-                keepAliveJob.c(null);
+                keepAliveJob.cancel((java.util.concurrent.CancellationException) null);
             }
             videoPlayerViewModel.keepAliveJob = null;
             String realtimeChannel = videoPlayerViewModel.realtimeChannel;
@@ -89,19 +89,19 @@ public final class PlaybackStopCoroutine extends yd.i_2 implements fe.e_2 {
             }
             videoPlayerViewModel.realtimeChannel = null;
             videoPlayerViewModel.currentStream = null;
-            videoPlayerViewModel.streams = td.r_2.m;
+            videoPlayerViewModel.streams = kotlin.collections.CollectionsKt.emptyList();
             // -1 marks that no stream is current.
             videoPlayerViewModel.streamIndex = -1;
             videoPlayerViewModel.isStreaming = false;
             this.$selectedChannel.setValue(null);
         } else if (VideoPlayerScreenKt.isPanelVisible(this.$panelVisible$delegate)) {
-            Channel channel = (Channel) td.m_2.V(((o1.f1_2) this.$channelSource$delegate).e(), this.$channels);
+            Channel channel = (Channel) kotlin.collections.CollectionsKt.getOrNull(this.$channels, ((androidx.compose.runtime.MutableIntState) this.$channelSource$delegate).getIntValue());
             // Only a non-null result replaces the selection; otherwise the current selection is
             // left alone.
             if (channel != null) {
                 this.$selectedChannel.setValue(channel);
             }
         }
-        return sd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

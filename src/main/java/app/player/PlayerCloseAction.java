@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
 public final class PlayerCloseAction implements Function0 {
     public final int classId;
     public final Function1 onDone;
-    public final o1.y0_2 playerContent;
+    public final androidx.compose.runtime.MutableIntState playerContent;
     public final int playerState;
 
-    public PlayerCloseAction(int playerState, Function1 onDone, o1.y0_2 playerContent, int classId) {
+    public PlayerCloseAction(int playerState, Function1 onDone, androidx.compose.runtime.MutableIntState playerContent, int classId) {
         this.classId = classId;
         this.playerState = playerState;
         this.onDone = onDone;

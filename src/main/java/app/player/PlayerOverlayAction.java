@@ -13,7 +13,7 @@ import java.util.Set;
  * Composable body that forwards every captured value to PlayerScreenContent. All values are fixed
  * at construction, so showing different data needs a new instance.
  */
-public final class PlayerOverlayAction implements fe.e_2 {
+public final class PlayerOverlayAction implements kotlin.jvm.functions.Function2 {
     public final Channel channel;
     public final List channels;
     public final int currentIndex;
@@ -23,25 +23,25 @@ public final class PlayerOverlayAction implements fe.e_2 {
     public final Set selectedSet;
     public final boolean muted;
     public final ChatViewModel chatViewModel;
-    public final fe.c_2 onMessageClick;
-    public final fe.a_2 onBack;
-    public final fe.a_2 onFullscreen;
-    public final fe.a_2 onSettings;
-    public final fe.a_2 onPrevious;
-    public final fe.a_2 onNext;
-    public final fe.a_2 onShare;
+    public final kotlin.jvm.functions.Function1 onMessageClick;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onFullscreen;
+    public final kotlin.jvm.functions.Function0 onSettings;
+    public final kotlin.jvm.functions.Function0 onPrevious;
+    public final kotlin.jvm.functions.Function0 onNext;
+    public final kotlin.jvm.functions.Function0 onShare;
     public final List suggestions;
     public final String title;
-    public final fe.c_2 onChannelChange;
+    public final kotlin.jvm.functions.Function1 onChannelChange;
     public final boolean showOverlay;
-    public final fe.a_2 onRetry;
-    public final fe.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final int widthPx;
     public final int heightPx;
     public final int paddingPx;
     public final int elevationPx;
 
-    public PlayerOverlayAction(Channel channel, List channels, int currentIndex, boolean isFavorite, int selectedIndex, List items, Set selectedSet, boolean muted, ChatViewModel chatViewModel, fe.c_2 onMessageClick, fe.a_2 onBack, fe.a_2 onFullscreen, fe.a_2 onSettings, fe.a_2 onPrevious, fe.a_2 onNext, fe.a_2 onShare, List suggestions, String title, fe.c_2 onChannelChange, boolean showOverlay, fe.a_2 onRetry, fe.a_2 onClose, int widthPx, int heightPx, int paddingPx, int elevationPx) {
+    public PlayerOverlayAction(Channel channel, List channels, int currentIndex, boolean isFavorite, int selectedIndex, List items, Set selectedSet, boolean muted, ChatViewModel chatViewModel, kotlin.jvm.functions.Function1 onMessageClick, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onFullscreen, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onPrevious, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onShare, List suggestions, String title, kotlin.jvm.functions.Function1 onChannelChange, boolean showOverlay, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onClose, int widthPx, int heightPx, int paddingPx, int elevationPx) {
         this.channel = channel;
         this.channels = channels;
         this.currentIndex = currentIndex;
@@ -71,8 +71,8 @@ public final class PlayerOverlayAction implements fe.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
-        o1.l composer = (o1.l) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The order must match PlayerScreenContent's parameters exactly. Many arguments share a
         // type, especially the callbacks and the four trailing ints, so swapping two of them still

@@ -6,13 +6,13 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalvatia.focustv.ui.screens.DirectStreamScreenKt;
 
-import compose.IntState;
-import compose.MutableIntState;
-import compose.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ import java.util.List;
 public final class StreamPlayerListener implements Player.Listener {
     public final List feeds;
     public final MutableIntState feedIndex;
-    public final MutableState2 isBuffering;
-    public final MutableState2 hasError;
-    public final MutableState2 errorMessage;
+    public final MutableState isBuffering;
+    public final MutableState hasError;
+    public final MutableState errorMessage;
     public final ExoPlayer player;
 
-    public StreamPlayerListener(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, List list, MutableIntState mutableIntState, ExoPlayer exoPlayer) {
+    public StreamPlayerListener(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, List list, MutableIntState mutableIntState, ExoPlayer exoPlayer) {
         this.isBuffering = mutableState2;
         this.hasError = mutableState22;
         this.errorMessage = mutableState23;
@@ -53,7 +53,7 @@ public final class StreamPlayerListener implements Player.Listener {
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayerError(PlaybackException playbackException) {
         Intrinsics.checkNotNullParameter(playbackException, "error");
-        IntState intState = (IntState) this.feedIndex;
+        MutableIntState intState = (MutableIntState) this.feedIndex;
         int feedNumber = intState.getIntValue() + 1;
         List list = this.feeds;
         Log.w("DirectStreamScreen", "Player error on stream " + feedNumber + "/" + list.size() + ": " + playbackException.getMessage());
@@ -61,7 +61,7 @@ public final class StreamPlayerListener implements Player.Listener {
         // plays index 2. A failure at index 2 fails 3 < 3 and falls through.
         if (intState.getIntValue() + 1 < list.size()) {
             int intValue = intState.getIntValue();
-            MutableState2 mutableState2 = this.errorMessage;
+            MutableState mutableState2 = this.errorMessage;
             mutableState2.setValue("Feed " + (intState.getIntValue() + 1) + " failed. Switching to feed " + (intValue + 2) + "/" + list.size() + "...");
             DirectStreamScreenKt.playCandidate(this.feeds, this.player, this.hasError, this.isBuffering, this.errorMessage, this.feedIndex, intValue + 1);
             return;

@@ -17,13 +17,13 @@ import java.util.Set;
 public final class SwipeGestureHandler implements PointerInputEventHandler {
     public final int mode;
     public final boolean enabled;
-    public final fe.c_2 onTap;
+    public final kotlin.jvm.functions.Function1 onTap;
     public final List items;
     public final int index;
     public final Set selectedSet;
-    public final fe.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public SwipeGestureHandler(boolean enabled, fe.c_2 onTap, List items, int index, Set selectedSet, fe.c_2 onSelect, int mode) {
+    public SwipeGestureHandler(boolean enabled, kotlin.jvm.functions.Function1 onTap, List items, int index, Set selectedSet, kotlin.jvm.functions.Function1 onSelect, int mode) {
         this.mode = mode;
         this.enabled = enabled;
         this.onTap = onTap;
@@ -39,36 +39,36 @@ public final class SwipeGestureHandler implements PointerInputEventHandler {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                x2.j0_2 scope = (x2.j0_2) pointerInput;
-                // Both distances scale with scope.a(). For example, 2 gives step 100 and threshold
+                androidx.compose.ui.input.pointer.PointerInputScope scope = (androidx.compose.ui.input.pointer.PointerInputScope) pointerInput;
+                // Both distances scale with scope.getDensity(). For example, 2 gives step 100 and threshold
                 // 120. threshold always exceeds step.
-                float step = 50 * scope.a();
-                float threshold = 60 * scope.a();
+                float step = 50 * scope.getDensity();
+                float threshold = 60 * scope.getDensity();
                 // These holders are new per invocation and are shared by the reset, end, cancel
                 // and change callbacks.
-                ge.s_2 position = new ge.s_2();
-                ge.s_2 velocity = new ge.s_2();
+                kotlin.jvm.internal.Ref.FloatRef position = new kotlin.jvm.internal.Ref.FloatRef();
+                kotlin.jvm.internal.Ref.FloatRef velocity = new kotlin.jvm.internal.Ref.FloatRef();
                 DragStateReset dragStateReset = new DragStateReset(position, velocity, 1);
                 FloatResetAction endAction = new FloatResetAction(position, velocity, 0);
                 FloatResetAction cancelAction = new FloatResetAction(position, velocity, 1);
                 // enabled is passed as the muted argument, so when it is true the drag handler
                 // skips onTap.
                 DragChangeHandler dragChangeHandler = new DragChangeHandler(position, velocity, threshold, this.enabled, this.onTap, step, this.items, this.index, this.selectedSet, this.onSelect, 0);
-                Object result = a0.z1_2.g(scope, dragStateReset, endAction, cancelAction, dragChangeHandler, continuation);
+                Object result = androidx.compose.foundation.gestures.DragGestureDetectorKt.detectDragGestures(scope, dragStateReset, endAction, cancelAction, dragChangeHandler, continuation);
                 // A completed drag yields Unit. Only the suspension marker is returned as is.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             default: {
-                x2.j0_2 scope = (x2.j0_2) pointerInput;
-                float step = 60 * scope.a();
-                float threshold = 70 * scope.a();
-                ge.s_2 position = new ge.s_2();
-                ge.s_2 velocity = new ge.s_2();
+                androidx.compose.ui.input.pointer.PointerInputScope scope = (androidx.compose.ui.input.pointer.PointerInputScope) pointerInput;
+                float step = 60 * scope.getDensity();
+                float threshold = 70 * scope.getDensity();
+                kotlin.jvm.internal.Ref.FloatRef position = new kotlin.jvm.internal.Ref.FloatRef();
+                kotlin.jvm.internal.Ref.FloatRef velocity = new kotlin.jvm.internal.Ref.FloatRef();
                 DragStateReset dragStateReset = new DragStateReset(position, velocity, 2);
                 FloatResetAction endAction = new FloatResetAction(position, velocity, 2);
                 FloatResetAction cancelAction = new FloatResetAction(position, velocity, 3);
                 DragChangeHandler dragChangeHandler = new DragChangeHandler(position, velocity, threshold, this.enabled, this.onTap, step, this.items, this.index, this.selectedSet, this.onSelect, 1);
-                Object result = a0.z1_2.g(scope, dragStateReset, endAction, cancelAction, dragChangeHandler, continuation);
+                Object result = androidx.compose.foundation.gestures.DragGestureDetectorKt.detectDragGestures(scope, dragStateReset, endAction, cancelAction, dragChangeHandler, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
         }

@@ -16,13 +16,13 @@ import java.util.Set;
  * Boolean.FALSE to pass it on. The plain fields are a snapshot taken at construction. The
  * MutableState fields are read and written across events.
  */
-public final class VideoKeyHandler implements functions.Function1 {
+public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
     
-    public final functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     
     public final List channels;
     
-    public final functions.Function1 onChannelCodeChanged;
+    public final kotlin.jvm.functions.Function1 onChannelCodeChanged;
     
     public final boolean isListMode;
     
@@ -32,53 +32,53 @@ public final class VideoKeyHandler implements functions.Function1 {
     
     public final Set visitedIds;
     
-    public final functions.Function1 onItemSelected;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
     
-    public final app.ui.handlers.IndexMap indexMap;
+    public final java.util.List indexMap;
     
-    public final functions.Function1 onOverlayVisibleChanged;
+    public final kotlin.jvm.functions.Function1 onOverlayVisibleChanged;
     
     public final Channel currentChannel;
     
     public final List codes;
     
-    public final functions.Function1 onCodeSelected;
+    public final kotlin.jvm.functions.Function1 onCodeSelected;
     
     public final ExoPlayer player;
     
-    public final functions.Function0 onSearch;
+    public final kotlin.jvm.functions.Function0 onSearch;
     
-    public final functions.Function1 onFullscreenToggled;
+    public final kotlin.jvm.functions.Function1 onFullscreenToggled;
     
     public final boolean isFullscreen;
     
-    public final functions.Function1 onSubtitlesToggled;
+    public final kotlin.jvm.functions.Function1 onSubtitlesToggled;
     
     public final boolean subtitlesOn;
     
     public final int trackIndex;
     
-    public final functions.Function1 onTrackIndexSelected;
+    public final kotlin.jvm.functions.Function1 onTrackIndexSelected;
     
-    public final state.MutableState2 overlayVisible;
+    public final androidx.compose.runtime.MutableState overlayVisible;
     
-    public final state.MutableState2 aspectMode;
+    public final androidx.compose.runtime.MutableState aspectMode;
     
-    public final state.MutableState2 channelListVisible;
+    public final androidx.compose.runtime.MutableState channelListVisible;
     
-    public final state.MutableState2 aspectRatio;
+    public final androidx.compose.runtime.MutableState aspectRatio;
     
-    public final state.MutableState2 selectedChannel;
+    public final androidx.compose.runtime.MutableState selectedChannel;
     
-    public final state.MutableIntState focusState;
+    public final androidx.compose.runtime.MutableIntState focusState;
     
-    public final state.MutableState2 lastKeyDownTime;
+    public final androidx.compose.runtime.MutableState lastKeyDownTime;
     
-    public final state.MutableState2 longPressTriggered;
+    public final androidx.compose.runtime.MutableState longPressTriggered;
     
-    public final state.MutableState2 selectedCode;
+    public final androidx.compose.runtime.MutableState selectedCode;
     
-    public VideoKeyHandler(functions.Function0 $onConfirm, List $channels, functions.Function1 $onChannelCodeChanged, boolean $isListMode, List $items, int $index, Set $visitedIds, functions.Function1 $onItemSelected, app.ui.handlers.IndexMap $indexMap, functions.Function1 $onOverlayVisibleChanged, Channel $currentChannel, List $codes, functions.Function1 $onCodeSelected, ExoPlayer $player, functions.Function0 $onSearch, functions.Function1 $onFullscreenToggled, boolean $isFullscreen, functions.Function1 $onSubtitlesToggled, boolean $subtitlesOn, int $trackIndex, functions.Function1 $onTrackIndexSelected, state.MutableState2 $overlayVisible, state.MutableState2 $aspectMode, state.MutableState2 $channelListVisible, state.MutableState2 $aspectRatio, state.MutableState2 $selectedChannel, state.MutableIntState $focusState, state.MutableState2 $lastKeyDownTime, state.MutableState2 $longPressTriggered, state.MutableState2 $selectedCode) {
+    public VideoKeyHandler(kotlin.jvm.functions.Function0 $onConfirm, List $channels, kotlin.jvm.functions.Function1 $onChannelCodeChanged, boolean $isListMode, List $items, int $index, Set $visitedIds, kotlin.jvm.functions.Function1 $onItemSelected, java.util.List $indexMap, kotlin.jvm.functions.Function1 $onOverlayVisibleChanged, Channel $currentChannel, List $codes, kotlin.jvm.functions.Function1 $onCodeSelected, ExoPlayer $player, kotlin.jvm.functions.Function0 $onSearch, kotlin.jvm.functions.Function1 $onFullscreenToggled, boolean $isFullscreen, kotlin.jvm.functions.Function1 $onSubtitlesToggled, boolean $subtitlesOn, int $trackIndex, kotlin.jvm.functions.Function1 $onTrackIndexSelected, androidx.compose.runtime.MutableState $overlayVisible, androidx.compose.runtime.MutableState $aspectMode, androidx.compose.runtime.MutableState $channelListVisible, androidx.compose.runtime.MutableState $aspectRatio, androidx.compose.runtime.MutableState $selectedChannel, androidx.compose.runtime.MutableIntState $focusState, androidx.compose.runtime.MutableState $lastKeyDownTime, androidx.compose.runtime.MutableState $longPressTriggered, androidx.compose.runtime.MutableState $selectedCode) {
         this.onConfirm = $onConfirm;
         this.channels = $channels;
         this.onChannelCodeChanged = $onChannelCodeChanged;
@@ -113,8 +113,8 @@ public final class VideoKeyHandler implements functions.Function1 {
     
     @Override
     public final Object invoke(Object keyEventWrapper) {
-        KeyEvent keyEvent = ((keyinput.KeyEventWrapper) keyEventWrapper).nativeKeyEvent;
-        intrinsics.Intrinsics.checkNotNullParameter(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
         int keyCode = keyEvent.getKeyCode();
         if (!(Boolean) this.overlayVisible.getValue()) {
             // Action 0 is ACTION_DOWN. Every other action goes to the release handling below,
@@ -122,7 +122,7 @@ public final class VideoKeyHandler implements functions.Function1 {
             if (keyEvent.getAction() == 0) {
                 if ((Boolean) this.channelListVisible.getValue()) {
                     // "2x1" lays out two slots side by side; "2x2" adds a second row
-                    boolean isSingleRow = intrinsics.Intrinsics.areEqual((String) this.aspectRatio.getValue(), "2x1");
+                    boolean isSingleRow = kotlin.jvm.internal.Intrinsics.areEqual((String) this.aspectRatio.getValue(), "2x1");
                     switch (keyCode) {
                         // Back or Escape. In list mode this only reports false through
                         // onOverlayVisibleChanged. Outside list mode it clears channelListVisible.
@@ -138,7 +138,7 @@ public final class VideoKeyHandler implements functions.Function1 {
                         // turns the slot number into a channel index, and getOrNull yields null
                         // when that index is outside channels. The menu always opens on entry 0.
                         case 82:
-                            this.selectedChannel.setValue((Channel) collections.ListUtils.getOrNull(((Number) this.indexMap.get(((state.IntState) this.focusState).getIntValue())).intValue(), this.channels));
+                            this.selectedChannel.setValue((Channel) kotlin.collections.CollectionsKt.getOrNull(this.channels, ((Number) this.indexMap.get(((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue())).intValue()));
                             this.overlayVisible.setValue(Boolean.TRUE);
                             VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
                             return (java.lang.Object) true;
@@ -154,7 +154,7 @@ public final class VideoKeyHandler implements functions.Function1 {
                             // The 2x2 slots are numbered 0 1 on top and 2 3 below, so up moves 2
                             // to 0 and 3 to 1. In the single row, up only consumes the key.
                             if (!isSingleRow) {
-                                int focus = ((state.IntState) this.focusState).getIntValue();
+                                int focus = ((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue();
                                 if (focus == 2) {
                                     VideoPlayerScreenKt.setFocusState(this.focusState, 0);
                                 } else if (focus == 3) {
@@ -172,7 +172,7 @@ public final class VideoKeyHandler implements functions.Function1 {
                                 return (java.lang.Object) true;
                             }
                             if (!isSingleRow) {
-                                int focus = ((state.IntState) this.focusState).getIntValue();
+                                int focus = ((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue();
                                 if (focus == 0) {
                                     VideoPlayerScreenKt.setFocusState(this.focusState, 2);
                                 } else if (focus == 1) {
@@ -191,7 +191,7 @@ public final class VideoKeyHandler implements functions.Function1 {
                                 VideoPlayerScreenKt.setFocusState(this.focusState, 0);
                                 return (java.lang.Object) true;
                             }
-                            int focus = ((state.IntState) this.focusState).getIntValue();
+                            int focus = ((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue();
                             // In the grid, left moves 1 to 0 and 3 to 2. The left column keeps its
                             // focus.
                             if (focus == 1) {
@@ -211,7 +211,7 @@ public final class VideoKeyHandler implements functions.Function1 {
                                 VideoPlayerScreenKt.setFocusState(this.focusState, 1);
                                 return (java.lang.Object) true;
                             }
-                            int focus = ((state.IntState) this.focusState).getIntValue();
+                            int focus = ((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue();
                             if (focus == 0) {
                                 VideoPlayerScreenKt.setFocusState(this.focusState, 1);
                             } else if (focus == 2) {
@@ -233,7 +233,7 @@ public final class VideoKeyHandler implements functions.Function1 {
                                 // The flag makes the overlay open once per hold. Later repeats of
                                 // the same hold do nothing.
                                 this.longPressTriggered.setValue(Boolean.TRUE);
-                                this.selectedChannel.setValue((Channel) collections.ListUtils.getOrNull(((Number) this.indexMap.get(((state.IntState) this.focusState).getIntValue())).intValue(), this.channels));
+                                this.selectedChannel.setValue((Channel) kotlin.collections.CollectionsKt.getOrNull(this.channels, ((Number) this.indexMap.get(((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue())).intValue()));
                                 this.overlayVisible.setValue(Boolean.TRUE);
                                 VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
                             }
@@ -255,13 +255,13 @@ public final class VideoKeyHandler implements functions.Function1 {
                             // In list mode the menu targets items[index], which is null when index
                             // is out of range. Otherwise it targets the current channel.
                             this.longPressTriggered.setValue(Boolean.TRUE);
-                            this.selectedChannel.setValue(this.isListMode ? (Channel) collections.ListUtils.getOrNull(this.index, this.items) : str);
+                            this.selectedChannel.setValue(this.isListMode ? (Channel) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index) : str);
                             this.overlayVisible.setValue(Boolean.TRUE);
                             VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
                         }
                         return (java.lang.Object) true;
                     case 82:
-                        this.selectedChannel.setValue(this.isListMode ? (Channel) collections.ListUtils.getOrNull(this.index, this.items) : str);
+                        this.selectedChannel.setValue(this.isListMode ? (Channel) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index) : str);
                         this.overlayVisible.setValue(Boolean.TRUE);
                         VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
                         return (java.lang.Object) true;
@@ -382,7 +382,7 @@ public final class VideoKeyHandler implements functions.Function1 {
                 // mode reacts, by passing trackIndex on.
                 if ((Boolean) this.channelListVisible.getValue()) {
                     if (this.isListMode) {
-                        this.indexMap.set(((state.IntState) this.focusState).getIntValue(), this.trackIndex);
+                        this.indexMap.set(((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue(), this.trackIndex);
                         this.onOverlayVisibleChanged.invoke(Boolean.FALSE);
                     } else {
                         this.onOverlayVisibleChanged.invoke(Boolean.TRUE);
@@ -411,7 +411,7 @@ public final class VideoKeyHandler implements functions.Function1 {
                             this.overlayVisible.setValue(Boolean.FALSE);
                             break;
                         case 1:
-                            this.aspectRatio.setValue(intrinsics.Intrinsics.areEqual((String) this.aspectRatio.getValue(), "2x1") ? "2x2" : "2x1");
+                            this.aspectRatio.setValue(kotlin.jvm.internal.Intrinsics.areEqual((String) this.aspectRatio.getValue(), "2x1") ? "2x2" : "2x1");
                             this.overlayVisible.setValue(Boolean.FALSE);
                             break;
                         case 2:
@@ -435,7 +435,7 @@ public final class VideoKeyHandler implements functions.Function1 {
                     Channel selected = (Channel) this.selectedChannel.getValue();
                     // areEqual is null-safe, so when no channel is selected this matches a channel
                     // whose code is null.
-                    if (intrinsics.Intrinsics.areEqual(((Channel) element).getCode(), selected != null ? selected.getCode() : null)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Channel) element).getCode(), selected != null ? selected.getCode() : null)) {
                         mappedIndex = element;
                         break;
                     }

@@ -32,7 +32,7 @@ class DirectvAuthRepository(
      * A new random ID per repository instance, so each instance presents a different
      * deviceClassID.
      */
-    private val deviceId = UUID.randomUUID().toString()
+    val deviceId = UUID.randomUUID().toString()
 
     /**
      * Three round trips where each response is edited and posted back as the next request:
@@ -96,9 +96,12 @@ class DirectvAuthRepository(
 
         val getFields = listOf("DEVICEID", "AUTHGROUPS", "ACTIVATIONTOKEN")
         val tokenResponse = api.exchangeToken("UNIFIED_DTV_WEB", formFields, getFields)
-        return tokenResponse.body() ?: throw AuthenticationException(
+        val tokens = tokenResponse.body() ?: throw AuthenticationException(
             message = "Token exchange failed: Response was empty.",
         )
+        // The session the licence requests sign with, kept as the token refresh keeps it.
+        tokenStore.save(tokens.accessToken, tokens.refreshToken, tokens.valuePairs?.activationToken?.let(::hexToBase64), tokens.valuePairs?.accountToken)
+        return tokens
     }
 
     suspend fun fetchSchedule(

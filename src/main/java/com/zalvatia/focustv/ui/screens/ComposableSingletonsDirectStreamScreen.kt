@@ -1,6 +1,7 @@
 package com.zalvatia.focustv.ui.screens
 
-import ac.HandleState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -26,7 +27,7 @@ fun RowScope.retryButtonContent() {
     // Icon and label share one dark tint. The null description keeps screen readers from
     // announcing the icon, since the Retry text already names the action.
     Icon(
-        HandleState.retryIcon(), null,
+        Icons.Filled.Refresh, null,
         Modifier.size(16.dp),
         Color(0xFF0F172A)
     )

@@ -3,6 +3,8 @@ package com.zalvatia.focustv.feature.stream.data.remote
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import guide.GuideChannel
+import media.dto.LicenseRequestDto
+import media.dto.LicenseResponseDto
 import media.dto.ScheduleResponseDto
 import media.dto.TokenResponseDto
 import retrofit2.Response
@@ -10,6 +12,7 @@ import retrofit2.http.Body
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -47,4 +50,12 @@ interface DirectvApiService {
 
     @GET("discovery/edge/schedule/v1/service/channels")
     suspend fun getGuideChannels(): List<GuideChannel>
+
+    /** The Widevine licence for a challenge; requestId goes out as X-Request-ID. */
+    @POST("drm/license")
+    suspend fun getLicense(
+        @Header("Authorization") authorization: String,
+        @Header("X-Request-ID") requestId: String,
+        @Body body: LicenseRequestDto,
+    ): Response<LicenseResponseDto>
 }
