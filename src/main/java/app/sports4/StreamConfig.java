@@ -22,11 +22,16 @@ final class StreamConfig {
             "Accept-Language", "en-US,en;q=0.5",
             "Referer", "https://xyzstreams.st/");
 
+    /** A page of the site: the system property focustv.xyzstreams.url (the start and tests may point it elsewhere), else https://xyzstreams.st/. */
+    static String url(String path) {
+        return System.getProperty("focustv.xyzstreams.url", "https://xyzstreams.st/") + path;
+    }
+
     static {
         // The same sport keys as GameFeed; NFL keeps its channels on the team embed page.
-        CHANNEL_PAGES.put("nfl", "https://xyzstreams.st/nflembed");
+        CHANNEL_PAGES.put("nfl", url("nflembed"));
         for (String sport : List.of("mlb", "wnba", "nhl", "ncaaf", "ncaab", "epl", "mls")) {
-            CHANNEL_PAGES.put(sport, "https://xyzstreams.st/" + sport + ".html");
+            CHANNEL_PAGES.put(sport, url(sport + ".html"));
         }
     }
 

@@ -230,7 +230,7 @@ public final class StreamResolver {
         try {
             // fetchText already returns null on failure. A null home page just means only the
             // known slugs are crawled.
-            home = resolver.fetchText("https://xyzstreams.st/");
+            home = resolver.fetchText(StreamConfig.url(""));
         } catch (Throwable t) {
             home = null;
         }
@@ -256,7 +256,7 @@ public final class StreamResolver {
         }
         for (String page : pages) {
             tasks.add(() -> {
-                String html = resolver.fetchText("https://xyzstreams.st/" + page);
+                String html = resolver.fetchText(StreamConfig.url(page));
                 if (html != null) {
                     LinkedHashMap<String, String> m = parseChannelMap(html);
                     // Event maps are keyed by page name without ".html".
@@ -336,7 +336,7 @@ public final class StreamResolver {
     }
 
     public Map<String, List<String>> fetchNbaStreams() throws IOException {
-        Request.Builder b = new Request.Builder().url("https://xyzstreams.st/nbastreams.json");
+        Request.Builder b = new Request.Builder().url(StreamConfig.url("nbastreams.json"));
         for (Map.Entry<String, String> h : StreamConfig.HEADERS.entrySet()) b.header(h.getKey(), h.getValue());
         // Unlike fetchText, I/O errors propagate. refresh catches them and falls back to an empty
         // map.

@@ -219,10 +219,12 @@ fun VideoPlayerScreen(
     LaunchedEffect(subtitleState.value, block = TrackSubtitleCoroutine(player, subtitleState, null).asEffect())
     LaunchedEffect(isMuted) { player.volume = if (isMuted) 0f else 1f }
     // Closing the grid plays the channel of the focused slot.
+    val gridOpened = remember { mutableStateOf(false) }
     LaunchedEffect(channelListVisible.value) {
-        if (!channelListVisible.value && isVlcReady(controlsVisible)) {
+        if (!channelListVisible.value && isVlcReady(gridOpened)) {
             channels.getOrNull(indexMap[focusState.intValue])?.takeIf { it != selectedChannel.value }?.let { selectedChannel.value = it }
         }
+        gridOpened.value = channelListVisible.value
     }
     LaunchedEffect(Unit) { focusRequester.requestFocus() }
 
