@@ -3,27 +3,27 @@ package app.player;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import compose.MutableState2;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles play and pause, then stores the player's reported state. Both variants behave the same.
  */
 public final class PlayPauseAction implements Function0 {
-    public final MutableState2 isPlaying;
+    public final MutableState isPlaying;
     public final ExoPlayer player;
     public final int variant;
 
-    public PlayPauseAction(ExoPlayer exoPlayer, MutableState2 mutableState2, int i) {
+    public PlayPauseAction(ExoPlayer exoPlayer, MutableState mutableState2, int i) {
         this.variant = i;
         this.player = exoPlayer;
         this.isPlaying = mutableState2;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean z = false;
         switch (this.variant) {

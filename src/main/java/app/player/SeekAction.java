@@ -3,9 +3,9 @@ package app.player;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 2 seek back. Variant 1 and any other value seek forward. The step size is the
@@ -20,7 +20,7 @@ public final class SeekAction implements Function0 {
         this.player = exoPlayer;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -3,6 +3,7 @@ package com.zalvatia.focustv.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,6 +17,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.update2.DecoderMode
 import com.zalvatia.focustv.data.model.Channel
+import com.zalvatia.focustv.ui.screens.fullscreenIconContent
+import com.zalvatia.focustv.ui.screens.nextChannelIconContent
+import com.zalvatia.focustv.ui.screens.previousChannelIconContent
+import com.zalvatia.focustv.ui.screens.settingsIconContent
 
 /**
  * The player's on-screen controls while [showControls]: back, the channel, LIVE and the decoder in
@@ -58,19 +63,24 @@ fun PlayerControlsOverlay(
         Text(channel.title, color = Color.White, fontSize = 14.sp)
         Text("LIVE", color = Color(0xFFFF2A55), fontSize = 11.sp)
         OsdButton(if (decoderMode == DecoderMode.SOFTWARE) "SW" else "HW", onDecoderToggle)
-        OsdButton("Previous", onPrevious)
+        OsdIcon(onPrevious) { previousChannelIconContent() }
         OsdButton(if (isLocked) "Locked" else if (isPlaying) "Pause" else "Play", onPlayPause)
-        OsdButton("Next", onNext)
+        OsdIcon(onNext) { nextChannelIconContent() }
         OsdButton(if (isMuted) "Unmute" else "Mute", onMuteToggle)
         OsdButton(if (selectedQuality > 0) "${selectedQuality}p" else "Auto", onQuality)
         OsdButton("Aspect", onAspect)
-        OsdButton(if (isFullscreen) "Exit Fullscreen" else "Fullscreen", onFullscreenToggle)
+        OsdIcon(onFullscreenToggle) { fullscreenIconContent() }
         OsdButton("Multi-View", onMultiView)
         OsdButton("Favorite", onFavorite)
         OsdButton("Chat", onChat)
         OsdButton("PiP", onPictureInPicture)
-        OsdButton("Settings", onSettings)
+        OsdIcon(onSettings) { settingsIconContent() }
     }
+}
+
+@Composable
+private fun OsdIcon(onClick: () -> Unit, icon: @Composable () -> Unit) {
+    Box(Modifier.clickable(onClick = onClick).padding(4.dp)) { icon() }
 }
 
 @Composable

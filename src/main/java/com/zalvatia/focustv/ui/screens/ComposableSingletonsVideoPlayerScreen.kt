@@ -1,7 +1,5 @@
 package com.zalvatia.focustv.ui.screens
 
-import ac.HandleState
-import ac.IconVectors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,6 +8,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.automirrored.filled.Login
+import androidx.compose.material.icons.filled.Fullscreen
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.SkipNext
+import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,9 +25,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import la.VoiceCommand
-import rc.ChannelItem
-import tf.VectorIcons
 
 /**
  * All toolbar icons in this file are 22.dp. Previous, next and settings use grey, while guide and
@@ -30,7 +33,7 @@ import tf.VectorIcons
 @Composable
 fun previousChannelIconContent() {
     Icon(
-        VectorIcons.previousChannelIcon(), "Previous Channel",
+        Icons.Filled.SkipPrevious, "Previous Channel",
         modifier = Modifier.size(22.dp),
         tint     = Color(0xFF94A3B8)
     )
@@ -39,7 +42,7 @@ fun previousChannelIconContent() {
 @Composable
 fun nextChannelIconContent() {
     Icon(
-        ChannelItem.nextChannelIcon(), "Next Channel",
+        Icons.Filled.SkipNext, "Next Channel",
         modifier = Modifier.size(22.dp),
         tint     = Color(0xFF94A3B8)
     )
@@ -61,7 +64,7 @@ fun dividerBoxContent() {
 fun tvGuideIconContent() {
     // This reuses the channels icon under a different description.
     Icon(
-        HandleState.channelsIcon(), "TV Guide",
+        Icons.Filled.LiveTv, "TV Guide",
         modifier = Modifier.size(22.dp), tint = Color(0xFF06B6D4)
     )
 }
@@ -69,7 +72,7 @@ fun tvGuideIconContent() {
 @Composable
 fun settingsIconContent() {
     Icon(
-        VoiceCommand.settingsIcon(), "Settings",
+        Icons.Filled.Settings, "Settings",
         modifier = Modifier.size(22.dp), tint = Color(0xFF94A3B8)
     )
 }
@@ -77,7 +80,7 @@ fun settingsIconContent() {
 @Composable
 fun fullscreenIconContent() {
     Icon(
-        VoiceCommand.fullscreenIcon(), "Fullscreen",
+        Icons.Filled.Fullscreen, "Fullscreen",
         modifier = Modifier.size(22.dp), tint = Color(0xFF06B6D4)
     )
 }
@@ -85,7 +88,7 @@ fun fullscreenIconContent() {
 @Composable
 fun signInIconContent() {
     Icon(
-        VoiceCommand.signInIcon(), "Sign In",
+        Icons.AutoMirrored.Filled.Login, "Sign In",
         modifier = Modifier.size(22.dp), tint = Color(0xFFA5B4FC)
     )
 }
@@ -101,7 +104,7 @@ fun exitMultiViewRowContent() {
     ) {
         // The icon uses the same red as the Exit text beside it, so the pair reads as one control.
         Icon(
-            IconVectors.exitIcon(), "Exit Multi-View",
+            Icons.AutoMirrored.Filled.ExitToApp, "Exit Multi-View",
             modifier = Modifier.size(12.dp), tint = Color(0xFFFF2A55)
         )
         Text("Exit", color = Color(0xFFFF2A55), fontSize = 10.sp, fontWeight = FontWeight.Bold)

@@ -30,6 +30,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.player.PlayPauseAction
+import app.player.SeekAction
 import app.player.StreamPlayerListener
 import app.player.StreamStartCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +40,7 @@ import playback.RenderersFactory
 /**
  * Plays a site stream ([streamUrl], or its [feeds] when there are several: home, away, national)
  * full-screen. A feed that fails in the player hands on to the next one; when all have failed the
- * screen says so and offers Retry and Close.
+ * screen says so and offers Retry and Close. Rewind, play/pause and forward sit at the bottom.
  */
 @Composable
 fun DirectStreamScreen(streamUrl: String, feeds: List<String>, onBack: () -> Unit, autoPlay: Boolean = true) {
@@ -50,6 +52,7 @@ fun DirectStreamScreen(streamUrl: String, feeds: List<String>, onBack: () -> Uni
     val errorMessage = remember { mutableStateOf<String?>(null) }
     val feedIndex = remember { mutableIntStateOf(0) }
     val retries = remember { mutableIntStateOf(0) }
+    val isPlaying = remember { mutableStateOf(autoPlay) }
 
     DisposableEffect(player, candidates) {
         val listener = StreamPlayerListener(isBuffering, hasError, errorMessage, candidates, feedIndex, player)
@@ -69,6 +72,11 @@ fun DirectStreamScreen(streamUrl: String, feeds: List<String>, onBack: () -> Uni
             modifier = Modifier.fillMaxSize()
         )
         PlayerBufferingIndicator(isBuffering.value && !hasError.value)
+        Row(Modifier.align(Alignment.BottomCenter).padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedButton(onClick = { SeekAction(player, 0).invoke() }) { Text("Rewind", color = Color.White) }
+            OutlinedButton(onClick = { PlayPauseAction(player, isPlaying, 1).invoke() }) { Text(if (isPlaying.value) "Pause" else "Play", color = Color.White) }
+            OutlinedButton(onClick = { SeekAction(player, 1).invoke() }) { Text("Forward", color = Color.White) }
+        }
         Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
             errorMessage.value?.let { Text(it, color = Color.White) }
             if (hasError.value) {

@@ -62,6 +62,7 @@ import app.drm.LicenseRepository
 import app.playback.PlaybackState
 import app.player.ChannelSelectHandler
 import app.player.ChannelTileClick
+import app.player.PlayPauseAction
 import app.player.PlaybackStopCoroutine
 import app.player.PlayerCloseAction
 import app.player.SwipeGestureHandler
@@ -265,7 +266,7 @@ fun VideoPlayerScreen(
             modifier = Modifier.fillMaxSize()
         )
         if (channelListVisible.value) {
-            ChannelGrid(channels, indexMap, aspectRatio.value, focusState) { slot ->
+            ChannelGrid(channels, indexMap, aspectRatio.value, focusState, { channelListVisible.value = false }) { slot ->
                 PlayerCloseAction(slot, { _: Boolean -> selectChannel.invoke(indexMap[slot]) }, focusState, 0).invoke()
             }
         }
@@ -296,7 +297,7 @@ fun VideoPlayerScreen(
                         { if (items.isNotEmpty()) onItemSelected(nextUnvisitedItem(items, index, -1, lockedCodes)) },
                         { if (items.isNotEmpty()) onItemSelected(nextUnvisitedItem(items, index, 1, lockedCodes)) },
                         onMultiView, false, Modifier.align(Alignment.BottomCenter),
-                        { player.playWhenReady = !player.playWhenReady },
+                        { PlayPauseAction(player, isPlaying, 0).invoke() },
                         { onFullscreenToggled(!isFullscreen) },
                         { resizeMode.intValue = nextAspectMode(resizeMode.intValue) },
                         decoderMode, onPictureInPicture
@@ -351,19 +352,23 @@ fun PlayerScreenContent(
                 verticalArrangement = Arrangement.spacedBy(4.dp)
             ) {
                 Text(channel.title, color = Color.White, fontSize = 16.sp)
+                dividerBoxContent()
                 listOf("Watch", "Channel grid", "TV Guide", "Close").forEachIndexed { entry, label ->
-                    Text(label, color = if (entry == selectedEntry) Color(0xFF06B6D4) else Color(0xFFCBD5E1),
-                        modifier = Modifier.fillMaxWidth().clickable { onMenuEntry(entry) }.padding(6.dp))
+                    Row(Modifier.fillMaxWidth().clickable { onMenuEntry(entry) }.padding(6.dp), verticalAlignment = Alignment.CenterVertically) {
+                        if (entry == 2) tvGuideIconContent()
+                        Text(label, color = if (entry == selectedEntry) Color(0xFF06B6D4) else Color(0xFFCBD5E1))
+                    }
                 }
             }
         }
     }
 }
 
-/** The channel grid: two slots ("2x1") or four ("2x2"), the focused one outlined. */
+/** The channel grid (the player's own multi-view): two slots ("2x1") or four ("2x2"), the focused one outlined. */
 @Composable
-private fun ChannelGrid(channels: List<Channel>, indexMap: List<Int>, layout: String, focus: MutableIntState, onSlot: (Int) -> Unit) {
+private fun ChannelGrid(channels: List<Channel>, indexMap: List<Int>, layout: String, focus: MutableIntState, onExit: () -> Unit, onSlot: (Int) -> Unit) {
     Column(Modifier.fillMaxSize().background(Color(0xCC000000)).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Box(Modifier.clickable(onClick = onExit)) { exitMultiViewRowContent() }
         (0 until if (layout == "2x1") 1 else 2).forEach { row ->
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 (0..1).forEach { column ->
