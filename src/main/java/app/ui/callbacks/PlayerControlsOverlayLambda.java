@@ -7,10 +7,10 @@ import app.update2.DecoderMode;
 
 /**
  * Holds every argument for PlayerControlsOverlay so the overlay can be composed again with the
- * same values. Many of the fields share the type fe.a_2, so a swapped constructor or call argument
+ * same values. Many of the fields share the type kotlin.jvm.functions.Function0, so a swapped constructor or call argument
  * still compiles but wires the wrong click handler.
  */
-public final class PlayerControlsOverlayLambda implements fe.e_2 {
+public final class PlayerControlsOverlayLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $$changed2;
@@ -20,30 +20,30 @@ public final class PlayerControlsOverlayLambda implements fe.e_2 {
     public final boolean $isLocked;
     public final boolean $isMuted;
     public final boolean $isPlaying;
-    public final fe.a_2 $onBackClick;
-    public final fe.a_2 $onCastClick;
-    public final fe.a_2 $onDecoderClick;
-    public final fe.a_2 $onFavoriteClick;
-    public final fe.a_2 $onFullscreenToggle;
-    public final fe.a_2 $onInfoClick;
-    public final fe.a_2 $onInfoClick2;
-    public final fe.a_2 $onNextChannel;
-    public final fe.a_2 $onPreviousChannel;
-    public final fe.a_2 $onQualityClick;
-    public final fe.a_2 $onSettingsClick;
-    public final fe.a_2 $onShareClick;
-    public final fe.a_2 $onShareClick2;
-    public final fe.a_2 $onVolumeClick;
+    public final kotlin.jvm.functions.Function0 $onBackClick;
+    public final kotlin.jvm.functions.Function0 $onCastClick;
+    public final kotlin.jvm.functions.Function0 $onDecoderClick;
+    public final kotlin.jvm.functions.Function0 $onFavoriteClick;
+    public final kotlin.jvm.functions.Function0 $onFullscreenToggle;
+    public final kotlin.jvm.functions.Function0 $onInfoClick;
+    public final kotlin.jvm.functions.Function0 $onInfoClick2;
+    public final kotlin.jvm.functions.Function0 $onNextChannel;
+    public final kotlin.jvm.functions.Function0 $onPreviousChannel;
+    public final kotlin.jvm.functions.Function0 $onQualityClick;
+    public final kotlin.jvm.functions.Function0 $onSettingsClick;
+    public final kotlin.jvm.functions.Function0 $onShareClick;
+    public final kotlin.jvm.functions.Function0 $onShareClick2;
+    public final kotlin.jvm.functions.Function0 $onVolumeClick;
     public final int $selectedQuality;
     public final boolean $showControls;
     public final DecoderMode $state;
-    public final d2.t_2 $timeline;
+    public final androidx.compose.ui.Modifier $timeline;
 
     /**
      * Parameters are stored one to one. The order of the call below must stay the same as this
      * list, because same-typed handlers are only told apart by position.
      */
-    public PlayerControlsOverlayLambda(Channel channel, boolean isPlaying, boolean showControls, boolean isFullscreen, boolean isMuted, fe.a_2 onBackClick, fe.a_2 onSettingsClick, fe.a_2 onDecoderClick, fe.a_2 onQualityClick, int selectedQuality, fe.a_2 onVolumeClick, fe.a_2 onCastClick, fe.a_2 onFavoriteClick, fe.a_2 onPreviousChannel, fe.a_2 onNextChannel, fe.a_2 onInfoClick2, boolean isLocked, d2.t_2 timeline, fe.a_2 onShareClick2, fe.a_2 onFullscreenToggle, fe.a_2 onShareClick, DecoderMode state, fe.a_2 onInfoClick, int changed, int changed1, int changed2, int changed3) {
+    public PlayerControlsOverlayLambda(Channel channel, boolean isPlaying, boolean showControls, boolean isFullscreen, boolean isMuted, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onSettingsClick, kotlin.jvm.functions.Function0 onDecoderClick, kotlin.jvm.functions.Function0 onQualityClick, int selectedQuality, kotlin.jvm.functions.Function0 onVolumeClick, kotlin.jvm.functions.Function0 onCastClick, kotlin.jvm.functions.Function0 onFavoriteClick, kotlin.jvm.functions.Function0 onPreviousChannel, kotlin.jvm.functions.Function0 onNextChannel, kotlin.jvm.functions.Function0 onInfoClick2, boolean isLocked, androidx.compose.ui.Modifier timeline, kotlin.jvm.functions.Function0 onShareClick2, kotlin.jvm.functions.Function0 onFullscreenToggle, kotlin.jvm.functions.Function0 onShareClick, DecoderMode state, kotlin.jvm.functions.Function0 onInfoClick, int changed, int changed1, int changed2, int changed3) {
         this.$channel = channel;
         this.$isPlaying = isPlaying;
         this.$showControls = showControls;
@@ -74,15 +74,15 @@ public final class PlayerControlsOverlayLambda implements fe.e_2 {
     }
 
     @Override
-    public final Object j(Object p1, Object p2) {
-        o1.l composer = (o1.l) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Only the first flag word gets bit 0 set. The local names are shifted by one: field
         // $$changed1 feeds local $$changed2, field $$changed2 feeds local $$changed3, and field
         // $$changed3 is passed raw as the last argument.
-        int $$changed1 = o1.p_2.p($$changed | 1);
-        int $$changed2 = o1.p_2.p(this.$$changed1);
-        int $$changed3 = o1.p_2.p(this.$$changed2);
+        int $$changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+        int $$changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        int $$changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
         PlayerControlsOverlayKt.PlayerControlsOverlay(
                 this.$channel,
                 this.$isPlaying,
@@ -113,6 +113,6 @@ public final class PlayerControlsOverlayLambda implements fe.e_2 {
                 $$changed3,
                 this.$$changed3);
 
-        return sd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
