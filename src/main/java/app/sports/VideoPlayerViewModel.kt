@@ -133,6 +133,8 @@ class VideoPlayerViewModel(
             keepAliveJob = launch { loop.keepAlive() }
             launch { Log.d(TAG, "Realtime session for $channelId: ${awaitRealtimeReady(channelId, false)}") }
             loop.observeSession()
+            // The socket closed: no keep-alive without a session.
+            keepAliveJob?.cancel()
         }
     }
 

@@ -38,14 +38,15 @@ import kotlinx.coroutines.CoroutineScope
 import playback.RenderersFactory
 
 /**
- * Plays a site stream ([streamUrl], or its [feeds] when there are several: home, away, national)
- * full-screen. A feed that fails in the player hands on to the next one; when all have failed the
- * screen says so and offers Retry and Close. Rewind, play/pause and forward sit at the bottom.
+ * Plays a site stream full-screen: [streamUrl], then its other [feeds] (home, away, national; the
+ * list may hold streamUrl too). A feed that fails in the player hands on to the next one; when
+ * all have failed the screen says so and offers Retry and Close. Rewind, play/pause and forward
+ * sit at the bottom.
  */
 @Composable
 fun DirectStreamScreen(streamUrl: String, feeds: List<String>, onBack: () -> Unit, autoPlay: Boolean = true) {
     val context = LocalContext.current
-    val candidates = remember(streamUrl, feeds) { feeds.ifEmpty { listOf(streamUrl) } }
+    val candidates = remember(streamUrl, feeds) { (listOf(streamUrl) + feeds).distinct() }
     val player = remember { ExoPlayer.Builder(context).setRenderersFactory(RenderersFactory.create(context)).build() }
     val hasError = remember { mutableStateOf(false) }
     val isBuffering = remember { mutableStateOf(true) }
