@@ -136,7 +136,7 @@ class TvJobsTest {
         val session = session(told)
         session.onTune(TvContract.buildChannelUri(app.tvChannelRows().getValue("sport1")))
         waitFor { "onVideoAvailable()" in told }
-        assertEquals(1, panel.hits["/streams/sport1.vtt"])
+        assertTrue(panel.hits.keys.any { it.startsWith("/streams/sport1/") })
         session.onRelease()
     }
 
