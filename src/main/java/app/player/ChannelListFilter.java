@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,7 +97,7 @@ public final class ChannelListFilter implements Function0 {
                     }
                     // Reached only when no listed channel shares the selected channel's code,
                     // which includes an empty list.
-                    channels = td.m_2.d0(od.d_2.v(channel), channels);
+                    channels = CollectionsKt.plus(CollectionsKt.listOf(channel), (Iterable) channels);
                 }
                 return channels;
             }

@@ -1,6 +1,32 @@
 package com.zalvatia.focustv.ui.screens
 
 import android.Manifest
+import android.app.Activity
+import android.app.PictureInPictureParams
+import android.widget.Toast
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.chat.GameFinderClient
+import app.player.ChannelListFilter
+import app.sports.GameFinderViewModel
+import app.sports.SportsSite
+import app.sports.SportsSitesUiState
+import app.sports3.SiteChannel
+import app.sports3.SiteMatch
+import app.sports2.LiveSportsViewModel
+import app.sports3.SiteStreamKey
+import com.zalvatia.focustv.FocusTvApplication
+import com.zalvatia.focustv.data.PreferenceKeys
+import com.zalvatia.focustv.data.PreferencesDataStoreKt
+import com.zalvatia.focustv.ui.components.NativeGameFinderContent
+import kotlinx.coroutines.flow.first
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -154,6 +180,18 @@ fun MainScreen(
                 }
                 val filters = listOf("All", "Free", "Favorites") + state.packages.map { it.name }
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(sportsPanels) { name ->
+                        FilterChip(
+                            selected = state.filter == name,
+                            onClick = { viewModel.uiState.value = viewModel.uiState.value.copy(filter = if (state.filter == name) "All" else name) },
+                            label = { Text(name) },
+                            colors = FilterChipDefaults.filterChipColors(
+                                labelColor = Color(0xFFCBD5E1),
+                                selectedContainerColor = Color(0xFF6366F1),
+                                selectedLabelColor = Color.White
+                            )
+                        )
+                    }
                     items(filters) { name ->
                         val pkg = state.packages.firstOrNull { it.name == name }
                         val locked = pkg != null && !pkg.accessible && !pkg.isFree
@@ -167,6 +205,7 @@ fun MainScreen(
                                 } else if (locked) {
                                     viewModel.selectPackage(name)
                                 } else {
+                                    viewModel.uiState.value = viewModel.uiState.value.copy(filter = "All")
                                     scope.launch { epgRepository.setCategory(name) }
                                 }
                             },
@@ -180,7 +219,9 @@ fun MainScreen(
                         )
                     }
                 }
-                if (state.channels.isEmpty()) {
+                if (state.filter in sportsPanels) {
+                    SportsPanel(state.filter, state, viewModel)
+                } else if (state.channels.isEmpty()) {
                     Text(
                         if (state.isLoading) "Loading channels" else "No channels here",
                         color = Color(0xFF94A3B8),
@@ -188,7 +229,7 @@ fun MainScreen(
                     )
                 }
                 val onChannel = ChannelActionHandler(viewModel, state, 3)
-                LazyVerticalGrid(GridCells.Fixed(if (isTv) 4 else 3), horizontalArrangement = Arrangement.spacedBy(12.dp),
+                if (state.filter !in sportsPanels) LazyVerticalGrid(GridCells.Fixed(if (isTv) 4 else 3), horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     itemsIndexed(state.channels, key = { _, channel -> channel.code }) { index, channel ->
                         val locked = state.packages.any { it.name == channel.packageName && !it.accessible && !it.isFree }
@@ -222,6 +263,13 @@ fun MainScreen(
                 )
             }
         }
+        val selected = state.selectedChannel
+        if (selected != null) {
+            PlayerHost(selected, state, viewModel, epgRepository)
+        } else if (state.streamReady && state.selectedStream != null) {
+            @Suppress("UNCHECKED_CAST")
+            DirectStreamScreen(state.selectedStream, state.streams, onBack = ResetStreamStateAction(viewModel, 0) as () -> Unit)
+        }
         if (state.packageOpen) {
             PaymentSubscriptionDialog(
                 paymentViewModel,
@@ -243,6 +291,95 @@ fun MainScreen(
             )
         }
     }
+}
+
+/** The main screen's sports panels, shown in place of the channel grid by their chips. */
+private val sportsPanels = listOf("Sports", "Sites", "Game Finder")
+
+/**
+ * A sports panel: live scores and sites (NativeGameFinderContent), the sites screen, or the Sling
+ * game finder. A stream goes to the direct-stream player; an offer or a named channel to the
+ * channel player.
+ */
+@Composable
+private fun SportsPanel(panel: String, state: PlayerUiState, viewModel: MainViewModel) {
+    val context = LocalContext.current
+    val application = context.applicationContext as FocusTvApplication
+    val liveSports: LiveSportsViewModel = viewModel(factory = viewModelFactory { initializer { LiveSportsViewModel(application) } })
+    val gameFinder: GameFinderViewModel = viewModel(factory = viewModelFactory {
+        initializer { GameFinderViewModel(application.appContainer.gameFinderRepository.value as GameFinderClient) }
+    })
+    val sites = viewModel.sportsViewModel
+    // MultiLambda case 0: a site channel plays through its site's playable URL.
+    val onSiteChannel: (String) -> Unit = { id ->
+        val url = sites.getPlayableUrl(id)
+        if (url != null) viewModel.updateStreams(url, emptyList())
+        else Toast.makeText(context, "This site has no playable stream source yet", Toast.LENGTH_LONG).show()
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onOffer = ChannelActionHandler(viewModel, state, 1) as (Offer) -> Unit
+    val close = { viewModel.uiState.value = viewModel.uiState.value.copy(filter = "All") }
+    when (panel) {
+        "Sports" -> NativeGameFinderContent(
+            liveSports, sites, gameFinder,
+            onPlay = { viewModel.updateStreams(it, emptyList()) },
+            onSiteChannel = onSiteChannel,
+            onChannelSearch = { name ->
+                state.channels.firstOrNull { it.title.equals(name, true) || it.callSign.equals(name, true) }?.let { viewModel.onChannelSelected(it) }
+            },
+            onOfferSelected = onOffer
+        )
+        "Sites" -> {
+            val sitesState by sites.getUiState().collectAsState()
+            val site = sitesState as SportsSitesUiState
+            @Suppress("UNCHECKED_CAST")
+            SportsSitesScreen(
+                site.sites as List<SportsSite>, site.selectedSiteId.orEmpty(), site.channels as List<SiteChannel>,
+                site.matches as List<SiteMatch>, site.isLoading, site.error,
+                onSiteSelected = { sites.selectSite(it) },
+                onChannelSelected = onSiteChannel,
+                onMatchSelected = { match -> (match.streams.firstOrNull() as SiteStreamKey?)?.let { onSiteChannel(it.resolutionQuery) } },
+                onRefresh = { sites.refresh() },
+                onBack = close
+            )
+        }
+        else -> GameFinderScreen(gameFinder, onOfferSelected = onOffer, onBack = close)
+    }
+}
+
+/**
+ * The player over the main screen for the selected channel. Its channel list keeps the selected
+ * channel (ChannelListFilter); leaving it clears the selection.
+ */
+@Composable
+private fun PlayerHost(selected: Channel, state: PlayerUiState, viewModel: MainViewModel, epgRepository: EpgRepository) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    @Suppress("UNCHECKED_CAST")
+    val channels by remember(state) { derivedStateOf(ChannelListFilter(state, 0) as () -> List<Channel>) }
+    val index = channels.indexOfFirst { it.code == selected.code }
+    var muted by remember { mutableStateOf(false) }
+    val locked = state.channels.filter { channel -> state.packages.any { it.name == channel.packageName && !it.accessible && !it.isFree } }
+        .map { it.code }.toSet()
+    VideoPlayerScreen(
+        channels, index, false, { viewModel.onChannelSelected(it) }, { viewModel.clearSelection() }, selected.code, {},
+        epgRepository, locked, false, null, muted, viewModel.chatViewModel,
+        index, null, channels, { viewModel.openSearch() }, channels.map { it.code }, null, { i -> channels.getOrNull(i)?.let { viewModel.onChannelSelected(it) } },
+        { viewModel.toggleChatPanel() },
+        state.fullscreen, { if (it) viewModel.showFullscreen() else viewModel.exitFullscreen() }, state.decoderMode, {}, state.userTier, null, 0, true,
+        { visible -> viewModel.uiState.value = viewModel.uiState.value.copy(overlayVisible = visible) },
+        { viewModel.openSettings() }, { viewModel.toggleDecoder() }, { viewModel.openSettings() }, { muted = !muted },
+        { scope.launch { epgRepository.toggleFavorite(selected.code) } }, {}, {}, {},
+        {
+            // Picture-in-picture follows the is_pip_enabled preference (on unless turned off).
+            scope.launch {
+                @Suppress("UNCHECKED_CAST")
+                val enabled = (PreferencesDataStoreKt.getDataStore(context) as DataStore<Preferences>).data.first()[PreferenceKeys.pipEnabledKey] ?: true
+                if (enabled) (context as? Activity)?.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+            }
+        },
+        { viewModel.tuneChannel(it) }
+    )
 }
 
 /** A channel tile: initials for the logo, the name and package, a favourite star and a lock. */

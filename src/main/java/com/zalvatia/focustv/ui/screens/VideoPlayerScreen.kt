@@ -44,8 +44,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
@@ -68,6 +66,7 @@ import app.player.PlayerCloseAction
 import app.player.SwipeGestureHandler
 import app.player.TrackSubtitleCoroutine
 import app.player.VideoKeyHandler
+import app.sports.ViewModelFactory
 import app.sports.VideoPlayerViewModel
 import app.sports.loadStreamInfo
 import app.stream.auth.DirectvAuthRepository
@@ -139,7 +138,7 @@ fun VideoPlayerScreen(
 ) {
     val context = LocalContext.current
     val container = (context.applicationContext as FocusTvApplication).appContainer
-    val viewModel: VideoPlayerViewModel = viewModel(factory = viewModelFactory { initializer { VideoPlayerViewModel(container) } })
+    val viewModel: VideoPlayerViewModel = viewModel(factory = ViewModelFactory(container))
     val scope = rememberCoroutineScope()
 
     val selectedChannel = remember { mutableStateOf(channels.getOrNull(channelIndex)) }
