@@ -652,4 +652,86 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             )
         }
     }
+
+    // The main screen's panels and dialogs: search, the channel switcher, voice commands,
+    // settings and devices.
+
+    fun closeSearch() {
+        uiState.value = uiState.value.copy(searchOpen = false, searchFocused = false)
+    }
+
+    /**
+     * Opens the channel switcher and loads the guide again, which then reloads every 30 minutes
+     * (MainViewModelCoroutine cases 8 and 9).
+     */
+    fun showMiniGuide() {
+        uiState.value = uiState.value.copy(miniGuideVisible = true, channelInfoVisible = false)
+        viewModelScope.launch(block = MainViewModelCoroutine(this, null, 8) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * Acts on a voice command: "open settings", "open guide", "switch channel" (the next channel),
+     * "switch to", "tune to", "go to", "watch" or "play" a channel by name, call sign or code, and
+     * "search" or "find" words. A channel that isn't found, and any other phrase, is searched for.
+     */
+    fun onVoiceCommand(phrase: String) {
+        val text = phrase.trim().lowercase(Locale.ROOT)
+        val channels = channelRepository.channels.value
+        val name = Regex("^(?:switch to|tune to|go to|watch|play) (.+)$").find(text)?.groupValues?.get(1)
+        val named = name?.let { n ->
+            channels.firstOrNull { it.title.equals(n, true) || it.code.equals(n, true) || it.callSign.equals(n, true) }
+                ?: channels.firstOrNull { it.title.contains(n, true) }
+        }
+        when {
+            text.contains("settings") -> openSettings()
+            text.contains("guide") -> showMiniGuide()
+            text == "switch channel" || text == "next channel" -> {
+                val next = channels.indexOfFirst { it.code == uiState.value.selectedChannelCode } + 1
+                channels.getOrNull(next % channels.size.coerceAtLeast(1))?.let { onChannelSelected(it) }
+            }
+            named != null -> onChannelSelected(named)
+            else -> {
+                openSearch()
+                onSearchQueryChange(name ?: text.removePrefix("search ").removePrefix("find "))
+            }
+        }
+    }
+
+    fun disconnectDevice(id: Int) = deviceAction { DeviceSessionAction(this, id).disconnectDevice() }
+
+    fun deleteDevice(id: Int) = deviceAction { DeviceSessionAction(this, id).deleteDevice() }
+
+    /**
+     * Runs a device action, then shows the changed list: DeviceSessionAction leaves its running
+     * flag set when it succeeds and reloads only the channels.
+     */
+    private fun deviceAction(action: suspend () -> Unit) {
+        viewModelScope.launch {
+            action()
+            if (uiState.value.errorMessage == null) {
+                uiState.value = uiState.value.copy(isDeviceActionRunning = false)
+                loadDevices()
+            }
+        }
+    }
+
+    fun resetDevices() {
+        viewModelScope.launch(block = MainViewModelCoroutine(this, null, 6) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun clearError() {
+        uiState.value = uiState.value.copy(errorMessage = null)
+    }
+
+    /** Forgets the panel's and the channel caches, then loads the channels again. */
+    fun clearCache() {
+        panelApi.clearCache()
+        channelRepository.clearAll()
+        refreshChannels()
+    }
+
+    fun logout() {
+        closeSettings()
+        viewModelScope.launch(block = MainViewModelCoroutine(this, null, 3) as suspend CoroutineScope.() -> Unit)
+    }
 }

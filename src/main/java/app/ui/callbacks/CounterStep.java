@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CounterStep implements Function0 {
     public final int kind;
-    public final o1.y0_2 $statusRefreshKey$delegate;
+    public final androidx.compose.runtime.MutableIntState $statusRefreshKey$delegate;
 
-    public CounterStep(o1.y0_2 state, int i) {
+    public CounterStep(androidx.compose.runtime.MutableIntState state, int i) {
         this.kind = i;
         this.$statusRefreshKey$delegate = state;
     }
@@ -21,29 +21,29 @@ public final class CounterStep implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    o1.f1_2 state = (o1.f1_2) this.$statusRefreshKey$delegate;
+                    androidx.compose.runtime.SnapshotMutableIntStateImpl state = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.$statusRefreshKey$delegate;
                     // No bound is applied. Example: a value of 0 becomes -1.
-                    state.f(state.e() - 1);
+                    state.setIntValue(state.getIntValue() - 1);
                     break;
                 }
             case 1:
                 {
-                    o1.f1_2 state = (o1.f1_2) this.$statusRefreshKey$delegate;
-                    state.f(state.e() - 1);
+                    androidx.compose.runtime.SnapshotMutableIntStateImpl state = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.$statusRefreshKey$delegate;
+                    state.setIntValue(state.getIntValue() - 1);
                     break;
                 }
             case 2:
                 {
-                    o1.f1_2 state = (o1.f1_2) this.$statusRefreshKey$delegate;
-                    state.f(state.e() + 1);
+                    androidx.compose.runtime.SnapshotMutableIntStateImpl state = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.$statusRefreshKey$delegate;
+                    state.setIntValue(state.getIntValue() + 1);
                     break;
                 }
             default:
                 {
-                    int current = ((o1.f1_2) this.$statusRefreshKey$delegate).e();
+                    int current = ((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.$statusRefreshKey$delegate).getIntValue();
                     // This branch hands back the new object, so callers using this kind rely on
                     // the return value rather than on Unit.
-                    return new o1.f1_2(current);
+                    return new androidx.compose.runtime.SnapshotMutableIntStateImpl(current);
                 }
         }
         return Unit.INSTANCE;

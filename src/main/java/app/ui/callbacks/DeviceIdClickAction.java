@@ -5,15 +5,15 @@ import com.zalvatia.focustv.data.model.PanelDevice;
 /**
  * Both caseIndex branches do the same thing, so caseIndex has no effect on the result.
  */
-public final class DeviceIdClickAction implements fe.a_2 {
+public final class DeviceIdClickAction implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
 
-    public final fe.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final PanelDevice device;
 
 
-    public DeviceIdClickAction(fe.c_2 onSelect, PanelDevice device, int caseIndex) {
+    public DeviceIdClickAction(kotlin.jvm.functions.Function1 onSelect, PanelDevice device, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onSelect = onSelect;
         this.device = device;
@@ -36,7 +36,7 @@ public final class DeviceIdClickAction implements fe.a_2 {
                 onSelect.invoke(id);
                 break;
         }
-        return sd.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

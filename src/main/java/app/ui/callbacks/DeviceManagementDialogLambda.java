@@ -2,15 +2,15 @@ package app.ui.callbacks;
 
 import com.zalvatia.focustv.ui.components.DeviceManagementDialogKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import widgets.ListItemState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Variant 0 renders the dialog content and variant 1 the dialog surface. Both receive the same
@@ -20,7 +20,7 @@ public final class DeviceManagementDialogLambda implements Function2 {
     public final int variant;
     public final Function0 content;
     public final long color;
-    public final ListItemState state;
+    public final LazyListState state;
     public final boolean enabled;
     public final String title;
     public final List devices;
@@ -32,7 +32,7 @@ public final class DeviceManagementDialogLambda implements Function2 {
      * Fixes variant 1, the surface. This constructor takes content before state; the other takes
      * state first.
      */
-    public DeviceManagementDialogLambda(Function0 content, long color, ListItemState state, boolean enabled, String title, List devices, Function1 onDeviceSelected, Function1 onDismiss, Function0 footer) {
+    public DeviceManagementDialogLambda(Function0 content, long color, LazyListState state, boolean enabled, String title, List devices, Function1 onDeviceSelected, Function1 onDismiss, Function0 footer) {
         this.variant = 1;
         this.content = content;
         this.color = color;
@@ -50,16 +50,18 @@ public final class DeviceManagementDialogLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 // changed must be an Integer. Unboxing a null or other type throws.
-                return DeviceManagementDialogKt.renderDialogContent(this.content, this.color, this.state, this.enabled, this.title, this.devices, this.onDeviceSelected, this.onDismiss, this.footer, (Composer) composer, ((Integer) changed).intValue());
+                DeviceManagementDialogKt.renderDialogContent(this.content, this.color, this.state, this.enabled, this.title, this.devices, this.onDeviceSelected, this.onDismiss, this.footer, (Composer) composer, ((Integer) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             default:
-                return DeviceManagementDialogKt.renderDialogSurface(this.content, this.color, this.state, this.enabled, this.title, this.devices, this.onDeviceSelected, this.onDismiss, this.footer, (Composer) composer, ((Integer) changed).intValue());
+                DeviceManagementDialogKt.renderDialogSurface(this.content, this.color, this.state, this.enabled, this.title, this.devices, this.onDeviceSelected, this.onDismiss, this.footer, (Composer) composer, ((Integer) changed).intValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Fixes variant 0, the content. It differs from the other constructor only in argument order.
      */
-    public DeviceManagementDialogLambda(ListItemState state, Function0 content, long color, boolean enabled, String title, List devices, Function1 onDeviceSelected, Function1 onDismiss, Function0 footer) {
+    public DeviceManagementDialogLambda(LazyListState state, Function0 content, long color, boolean enabled, String title, List devices, Function1 onDeviceSelected, Function1 onDismiss, Function0 footer) {
         this.variant = 0;
         this.state = state;
         this.content = content;

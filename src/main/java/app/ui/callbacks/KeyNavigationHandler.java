@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Key handler that moves a selected index through a list and runs both callbacks on confirm.
  */
-public final class KeyNavigationHandler implements fe.c_2 {
+public final class KeyNavigationHandler implements kotlin.jvm.functions.Function1 {
     public final List items;
-    public final fe.a_2 onUp;
-    public final fe.a_2 onDown;
-    public final o1.y0_2 selectedIndex;
+    public final kotlin.jvm.functions.Function0 onUp;
+    public final kotlin.jvm.functions.Function0 onDown;
+    public final androidx.compose.runtime.MutableIntState selectedIndex;
 
-    public KeyNavigationHandler(List items, fe.a_2 onUp, fe.a_2 onDown, o1.y0_2 selectedIndex) {
+    public KeyNavigationHandler(List items, kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, androidx.compose.runtime.MutableIntState selectedIndex) {
         this.items = items;
         this.onUp = onUp;
         this.onDown = onDown;
@@ -22,20 +22,20 @@ public final class KeyNavigationHandler implements fe.c_2 {
 
     @Override
     public final Object invoke(Object keyEvent) {
-        KeyEvent event = ((v2.b_2) keyEvent).a;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).getNativeKeyEvent();
         boolean consumed = false;
         // Only events for which v2.c_2.c returns 2 are handled. All others are reported as not
         // consumed.
-        if (v2.c_2.c(event) == 2) {
-            long key = v2.c_2.a(event.getKeyCode());
-            if (v2.a_2.a(key, v2.a_2.g)) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            int key = event.getKeyCode();
+            if (key == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 // selectedIndex must actually be an o1.f1_2, or this cast throws.
-                o1.f1_2 src = (o1.f1_2) this.selectedIndex;
+                androidx.compose.runtime.SnapshotMutableIntStateImpl src = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.selectedIndex;
                 // The index stays within 0 to size - 1. With 5 items, index 4 is the last, and
                 // moving down from it runs the callbacks instead. With an empty list, size - 1 is
                 // -1, so the callbacks run straight away.
-                if (src.e() < this.items.size() - 1) {
-                    src.f(src.e() + 1);
+                if (src.getIntValue() < this.items.size() - 1) {
+                    src.setIntValue(src.getIntValue() + 1);
                     consumed = true;
                 } else {
                     // Same callbacks in the same order, onUp then onDown, as the confirm keys
@@ -44,14 +44,14 @@ public final class KeyNavigationHandler implements fe.c_2 {
                     this.onDown.invoke();
                     consumed = true;
                 }
-            } else if (v2.a_2.a(key, v2.a_2.f)) {
-                o1.f1_2 src = (o1.f1_2) this.selectedIndex;
+            } else if (key == KeyEvent.KEYCODE_DPAD_LEFT) {
+                androidx.compose.runtime.SnapshotMutableIntStateImpl src = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.selectedIndex;
                 // At index 0 nothing changes and the event is reported as not consumed.
-                if (src.e() > 0) {
-                    src.f(src.e() - 1);
+                if (src.getIntValue() > 0) {
+                    src.setIntValue(src.getIntValue() - 1);
                     consumed = true;
                 }
-            } else if (v2.a_2.a(key, v2.a_2.a) || v2.a_2.a(key, v2.a_2.u)) {
+            } else if (key == KeyEvent.KEYCODE_DPAD_CENTER || key == KeyEvent.KEYCODE_ENTER) {
                 this.onUp.invoke();
                 this.onDown.invoke();
                 consumed = true;

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SearchDialogLambda implements Function2 {
     public final String channelId;
-    public final q2.g_2 channel;
+    public final androidx.compose.ui.graphics.vector.ImageVector channel;
     public final long width;
     public final Function0 onClick;
     public final int changed;
 
-    public SearchDialogLambda(String str, q2.g_2 icon, long j, Function0 function0, int i) {
+    public SearchDialogLambda(String str, androidx.compose.ui.graphics.vector.ImageVector icon, long j, Function0 function0, int i) {
         this.channelId = str;
         this.channel = icon;
         this.width = j;

@@ -23,7 +23,7 @@ public final class SettingsDialogBlock implements Function2<Composer, Integer, U
     }
     
     final public Function0 onDismiss;
-    final public q2.g_2 state;
+    final public androidx.compose.ui.graphics.vector.ImageVector state;
     final public long timeout;
     final public String title;
     final public String message;
@@ -35,7 +35,7 @@ public final class SettingsDialogBlock implements Function2<Composer, Integer, U
      * lands in state and the onClick string lands in message.
      */
     public SettingsDialogBlock(Function0 settingsDialogKtfocusableRowondismiss,
-            q2.g_2 settingsDialogKtfocusableRowicon,
+            androidx.compose.ui.graphics.vector.ImageVector settingsDialogKtfocusableRowicon,
              long settingsDialogKtfocusableRowiconTint, String settingsDialogKtfocusableRowtitle,
              String settingsDialogKtfocusableRowonClick, Function2 settingsDialogKtfocusableRowtrailing,
              int $changed) { this.onDismiss=settingsDialogKtfocusableRowondismiss;this.state=settingsDialogKtfocusableRowicon;this.timeout=settingsDialogKtfocusableRowiconTint;this.title=settingsDialogKtfocusableRowtitle;this.message=settingsDialogKtfocusableRowonClick;this.onConfirm=settingsDialogKtfocusableRowtrailing;this.flags=$changed; }

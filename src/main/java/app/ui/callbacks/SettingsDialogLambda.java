@@ -22,6 +22,7 @@ public final class SettingsDialogLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object obj) {
         int intValue = (Integer) obj;
-        return SettingsDialogKt.decoderModeLabel(this.$isTvMode, this.$color, (Composer) composer, intValue);
+        SettingsDialogKt.decoderModeLabel(this.$isTvMode, this.$color, (Composer) composer, intValue);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import com.zalvatia.focustv.ui.components.TourStep;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class ShortcutActionDispatcher implements Function0 {
     public final Function0 onOpen;
     public final Function0 onLoad;
-    public final ShortcutItem config;
+    public final TourStep config;
     public final Function0 onVoiceSearch;
     public final Function0 onChannelSwitcher;
     public final Function0 onSportsFinder;
@@ -21,7 +23,7 @@ public final class ShortcutActionDispatcher implements Function0 {
      * onOpen, onLoad and config must be non-null when invoked; the five follow-up callbacks may be
      * null.
      */
-    public ShortcutActionDispatcher(Function0 onOpen, Function0 onLoad, ShortcutItem config, Function0 onVoiceSearch, Function0 onChannelSwitcher, Function0 onSportsFinder, Function0 onSettingsTuning, Function0 onLiveSupport) {
+    public ShortcutActionDispatcher(Function0 onOpen, Function0 onLoad, TourStep config, Function0 onVoiceSearch, Function0 onChannelSwitcher, Function0 onSportsFinder, Function0 onSettingsTuning, Function0 onLiveSupport) {
         this.onOpen = onOpen;
         this.onLoad = onLoad;
         this.config = config;

@@ -6,16 +6,16 @@ import java.util.List;
  * Moves a step index in indexState forward and finishes at the last item. Both kind values run
  * identical logic.
  */
-public final class StepAdvanceAction implements fe.a_2 {
+public final class StepAdvanceAction implements kotlin.jvm.functions.Function0 {
 
     // selects which of the merged callbacks runs
     public final int kind;
     public final List items;
-    public final fe.a_2 onComplete;
-    public final fe.a_2 onFinish;
-    public final o1.y0_2 indexState;
+    public final kotlin.jvm.functions.Function0 onComplete;
+    public final kotlin.jvm.functions.Function0 onFinish;
+    public final androidx.compose.runtime.MutableIntState indexState;
 
-    public StepAdvanceAction(List items, fe.a_2 onComplete, fe.a_2 onFinish, o1.y0_2 indexState, int kind) {
+    public StepAdvanceAction(List items, kotlin.jvm.functions.Function0 onComplete, kotlin.jvm.functions.Function0 onFinish, androidx.compose.runtime.MutableIntState indexState, int kind) {
         this.kind = kind;
         this.items = items;
         this.onComplete = onComplete;
@@ -27,30 +27,30 @@ public final class StepAdvanceAction implements fe.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                o1.f1_2 intState = (o1.f1_2) this.indexState;
-                int currentIndex = intState.e();
+                androidx.compose.runtime.SnapshotMutableIntStateImpl intState = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.indexState;
+                int currentIndex = intState.getIntValue();
                 List list = this.items;
                 // With 3 items, index 0 or 1 steps forward. At 2 both callbacks fire and the index
                 // stays. An empty list gives size()-1 == -1, so it finishes at once.
                 if (currentIndex < list.size() - 1) {
-                    intState.f(intState.e() + 1);
+                    intState.setIntValue(intState.getIntValue() + 1);
                 } else {
                     // onComplete always runs before onFinish.
                     this.onComplete.invoke();
                     this.onFinish.invoke();
                 }
-                return sd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                o1.f1_2 intState2 = (o1.f1_2) this.indexState;
-                int currentIndex2 = intState2.e();
+                androidx.compose.runtime.SnapshotMutableIntStateImpl intState2 = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.indexState;
+                int currentIndex2 = intState2.getIntValue();
                 List list2 = this.items;
                 if (currentIndex2 < list2.size() - 1) {
-                    intState2.f(intState2.e() + 1);
+                    intState2.setIntValue(intState2.getIntValue() + 1);
                 } else {
                     this.onComplete.invoke();
                     this.onFinish.invoke();
                 }
-                return sd.a0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

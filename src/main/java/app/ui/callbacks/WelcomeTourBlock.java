@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import androidx.compose.runtime.Composer;
 
+import com.zalvatia.focustv.ui.components.TourStep;
+
 import com.zalvatia.focustv.ui.components.WelcomeTourDialogKt;
 
 import java.util.List;
@@ -21,8 +23,8 @@ public final class WelcomeTourBlock implements Function2<Composer, Integer, Obje
     
     final public Function0 primary;
     final public Function0 secondary;
-    final public WelcomeTourConfig config;
-    final public o1.y0_2 state;
+    final public TourStep config;
+    final public androidx.compose.runtime.MutableIntState state;
     final public List pages;
     final public Function0 onSkip;
     final public Function0 onFinish;
@@ -35,8 +37,8 @@ public final class WelcomeTourBlock implements Function2<Composer, Integer, Obje
      */
     public WelcomeTourBlock(Function0 welcomeTourDialogKtrenderDialogSurfaceonnext,
             Function0 welcomeTourDialogKtrenderDialogSurfaceonback,
-             WelcomeTourConfig welcomeTourDialogKtrenderDialogSurfaceconfig,
-             o1.y0_2 welcomeTourDialogKtrenderDialogSurfacestate,
+             TourStep welcomeTourDialogKtrenderDialogSurfaceconfig,
+             androidx.compose.runtime.MutableIntState welcomeTourDialogKtrenderDialogSurfacestate,
              List welcomeTourDialogKtrenderDialogSurfacepages,
              Function0 welcomeTourDialogKtrenderDialogSurfaceonskip,
              Function0 welcomeTourDialogKtrenderDialogSurfaceonfinish,
@@ -44,13 +46,15 @@ public final class WelcomeTourBlock implements Function2<Composer, Integer, Obje
     
     Object invoke_labels0(Composer composer, Integer p1){
         // p1 goes to the callee as received. Unlike ComposableBlock, no flag bit is set here.
-        return WelcomeTourDialogKt.renderDialogSurface(
+        WelcomeTourDialogKt.renderDialogSurface(
                 (Function0) primary, (Function0) secondary, config, state,
                 pages, onSkip, onFinish, onDismiss, composer, p1);
+        return kotlin.Unit.INSTANCE;
     }
     Object invoke_labels1(Composer composer, Integer p1){
-        return WelcomeTourDialogKt.renderDialogLayout(
+        WelcomeTourDialogKt.renderDialogLayout(
                 (Function0) primary, (Function0) secondary, config, state,
                 pages, onSkip, onFinish, onDismiss, composer, p1);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -208,4 +208,10 @@ class EpgRepository(
         }
         return true
     }
+
+    /** The playback quality chosen in the settings: Auto, or a height such as 720p. */
+    val playbackQuality: Flow<String> = dataStore.data.map { it[PreferenceKeys.playbackQualityKey] ?: "Auto" }
+
+    /** Whether picture-in-picture is on in the settings. */
+    val pipEnabled: Flow<Boolean> = dataStore.data.map { it[PreferenceKeys.pipEnabledKey] ?: false }
 }

@@ -43,7 +43,7 @@ internal class ChannelSwitcherTabItem(
             animationSpec = tween(durationMillis = 200)
         )
         val textColor by animateColorAsState(
-            if (isSelected) Color.b else Color(0xFFCBD5E1),
+            if (isSelected) Color.Black else Color(0xFFCBD5E1),
             animationSpec = tween(durationMillis = 200)
         )
         Surface(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.zalvatia.focustv.ui.components
 
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,9 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.zalvatia.focustv.ui.components
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.zalvatia.focustv.data.model.Channel
+import guide.GuideProgram
 import guide.GuideSchedule
 import java.util.HashMap
 
@@ -47,7 +50,7 @@ class TvChannelSearchResultItemContent(
 
 			// Guides are keyed by channel code, falling back to the channel title
 			val currentGuideProgram = (guides[channel.code] ?: guides[channel.title])?.let { guide ->
-				td.m_2.U(guide.programs)
+				guide.programs.firstOrNull() as GuideProgram?
 			}?.title
 
 			val queryState2      = queryState

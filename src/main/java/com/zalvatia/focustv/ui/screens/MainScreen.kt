@@ -135,6 +135,7 @@ fun MainScreen(
                         },
                         singleLine = true
                     )
+                    MainScreenButtons(viewModel)
                     if (!state.authorized) {
                         TextButton(onClick = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = true) }) {
                             Text("Sign Up", color = Color(0xFF06B6D4))
@@ -220,6 +221,7 @@ fun MainScreen(
                 onDismiss = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = false) }
             )
         }
+        MainScreenDialogs(state, viewModel, epgRepository, guideState, isTv)
     }
 }
 
