@@ -171,6 +171,7 @@ fun MainScreen(
                         Icon(Icons.Filled.SupportAgent, contentDescription = "Live support", tint = Color(0xFF06B6D4))
                     }
                     if (chatState.unreadCount > 0) badgeCountContent(chatState.unreadCount)
+                    MainScreenButtons(viewModel)
                     if (!state.authorized) {
                         TextButton(onClick = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = true) }) {
                             Text("Sign Up", color = Color(0xFF06B6D4))
@@ -290,6 +291,7 @@ fun MainScreen(
                 onDismiss = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = false) }
             )
         }
+        MainScreenDialogs(state, viewModel, epgRepository, guideState, isTv)
     }
 }
 
