@@ -134,11 +134,12 @@ fun BoxScope.MainScreenDialogs(state: PlayerUiState, viewModel: MainViewModel, e
         TwoButtonDialog("Reset all devices?", "Every device, this one too, is signed out of your account.", "Reset",
             { confirmReset = false; viewModel.resetDevices() }, "Cancel", { confirmReset = false })
     }
-    // The sports finder opens from the sports panels, which this screen doesn't hold yet.
+    // The sports finder is the main screen's Sports panel.
+    val openSports = { viewModel.uiState.value = viewModel.uiState.value.copy(filter = "Sports") }
     if (!tourDone && state.channels.isNotEmpty() && !state.loginError) {
-        WelcomeTourDialog({ tourDone = true }, openVoice, openSwitcher, null, openSettings, openChat)
+        WelcomeTourDialog({ tourDone = true }, openVoice, openSwitcher, openSports, openSettings, openChat)
     }
     if (tooltipTourOpen) {
-        InteractiveTooltipTour({ tooltipTourOpen = false; tourDone = true }, openVoice, openSwitcher, null, openSettings, openChat)
+        InteractiveTooltipTour({ tooltipTourOpen = false; tourDone = true }, openVoice, openSwitcher, openSports, openSettings, openChat)
     }
 }
