@@ -164,7 +164,7 @@ class PanelStandIn : AutoCloseable {
             "POST" to "/api/android/directv/stream" -> {
                 val channel = channels.firstOrNull { it[0] == str("channelId") || it[1] == str("channelId") }
                     ?: return 200 to mapOf("error" to "Unknown channel", "useInApp" to false)
-                return 200 to mapOf("manifestUrl" to "${url}streams/${channel[1]}.m3u8", "provider" to channel[4])
+                return 200 to mapOf("manifestUrl" to "${url}streams/${channel[1]}-directv.m3u8", "provider" to channel[4])
             }
         }
         val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim().orEmpty()

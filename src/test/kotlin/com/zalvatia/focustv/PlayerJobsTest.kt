@@ -4,20 +4,22 @@ import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.swipeUp
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.media3.common.C
@@ -26,21 +28,21 @@ import androidx.media3.exoplayer.drm.ExoMediaDrm
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
+import androidx.test.espresso.Espresso
 import app.drm.LicenseCallback
 import app.drm.LicenseRepository
 import app.playback.PlaybackState
+import app.sports.MainViewModel
 import app.sports.VideoPlayerViewModel
+import app.sports.ViewModelFactory
 import app.sports.loadStreamInfo
 import app.stream.auth.DirectvAuthRepository
-import app.update2.DecoderMode
-import com.zalvatia.focustv.chat.ChatViewModel
+import com.zalvatia.focustv.data.PreferenceKeys
+import com.zalvatia.focustv.data.PreferencesDataStoreKt
 import com.zalvatia.focustv.data.model.Channel
-import com.zalvatia.focustv.data.repository.ChatRepository
 import com.zalvatia.focustv.feature.stream.data.remote.DirectvApiService
 import com.zalvatia.focustv.feature.stream.domain.model.AuthenticationException
 import com.zalvatia.focustv.feature.stream.domain.model.IdentityCookieExpiredException
-import com.zalvatia.focustv.ui.screens.DirectStreamScreen
-import com.zalvatia.focustv.ui.screens.VideoPlayerScreen
 import directv.DirectvStandIn
 import guide.GuideProgram
 import guide.GuideSchedule
@@ -49,13 +51,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 import panel.PanelStandIn
@@ -65,19 +70,25 @@ import session.TokenStore
 import store.TokenDataStore
 import java.time.Duration
 
-/** The player's jobs on the stand-ins, through the container FocusTvApplication builds. */
+/** The player's jobs from MainActivity: a channel or a site stream chosen on the main screen, on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class PlayerJobsTest {
     private val panel = PanelStandIn().also { System.setProperty("focustv.panel.url", it.url) }
     private val realtime = RealtimeStandIn(panel).also { System.setProperty("focustv.realtime.url", it.url) }
     private val directv = DirectvStandIn().also { System.setProperty("focustv.directv.url", it.url) }
 
     @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    val rule = createAndroidComposeRule<MainActivity>()
     private val container get() = (rule.activity.application as FocusTvApplication).appContainer
-    private val events = mutableListOf<String>()
-    private val loading = mutableStateOf(false)
-    private val shown = mutableStateOf(true)
+    private val viewModel get() = ViewModelProvider(rule.activity, ViewModelFactory(rule.activity.application))[MainViewModel::class.java]
+    private val state get() = viewModel.uiState.value
+    @Suppress("UNCHECKED_CAST")
+    private val preferences get() = PreferencesDataStoreKt.getDataStore(rule.activity) as DataStore<Preferences>
+
+    /** The preferences store lives as long as the process, so each test starts it empty. */
+    @Before
+    fun clearPreferences() = runBlocking<Unit> { preferences.edit { it.clear() } }
 
     @After
     fun tearDown() {
@@ -101,140 +112,173 @@ class PlayerJobsTest {
 
     private fun player() = playerView()?.player
     private fun ready() = player()?.playbackState == Player.STATE_READY
+    private fun playing(name: String) = ready() && player()!!.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/$name.m3u8")
     private fun text(text: String) = rule.onNodeWithText(text)
     private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun channels(): List<Channel> = runBlocking {
-        container.getTokenManager().run { setPanelUsername("viewer@example.com"); setPanelPassword("secret1") }
-        val repo = container.getSessionRepository()
-        repo.fetchChannels("directv", repo.getToken()).first + repo.fetchChannels("sling", repo.getToken()).first
+    /** Past the intro to the main screen's channels. */
+    private fun start() {
+        text("Skip").performClick()
+        until("channels") { shows("News One") }
     }
 
-    private fun log(name: String): (Any?) -> Unit = { events += "$name:$it" }
+    private fun signIn() {
+        text("Sign In").performClick()
+        rule.onNodeWithTag("login_email").performTextInput("viewer@example.com")
+        rule.onNodeWithTag("login_password").performTextInput("secret1")
+        rule.onNodeWithTag("login_submit").performClick()
+        until("signed in") { state.authorized && !state.loginError }
+    }
 
-    /** VideoPlayerScreen as the main screen opens it; the index follows onItemSelected. */
-    private fun show(channels: List<Channel>, start: Int, chat: ChatViewModel? = null) = mutableIntStateOf(start).also { index ->
-        val muted = mutableStateOf(false)
-        rule.setContent {
-            if (shown.value) VideoPlayerScreen(
-                channels, index.intValue, false, log("changed"), {}, null, log("code"), container.getMediaRepository(), emptySet(),
-                loading.value, null, muted.value, chat, index.intValue, { events += "guide" }, channels, null, emptyList(), null,
-                { index.intValue = it; events += "item:$it" }, {}, false, log("fullscreen"), DecoderMode.HARDWARE, {}, null, null, 0,
-                true, log("overlay"), {}, {}, {}, { muted.value = !muted.value }, {}, log("subtitles"), { events += "multiview" }, {}, {}, {}
-            )
-        }
+    private fun select(code: String) = rule.onNodeWithTag("channel_$code").performClick()
+
+    /** The back key: the player stops and the main screen shows again. */
+    private fun back() {
+        Espresso.pressBack()
+        until("player closed") { playerView() == null && state.selectedChannel == null && !state.streamReady }
     }
 
     @Test
-    fun panelChannelPlaysItsFirstSource() {
-        show(channels(), 0)
-        until("ready") { ready() }
+    fun aSelectedChannelPlaysItsFirstSourceWithItsSessionUntilBackStopsBoth() {
+        start()
+        select("news1")
+        until("ready and subscribed") { ready() && realtime.frames.any { "subscribe" in it } }
         text("Source 1/3: panel directv").assertExists()
         assertEquals(1, panel.hits["/api/android/play"])
         assertTrue(panel.hits.getValue("/streams/news1/0.aac") >= 1)
+        assertTrue(realtime.frames.first().contains("\"channelId\":\"101\""))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        until("keep-alive") { realtime.frames.any { "keepalive" in it } }
+        val vm = ViewModelProvider.create(rule.activity.viewModelStore, viewModelFactory { })[VideoPlayerViewModel::class]
+        back()
+        until("session closed") { realtime.frames.any { "\"stop\"" in it } && realtime.frames.any { "unsubscribe" in it } && realtime.openSockets.isEmpty() }
+        assertEquals(listOf(null, null, false), listOf(vm.keepAliveJob, vm.realtimeChannel, vm.isStreaming))
     }
 
     @Test
-    fun failingSourcesFallBackInOrderUntilTheChainIsExhausted() {
-        panel.markPaid("viewer@example.com", 2)
-        panel.brokenStreams += listOf("sport1", "movie1", "movie1-legacy")
-        val index = show(channels(), 1)
-        until("legacy source ready") { ready() }
+    fun failingSourcesFallBackThroughDirecTVAndLegacyUntilTheChainIsExhausted() {
+        // A guest's paid channel still walks the chain: its panel source, DirecTV, then the legacy stream.
+        panel.brokenStreams += listOf("sport1", "sport1-directv")
+        start()
+        select("sport1")
+        until("legacy source ready") { playing("sport1-legacy") }
         text("Source 3/3: legacy stream").assertExists()
-        assertTrue(listOf("/streams/sport1.m3u8", "/api/android/directv/stream", "/api/android/legacy/stream").all { it in panel.hits })
-        index.intValue = 2
+        assertEquals(listOf("sport1", "sport1-directv", "sport1-legacy").map { "/streams/$it.m3u8" },
+            panel.hits.keys.filter { it.startsWith("/streams/sport1") && it.endsWith(".m3u8") })
+        back()
+        panel.brokenStreams += "sport1-legacy"
+        select("sport1")
         until("chain exhausted") { shows("Failed to load stream. Please try another channel.") }
+        panel.brokenStreams -= "sport1-directv"
         text("Retry").performClick()
-        val tries = panel.hits.getValue("/api/android/legacy/stream")
-        until("chain run again") { panel.hits.getValue("/api/android/legacy/stream") > tries }
+        until("DirecTV source ready") { playing("sport1-directv") }
+        text("Source 2/3: DirecTV native").assertExists()
     }
 
     @Test
-    fun accessCheckAllowsRefusesOrLimitsAsThePanelAnswers() = runBlocking {
-        val sport = channels().first { it.code == "sport1" }
-        val vm = VideoPlayerViewModel(container)
-        suspend fun play(channel: Channel) = vm.run { loadStreamInfo(channel, null); playbackState.value }
-        assertEquals(PlaybackState.Error("Unable to start playback"), play(sport))
+    fun aPaidChannelPlaysOnlyWithATierAndAFreeConnection() {
+        start()
+        signIn()
+        select("sport1")
+        until("refused without a tier") { shows("Unable to start playback") }
         panel.markPaid("viewer@example.com", 1)
         panel.users[0].streams = 2
-        assertEquals(PlaybackState.Error("Concurrent connection limit (2) reached"), play(sport))
+        text("Retry").performClick()
+        until("refused at the limit") { shows("Concurrent connection limit (2) reached") }
         panel.users[0].streams = 0
-        assertEquals("Source 1/3: panel directv", (play(sport) as PlaybackState.Source).streamLabel)
+        text("Retry").performClick()
+        until("ready") { playing("sport1") }
+        text("Source 1/3: panel directv").assertExists()
+        assertEquals(1, panel.users[0].streams)
+    }
+
+    @Test
+    fun accessCheckAsksForALoginOrAMappingWhenNothingElseCanPlay() = runBlocking {
+        val sport = container.getSessionRepository().fetchChannels("directv", null).first.first { it.code == "sport1" }
+        val vm = VideoPlayerViewModel(container)
+        suspend fun play(channel: Channel) = vm.run { loadStreamInfo(channel, null); playbackState.value }
         (container.sessionStore.value as TokenStore).saveToken("expired")
         assertEquals(PlaybackState.Error("Login required to play this channel"), play(sport))
         (container.sessionStore.value as TokenStore).prefs.edit().clear().commit()
-        container.getTokenManager().setPanelUsername("")
         assertEquals(PlaybackState.Error("Login required to play this channel"), play(sport.copy(streamSources = emptyList())))
         assertEquals(PlaybackState.Error("Channel 'Sport One' is not mapped to the panel"), play(sport.copy(panelChannelId = null, streamSources = emptyList())))
-        // Without a login a channel with a source still walks the chain: panel, DirecTV, legacy, then the end.
-        assertEquals("Source 1/3: panel directv", (play(sport) as PlaybackState.Source).streamLabel)
-        vm.advance(sport)
-        assertEquals("Source 2/3: DirecTV native", (vm.playbackState.value as PlaybackState.Source).streamLabel)
-        vm.advance(sport)
-        assertEquals("${panel.url}streams/sport1-legacy.m3u8", (vm.playbackState.value as PlaybackState.Source).auth.m3u8Url)
-        vm.advance(sport)
-        assertEquals(PlaybackState.Error("Failed to load stream. Please try another channel."), vm.playbackState.value)
     }
 
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun keysSwipeAndControlsDriveThePlayerAndTheScreen() {
-        val chat = ChatViewModel(container.chatRepository.value as ChatRepository).apply { setState { copy(unreadCount = 2) } }
-        show(channels(), 0, chat)
+    fun keysSwipeAndControlsDriveThePlayerAndTheMainScreen() {
+        panel.markPaid("viewer@example.com", 2)
+        start()
+        signIn()
+        viewModel.chatViewModel.setState { copy(unreadCount = 2) }
+        select("news1")
         until("ready") { ready() }
         val root = rule.onRoot()
         root.performKeyInput { pressKey(Key.MediaPlayPause) }
         assertEquals(false, player()!!.playWhenReady)
-        assertTrue(player()!!.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT))
+        assertTrue(C.TRACK_TYPE_TEXT in player()!!.trackSelectionParameters.disabledTrackTypes)
         root.performKeyInput { pressKey(Key.Info); pressKey(Key.Guide); pressKey(Key.Settings) }
         rule.waitForIdle()
-        assertTrue(!player()!!.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT))
+        assertFalse(C.TRACK_TYPE_TEXT in player()!!.trackSelectionParameters.disabledTrackTypes)
+        assertEquals(listOf(true, true), listOf(state.miniGuideVisible, state.fullscreen))
+        // The menu's second entry opens the channel grid; back closes it.
         root.performKeyInput { pressKey(Key.Menu); pressKey(Key.DirectionDown); pressKey(Key.DirectionCenter) }
-        text("Sport One").assertExists()
+        text("Exit").assertExists()
         root.performKeyInput { pressKey(Key.Back) }
-        text("Sport One").assertDoesNotExist()
+        text("Exit").assertDoesNotExist()
         text("Chat (2)").assertExists()
         text("Mute").performClick()
         rule.waitForIdle()
         assertEquals(0f, player()!!.volume)
         text("Aspect").performClick()
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, playerView()!!.resizeMode)
-        text("Multi-View").performClick()
+        // The list is Movie One, News One, Sport One: channel up goes to the previous one, a swipe up to the next.
         root.performKeyInput { pressKey(Key.ChannelUp) }
-        until("previous channel plays") { ready() && player()!!.currentMediaItem?.localConfiguration?.uri.toString().endsWith("local1.m3u8") }
-        text("Source 1/2: panel sling").assertExists()
+        until("previous channel plays") { playing("movie1") }
+        assertEquals("movie1", state.selectedChannelCode)
         root.performTouchInput { swipeUp() }
-        assertEquals(listOf("subtitles:true", "guide", "fullscreen:true", "overlay:true", "multiview", "overlay:true", "item:3"), events.take(7))
-        assertEquals(setOf("item:0"), events.drop(7).toSet())
+        until("next channel plays") { playing("news1") }
+        assertEquals("news1", state.selectedChannelCode)
+        text("Chat").performClick()
+        assertTrue(viewModel.chatViewModel.uiState.value.isPanelOpen)
     }
 
     @Test
-    fun directStreamMovesToTheNextFeedOnAPlayerError() {
+    fun aSiteStreamPlaysDirectlyAndMovesToTheNextFeedOnAPlayerError() {
         panel.brokenStreams += listOf("home", "away")
-        val feeds = mutableStateOf(listOf("home", "away", "national").map { "${panel.url}streams/$it.m3u8" })
-        rule.setContent { DirectStreamScreen(feeds.value[0], feeds.value, {}) }
-        until("third feed ready") { ready() }
-        assertTrue(player()!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("national.m3u8") && "/streams/away.m3u8" in panel.hits)
-        feeds.value = feeds.value.take(2)
+        start()
+        val (home, away, national) = listOf("home", "away", "national").map { "${panel.url}streams/$it.m3u8" }
+        viewModel.updateStreams(home, listOf(away, home, national))
+        until("third feed ready") { playing("national") }
+        assertTrue("/streams/away.m3u8" in panel.hits)
+        viewModel.updateStreams(home, listOf(away))
         until("all feeds failed") { shows("All available feeds (Home, Away, National) failed to load.") }
         val tries = panel.hits.getValue("/streams/home.m3u8")
         text("Retry").performClick()
         until("feeds tried again") { panel.hits.getValue("/streams/home.m3u8") > tries }
+        back()
     }
 
     @Test
-    fun keepAliveRunsWhileAChannelPlaysAndLeavingStopsTheSession() {
-        show(channels(), 0)
-        until("subscribed") { ready() && realtime.frames.any { "subscribe" in it } }
-        assertTrue(realtime.frames.first().contains("\"channelId\":\"101\""))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        until("keep-alive") { realtime.frames.any { "keepalive" in it } }
-        val vm = ViewModelProvider.create(rule.activity.viewModelStore, viewModelFactory { })[VideoPlayerViewModel::class]
-        loading.value = true
-        until("stop sent") { realtime.frames.any { "\"stop\"" in it } }
-        assertEquals(listOf(null, null, false), listOf(vm.keepAliveJob, vm.realtimeChannel, vm.isStreaming))
-        shown.value = false
-        until("session closed") { realtime.frames.any { "unsubscribe" in it } && realtime.openSockets.isEmpty() }
+    fun softwareDecoderModeAndPictureInPictureFollowTheSettings() {
+        start()
+        select("news1")
+        until("ready") { ready() }
+        val hardware = player()
+        text("HW").performClick()
+        until("the software-decoder player plays") { ready() && player() !== hardware }
+        text("SW").assertExists()
+        assertEquals("SOFTWARE", rule.activity.getSharedPreferences("focustv_decoder_prefs", 0).getString("decoder_mode", null))
+        // Picture-in-picture only while the preference allows it.
+        viewModel.setAutoplay(false)
+        until("preference off") { runBlocking { preferences.data.first()[PreferenceKeys.pipEnabledKey] } == false }
+        text("PiP").performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertFalse(rule.activity.isInPictureInPictureMode)
+        viewModel.setAutoplay(true)
+        until("preference on") { runBlocking { preferences.data.first()[PreferenceKeys.pipEnabledKey] } == true }
+        text("PiP").performClick()
+        until("picture-in-picture") { rule.activity.isInPictureInPictureMode }
     }
 
     @Test

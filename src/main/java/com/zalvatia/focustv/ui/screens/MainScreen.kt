@@ -349,7 +349,8 @@ private fun SportsPanel(panel: String, state: PlayerUiState, viewModel: MainView
 
 /**
  * The player over the main screen for the selected channel. Its channel list keeps the selected
- * channel (ChannelListFilter); leaving it clears the selection.
+ * channel (ChannelListFilter); the guide key shows the mini guide; leaving it stops playback and
+ * clears the selection.
  */
 @Composable
 private fun PlayerHost(selected: Channel, state: PlayerUiState, viewModel: MainViewModel, epgRepository: EpgRepository) {
@@ -359,12 +360,14 @@ private fun PlayerHost(selected: Channel, state: PlayerUiState, viewModel: MainV
     val channels by remember(state) { derivedStateOf(ChannelListFilter(state, 0) as () -> List<Channel>) }
     val index = channels.indexOfFirst { it.code == selected.code }
     var muted by remember { mutableStateOf(false) }
+    // Leaving runs the player's stop (PlaybackStopCoroutine), which then clears the selection.
+    var leaving by remember { mutableStateOf(false) }
     val locked = state.channels.filter { channel -> state.packages.any { it.name == channel.packageName && !it.accessible && !it.isFree } }
         .map { it.code }.toSet()
     VideoPlayerScreen(
-        channels, index, false, { viewModel.onChannelSelected(it) }, { viewModel.clearSelection() }, selected.code, {},
-        epgRepository, locked, false, null, muted, viewModel.chatViewModel,
-        index, null, channels, { viewModel.openSearch() }, channels.map { it.code }, null, { i -> channels.getOrNull(i)?.let { viewModel.onChannelSelected(it) } },
+        channels, index, false, { viewModel.onChannelSelected(it) }, { leaving = true }, selected.code, { viewModel.tuneChannel(it) },
+        epgRepository, locked, leaving, { if (it) viewModel.clearSelection() }, muted, viewModel.chatViewModel,
+        index, { viewModel.uiState.value = viewModel.uiState.value.copy(miniGuideVisible = true, channelInfoVisible = false) }, channels, { viewModel.openSearch() }, channels.map { it.code }, null, { i -> channels.getOrNull(i)?.let { viewModel.onChannelSelected(it) } },
         { viewModel.toggleChatPanel() },
         state.fullscreen, { if (it) viewModel.showFullscreen() else viewModel.exitFullscreen() }, state.decoderMode, {}, state.userTier, null, 0, true,
         { visible -> viewModel.uiState.value = viewModel.uiState.value.copy(overlayVisible = visible) },

@@ -1,6 +1,7 @@
 package com.zalvatia.focustv.ui.screens
 
 import android.content.Context
+import androidx.activity.compose.BackHandler
 import androidx.annotation.OptIn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -180,7 +181,8 @@ fun VideoPlayerScreen(
             viewModel.streamLoadJob = launch { viewModel.loadStreamInfo(channel, null) }
         }
     }
-    LaunchedEffect(playbackState) {
+    // A new player (another decoder mode) takes up the current source too.
+    LaunchedEffect(playbackState, player) {
         when (val state = playbackState) {
             is PlaybackState.Source -> {
                 playSource(player, state, context)
@@ -214,15 +216,17 @@ fun VideoPlayerScreen(
             player.release()
         }
     }
-    DisposableEffect(Unit) { onDispose { viewModel.resetSession() } }
+    // The view model outlives the screen: the next one starts from Loading, not this source.
+    DisposableEffect(Unit) { onDispose { viewModel.resetSession(); viewModel.playbackState.value = PlaybackState.Loading } }
+    BackHandler(onBack = onBack)
     LaunchedEffect(isLoading, block = PlaybackStopCoroutine(onLoadingChanged, viewModel, channels, loadingState, selectedChannel, overlayVisible, channelSource, null).asEffect())
-    LaunchedEffect(subtitleState.value, block = TrackSubtitleCoroutine(player, subtitleState, null).asEffect())
-    LaunchedEffect(isMuted) { player.volume = if (isMuted) 0f else 1f }
-    // Closing the grid plays the channel of the focused slot.
+    LaunchedEffect(subtitleState.value, player, block = TrackSubtitleCoroutine(player, subtitleState, null).asEffect())
+    LaunchedEffect(isMuted, player) { player.volume = if (isMuted) 0f else 1f }
+    // Closing the grid goes back to the chosen channel (channelSource), whatever the menu showed in it.
     val gridOpened = remember { mutableStateOf(false) }
     LaunchedEffect(channelListVisible.value) {
         if (!channelListVisible.value && isVlcReady(gridOpened)) {
-            channels.getOrNull(indexMap[focusState.intValue])?.takeIf { it != selectedChannel.value }?.let { selectedChannel.value = it }
+            channels.getOrNull(channelSource.intValue)?.takeIf { it != selectedChannel.value }?.let { selectedChannel.value = it }
         }
         gridOpened.value = channelListVisible.value
     }
