@@ -96,8 +96,8 @@ class PlayerJobsTest {
         listOf("panel", "realtime", "directv").forEach { System.clearProperty("focustv.$it.url") }
     }
 
-    private fun until(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
