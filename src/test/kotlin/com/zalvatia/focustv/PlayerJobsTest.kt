@@ -10,7 +10,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
@@ -48,6 +49,7 @@ import guide.GuideProgram
 import guide.GuideSchedule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.zalvatia.focustv.ui.components.markTourCompleted
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -87,8 +89,12 @@ class PlayerJobsTest {
     private val preferences get() = PreferencesDataStoreKt.getDataStore(rule.activity) as DataStore<Preferences>
 
     /** The preferences store lives as long as the process, so each test starts it empty. */
+    /** Fresh preferences; the welcome tour counts as seen. */
     @Before
-    fun clearPreferences() = runBlocking<Unit> { preferences.edit { it.clear() } }
+    fun clearPreferences() = runBlocking<Unit> {
+        preferences.edit { it.clear() }
+        markTourCompleted(rule.activity)
+    }
 
     @After
     fun tearDown() {
@@ -213,7 +219,7 @@ class PlayerJobsTest {
         viewModel.chatViewModel.setState { copy(unreadCount = 2) }
         select("news1")
         until("ready") { ready() }
-        val root = rule.onRoot()
+        val root = rule.onAllNodes(isRoot()).onFirst()
         root.performKeyInput { pressKey(Key.MediaPlayPause) }
         assertEquals(false, player()!!.playWhenReady)
         assertTrue(C.TRACK_TYPE_TEXT in player()!!.trackSelectionParameters.disabledTrackTypes)

@@ -8,7 +8,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
@@ -23,8 +22,6 @@ import app.sports3.SiteMatch
 import app.sports2.LiveSportsViewModel
 import app.sports3.SiteStreamKey
 import com.zalvatia.focustv.FocusTvApplication
-import com.zalvatia.focustv.data.PreferenceKeys
-import com.zalvatia.focustv.data.PreferencesDataStoreKt
 import com.zalvatia.focustv.ui.components.NativeGameFinderContent
 import kotlinx.coroutines.flow.first
 import android.content.Context
@@ -369,18 +366,16 @@ private fun PlayerHost(selected: Channel, state: PlayerUiState, viewModel: MainV
     VideoPlayerScreen(
         channels, index, false, { viewModel.onChannelSelected(it) }, { leaving = true }, selected.code, { viewModel.tuneChannel(it) },
         epgRepository, locked, leaving, { if (it) viewModel.clearSelection() }, muted, viewModel.chatViewModel,
-        index, { viewModel.uiState.value = viewModel.uiState.value.copy(miniGuideVisible = true, channelInfoVisible = false) }, channels, { viewModel.openSearch() }, channels.map { it.code }, null, { i -> channels.getOrNull(i)?.let { viewModel.onChannelSelected(it) } },
+        index, { viewModel.showMiniGuide() }, channels, { viewModel.openSearch() }, channels.map { it.code }, null, { i -> channels.getOrNull(i)?.let { viewModel.onChannelSelected(it) } },
         { viewModel.toggleChatPanel() },
         state.fullscreen, { if (it) viewModel.showFullscreen() else viewModel.exitFullscreen() }, state.decoderMode, {}, state.userTier, null, 0, true,
         { visible -> viewModel.uiState.value = viewModel.uiState.value.copy(overlayVisible = visible) },
         { viewModel.openSettings() }, { viewModel.toggleDecoder() }, { viewModel.openSettings() }, { muted = !muted },
         { scope.launch { epgRepository.toggleFavorite(selected.code) } }, {}, {}, {},
         {
-            // Picture-in-picture follows the is_pip_enabled preference (on unless turned off).
+            // Picture-in-picture follows the settings' is_pip_enabled preference.
             scope.launch {
-                @Suppress("UNCHECKED_CAST")
-                val enabled = (PreferencesDataStoreKt.getDataStore(context) as DataStore<Preferences>).data.first()[PreferenceKeys.pipEnabledKey] ?: true
-                if (enabled) (context as? Activity)?.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+                if (epgRepository.pipEnabled.first()) (context as? Activity)?.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
             }
         },
         { viewModel.tuneChannel(it) }
