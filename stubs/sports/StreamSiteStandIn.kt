@@ -16,6 +16,8 @@ class StreamSiteStandIn : StandInServer() {
     val eventPages = mutableMapOf<String, Map<String, String>>()
     /** NBA team code -> stream names. */
     val nbaTeams = mutableMapOf<String, List<String>>()
+    /** Stream names whose playlists answer 404, as a stream that is down. */
+    val broken = mutableSetOf<String>()
 
     fun master(name: String) = "$url/hls/$name/index.m3u8"
 
@@ -26,7 +28,7 @@ class StreamSiteStandIn : StandInServer() {
             path == "/nbastreams.json" -> json(nbaTeams.mapValues { (_, names) -> names.map(::master) })
             path == "/nflembed" -> page(sportPages["nfl"])
             path.endsWith(".html") -> path.removePrefix("/").removeSuffix(".html").let { page(eventPages[it] ?: sportPages[it]) }
-            hls == null -> notFound
+            hls == null || hls.groupValues[1] in broken -> notFound
             hls.groupValues[2] == "index.m3u8" -> text("#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1280000,RESOLUTION=1280x720\n720p.m3u8\n", "application/vnd.apple.mpegurl")
             hls.groupValues[2] == "720p.m3u8" -> text("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n" +
                 (0..2).joinToString("") { "#EXTINF:4.0,\nseg$it.ts\n" }, "application/vnd.apple.mpegurl")

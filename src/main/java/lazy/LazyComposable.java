@@ -1,34 +1,38 @@
 package lazy;
 
-import app.core.o2_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.DateRangePickerState;
+import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.DatePickerKt;
 import androidx.compose.material3.DateRangePickerKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-
-import app.pagination.m_2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.state.ToggleableState;
 
 import com.zalvatia.focustv.ui.multiview.MultiViewScreenKt;
 
-import e0.s2_2;
-
-import app.ui2.n7_2;
-import app.ui2.o1_2;
-import app.ui2.p5_2;
-import app.ui2.w3_2;
-import app.ui2.x4_2;
-
 import java.util.List;
-
-import app.graphics.v0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,18 +65,18 @@ public final class LazyComposable implements Function2 {
     public final int mode;
 
     /**
-     * Always mode 4. Case 4 reads this layout, with the two h_2 values in fourth and fifth and
+     * Always mode 4. Case 4 reads this layout, with the two Stroke values in fourth and fifth and
      * matchCache in seventh.
      */
     public LazyComposable(
-        n3.a_2 value,
+        ToggleableState value,
         Function0 onValueChange,
-        m2.h_2 interactionSource,
-        m2.h_2 indication,
+        Stroke interactionSource,
+        Stroke indication,
         Modifier modifier,
         boolean enabled,
         CheckboxColors colors,
-        m_2 matchCache,
+        MutableInteractionSource matchCache,
         int changed,
         int changed1) {
         this.mode = 4;
@@ -121,12 +125,12 @@ public final class LazyComposable implements Function2 {
      */
     public LazyComposable(
             Modifier modifier,
-            StateSource state,
-            s2_2 contentPadding,
+            LazyListState state,
+            PaddingValues contentPadding,
             boolean reverseLayout,
             Object arrangement,
             Object alignment,
-            o2_2 flingBehavior,
+            FlingBehavior flingBehavior,
             Function1 content,
             int changed,
             int changed1,
@@ -146,18 +150,18 @@ public final class LazyComposable implements Function2 {
 
     /**
      * mode must be 3 or a value outside 0–6. colors and border are Object because case 3 casts
-     * them to o1_2 and CardElevation, while the default case casts them to n7_2 and w.f0_2.
+     * them to CardColors and CardElevation, while the default case casts them to IconButtonColors and BorderStroke.
      * content must also be a Function3 for mode 3, or a Function2 otherwise.
      */
     public LazyComposable(
             Function0 onClick,
             Modifier modifier,
             boolean enabled,
-            v0_2 shape,
+            Shape shape,
             Object colors,
             Object border,
-            m_2 matchCache,
-            sd.e_2 content,
+            MutableInteractionSource matchCache,
+            kotlin.Function content,
             int changed,
             int changed1,
             int mode) {
@@ -176,18 +180,18 @@ public final class LazyComposable implements Function2 {
     }
 
     /**
-     * mode must be 5 or 6; selectableDates is Object because case 5 casts it to x4_2 and case 6
-     * casts it to p5_2.
+     * mode must be 5 or 6; selectableDates is Object because case 5 casts it to DatePickerState and case 6
+     * casts it to DateRangePickerState.
      */
     public LazyComposable(
         Object selectableDates,
         Modifier modifier,
-        w3_2 dateFormatter,
+        DatePickerFormatter dateFormatter,
         DatePickerColors colors,
         Function2 dayContent,
         Function2 yearContent,
         boolean showModePicker,
-        i2.x_2 windowInsets,
+        FocusRequester windowInsets,
         int changed,
         int changed1,
         int mode) {
@@ -210,48 +214,48 @@ public final class LazyComposable implements Function2 {
         switch (this.mode) {
             case 0: {
                 Modifier modifier = (Modifier)this.first; 
-                StateSource state = (StateSource)this.second;   
-                s2_2 contentPadding = (s2_2)this.third;   
+                LazyListState state = (LazyListState)this.second;   
+                PaddingValues contentPadding = (PaddingValues)this.third;   
                 boolean reverseLayout = this.flag;  
-                e0.l arrangement = (e0.l)this.fourth;   
-                d2.e_2 alignment = (d2.e_2)this.fifth;          
-                o2_2 flingBehavior = (o2_2)this.sixth;  
+                Arrangement.Vertical arrangement = (Arrangement.Vertical)this.fourth;   
+                Alignment.Horizontal alignment = (Alignment.Horizontal)this.fifth;          
+                FlingBehavior flingBehavior = (FlingBehavior)this.sixth;  
                 Function1 content = (Function1)this.seventh;  
                 
                 Composer composer = (Composer)p1;         
                 // Bit 0 of the stored changed mask is set on every call; the field itself is not
                 // modified.
-                int changed = o1.p_2.p(this.changed | 0x1); 
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1); 
                 
-                // Unlike LazyListComposable, this call passes no userScrollEnabled or overscroll
-                // effect.
+                // Unlike LazyListComposable, this call leaves userScrollEnabled and the overscroll
+                // effect to their defaults (default bits 7 and 8).
                 LazyDslKt.LazyColumn(
                     modifier,
                     state,
                     contentPadding,
                     reverseLayout,
                     arrangement,
-                    alignment, flingBehavior,
+                    alignment, flingBehavior, true, null,
                     content,
                     composer,
                     changed,
-                    this.changed1
+                    this.changed1 | 0x180
                 );
                 // Each case breaks so that no composable runs twice.
                 break;
             }
             case 1: {
                 Modifier modifier1 = (Modifier)this.first; 
-                StateSource state1 = (StateSource)this.second;   
-                s2_2 contentPadding1 = (s2_2)this.third;   
+                LazyListState state1 = (LazyListState)this.second;   
+                PaddingValues contentPadding1 = (PaddingValues)this.third;   
                 boolean reverseLayout1 = this.flag;  
-                e0.j_2 arrangement1 = (e0.j_2)this.fourth;   
-                d2.f_2 alignment1 = (d2.f_2)this.fifth;          
-                o2_2 flingBehavior1 = (o2_2)this.sixth;  
+                Arrangement.Horizontal arrangement1 = (Arrangement.Horizontal)this.fourth;   
+                Alignment.Vertical alignment1 = (Alignment.Vertical)this.fifth;          
+                FlingBehavior flingBehavior1 = (FlingBehavior)this.sixth;  
                 Function1 content1 = (Function1)this.seventh;      
                 
                 Composer composer1 = (Composer)p1;         
-                int changed1 = o1.p_2.p(this.changed | 0x1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 
                 LazyDslKt.LazyRow(
                     modifier1,
@@ -259,10 +263,10 @@ public final class LazyComposable implements Function2 {
                     contentPadding1,
                     reverseLayout1,
                     arrangement1,
-                    alignment1, flingBehavior1, content1,
+                    alignment1, flingBehavior1, true, null, content1,
                     composer1,
                     changed1,
-                    this.changed1
+                    this.changed1 | 0x180
                 );
                 break;
             }
@@ -278,7 +282,7 @@ public final class LazyComposable implements Function2 {
                 
                 Composer composer2 = (Composer)p1;         
                 
-                // Here changed is passed as stored, without bit 0 set or o1.p_2.p applied.
+                // Here changed is passed as stored, without bit 0 set or updateChangedFlags applied.
                 MultiViewScreenKt.MultiViewContent(
                     items,
                     title,
@@ -297,16 +301,16 @@ public final class LazyComposable implements Function2 {
                 Function0 onClick = (Function0)this.second;     
                 Modifier modifier2 = (Modifier)this.first;        
                 boolean enabled = this.flag;          
-                v0_2 shape = (v0_2)this.third;        
-                o1_2 colors = (o1_2)this.fourth;        
+                Shape shape = (Shape)this.third;        
+                CardColors colors = (CardColors)this.fourth;        
                 // The fifth slot, named border in the constructor, is read here as the card
                 // elevation.
                 CardElevation border = (CardElevation)this.fifth;          
-                m_2 indication1 = (m_2)this.sixth;      
+                MutableInteractionSource indication1 = (MutableInteractionSource)this.sixth;      
                 Function3 content1 = (Function3)this.seventh;   
         
                 Composer composer3 = (Composer)p1;         
-                int changed3 = o1.p_2.p(this.changed | 0x1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 
                 CardKt.ElevatedCard(
                     onClick,
@@ -323,19 +327,19 @@ public final class LazyComposable implements Function2 {
                 break;
             }
             case 4: {
-                n3.a_2 value = (n3.a_2)this.second;            
+                ToggleableState value = (ToggleableState)this.second;            
                 Function0 onValueChange = (Function0)this.third;        
-                m2.h_2 interactionSource = (m2.h_2)this.fourth;       
-                m2.h_2 indication = (m2.h_2)this.fifth;             
+                Stroke interactionSource = (Stroke)this.fourth;       
+                Stroke indication = (Stroke)this.fifth;             
                 Modifier modifier3 = (Modifier)this.first;                   
                 boolean enabled1 = this.flag;                    
                 CheckboxColors colors1 = (CheckboxColors)this.sixth;  
-                // In this layout the m_2 value sits in seventh, not in sixth as in mode 3 and the
+                // In this layout the MutableInteractionSource value sits in seventh, not in sixth as in mode 3 and the
                 // default case.
-                m_2 indication2 = (m_2)this.seventh;  
+                MutableInteractionSource indication2 = (MutableInteractionSource)this.seventh;  
                 
                 Composer composer4 = (Composer)p1;         
-                int changed4 = o1.p_2.p(this.changed | 0x1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 
                 CheckboxKt.TriStateCheckbox(
                     value,
@@ -352,17 +356,17 @@ public final class LazyComposable implements Function2 {
                 break;
             }
             case 5: {
-                x4_2 state2          = (x4_2)this.second;             
+                DatePickerState state2          = (DatePickerState)this.second;             
                 Modifier modifier4          = (Modifier)this.first;                    
-                w3_2 dateFormatter          = (w3_2)this.third;               
+                DatePickerFormatter dateFormatter          = (DatePickerFormatter)this.third;               
                 DatePickerColors colors2    = (DatePickerColors)this.fourth;   
                 Function2 dayContent     = (Function2)this.fifth;           
                 Function2 yearContent    = (Function2)this.sixth;           
                 boolean showModePicker   = this.flag;                      
-                i2.x_2 windowInsets        = (i2.x_2)this.seventh;            
+                FocusRequester windowInsets        = (FocusRequester)this.seventh;            
         
                 Composer composer5 = (Composer)p1;             
-                int changed5 = o1.p_2.p(this.changed | 0x1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         
                 DatePickerKt.DatePicker(
                     state2, modifier4, dateFormatter, colors2, dayContent, yearContent, showModePicker, windowInsets,
@@ -372,17 +376,17 @@ public final class LazyComposable implements Function2 {
                 break;
             }
             case 6: {
-                p5_2 state4          = (p5_2)this.second;              
+                DateRangePickerState state4          = (DateRangePickerState)this.second;              
                 Modifier modifier6          = (Modifier)this.first;                    
-                w3_2 dateFormatter          = (w3_2)this.third;               
+                DatePickerFormatter dateFormatter          = (DatePickerFormatter)this.third;               
                 DatePickerColors colors4    = (DatePickerColors)this.fourth;    
                 Function2 dayContent     = (Function2)this.fifth;          
                 Function2 yearContent    = (Function2)this.sixth;           
                 boolean showModePicker   = this.flag;                     
-                i2.x_2 windowInsets        = (i2.x_2)this.seventh;        
+                FocusRequester windowInsets        = (FocusRequester)this.seventh;        
         
                 Composer composer7 = (Composer)p1;            
-                int changed7 = o1.p_2.p(this.changed | 0x1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         
                 DateRangePickerKt.DateRangePicker(
                     state4, modifier6, dateFormatter, colors4, dayContent, yearContent, showModePicker, windowInsets,
@@ -398,14 +402,14 @@ public final class LazyComposable implements Function2 {
                     (Function0)this.second,     
                     (Modifier)this.first,        
                     this.flag,          
-                    (v0_2)this.third,        
-                    (n7_2)this.fourth,        
-                    (w.f0_2)this.fifth,          
-                    (m_2)this.sixth,      
+                    (Shape)this.third,        
+                    (IconButtonColors)this.fourth,        
+                    (BorderStroke)this.fifth,          
+                    (MutableInteractionSource)this.sixth,      
                     (Function2)this.seventh,   
                     
                     (Composer)p1,         
-                    o1.p_2.p(this.changed | 0x1), 
+                    RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 
                     this.changed1);
         }   
         // p2 is never read, and every mode returns Unit.

@@ -662,4 +662,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             )
         }
     }
+
+    /** Multi-view over the main screen (from the player, the sports sites or the game finder's dock). */
+    val multiViewOpen = MutableStateFlow(false)
 }

@@ -7,9 +7,9 @@ import app.ui.multiview.MatchNavigator;
 
 /**
  * When enabled is false nothing happens and refresher is never touched. delay is the argument
- * passed to selectTile.
+ * passed to focusTile.
  */
-public final class RefreshAction implements Function0 {
+public final class RefreshAction implements Function0<Unit> {
     public RefreshAction(boolean z, MatchNavigator matchNavigator, int i) {
         this.refresher = matchNavigator;
         this.enabled = z;
@@ -17,9 +17,9 @@ public final class RefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         if (this.enabled) {
-            this.refresher.selectTile(this.delay);
+            this.refresher.focusTile(this.delay);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Writes its argument into the captured MutableState. Kind 0 stores the MatchInfo as is. Other
  * kinds store the Boolean that b() returns on the argument.
  */
-public final class StateSetter implements Function1 {
+public final class StateSetter implements Function1<Object, Unit> {
     public final int kind;
     public final MutableState $state;
 
@@ -21,7 +21,7 @@ public final class StateSetter implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 {
@@ -31,9 +31,8 @@ public final class StateSetter implements Function1 {
                 }
             default:
                 {
-                    i2.b0_2 focusState = (i2.b0_2) obj;
-                    // The argument must be an i2.c0_2 at runtime for this cast to pass.
-                    Boolean value = ((i2.c0_2) focusState).b();
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
+                    Boolean value = focusState.isFocused();
                     this.$state.setValue(value);
                     return Unit.INSTANCE;
                 }

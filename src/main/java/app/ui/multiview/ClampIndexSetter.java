@@ -1,13 +1,13 @@
 package app.ui.multiview;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Writes a focus index into the target state that stays within the active tiles. With no active

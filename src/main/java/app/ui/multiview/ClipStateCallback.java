@@ -27,7 +27,7 @@ public final class ClipStateCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        i2.b0_2 event = (i2.b0_2) obj;
+        androidx.compose.ui.focus.FocusState event = (androidx.compose.ui.focus.FocusState) obj;
         MutableState state = this.state;
         Function0 callback = this.callback;
         switch (kind) {
@@ -35,15 +35,15 @@ public final class ClipStateCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // The state is written before the callback runs, so the callback sees the new
                 // value. The callback fires only when b() is true.
-                state.setValue(Boolean.valueOf(((i2.c0_2) event).b()));
-                if (((i2.c0_2) event).b()) {
+                state.setValue(Boolean.valueOf(event.isFocused()));
+                if (event.isFocused()) {
                     callback.invoke();
                 }
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(event, "it");
-                state.setValue(Boolean.valueOf(((i2.c0_2) event).b()));
-                if (((i2.c0_2) event).b()) {
+                state.setValue(Boolean.valueOf(event.isFocused()));
+                if (event.isFocused()) {
                     callback.invoke();
                 }
                 return Unit.INSTANCE;

@@ -5,17 +5,19 @@ import android.util.Log;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 // Tracks buffering and, on a playback error, moves on to the next feed until none are left.
 public final class FeedFailoverListener implements Player.Listener {
-    public final o1.z0_2 bufferingState;
+    public final MutableState bufferingState;
     public final MultiViewTile tile;
     public final List feeds;
-    public final o1.z0_2 feedIndex;
-    public final o1.z0_2 feedsExhausted;
+    public final MutableState feedIndex;
+    public final MutableState feedsExhausted;
 
-    public FeedFailoverListener(o1.z0_2 bufferingState, MultiViewTile tile, List feeds, o1.z0_2 feedIndex, o1.z0_2 feedsExhausted) {
+    public FeedFailoverListener(MutableState bufferingState, MultiViewTile tile, List feeds, MutableState feedIndex, MutableState feedsExhausted) {
         this.bufferingState = bufferingState;
         this.tile = tile;
         this.feeds = feeds;
@@ -32,13 +34,13 @@ public final class FeedFailoverListener implements Player.Listener {
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        ge.k.f(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         Log.w(
             "FocuTV-Tile",
             "Stream failed for " + this.tile.title + " (" + error.getErrorCodeName() + "); advancing to next feed",
             error
         );
-        o1.z0_2 feedIndex = this.feedIndex;
+        MutableState feedIndex = this.feedIndex;
         // With 3 feeds at index 2, nextIndex is 3, so the index stays at 2 and the exhausted flag
         // is set. An empty feed list is marked exhausted on the first error.
         int nextIndex = ((Number) feedIndex.getValue()).intValue() + 1;

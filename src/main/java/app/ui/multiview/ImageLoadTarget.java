@@ -8,7 +8,7 @@ import android.util.LruCache;
 import java.util.concurrent.ConcurrentHashMap;
 
 // Image load callbacks: kind 0 updates ImageRequestTracker, any other kind caches the loaded bitmap.
-public final class ImageLoadTarget implements l7.a_2 {
+public final class ImageLoadTarget implements coil.target.Target {
     public final int kind;
     public final String key;
     public final String url;
@@ -23,21 +23,21 @@ public final class ImageLoadTarget implements l7.a_2 {
      * For kind 0 this removes by key, while b() removes by url.
      */
     @Override
-    public final void a() {
+    public final void onError(Drawable error) {
         switch (kind) {
             case 0: {
                 ImageRequestTracker.pendingKeys.remove(this.key);
                 break;
             }
             default: {
-                q7.d_2.b.remove(this.key);
+                TeamLogoCache.loadingKeys.remove(this.key);
                 break;
             }
         }
     }
 
     @Override
-    public final void b(Drawable result) {
+    public final void onSuccess(Drawable result) {
         switch (kind) {
             case 0: {
                 // The url is added to completedKeys before it leaves pendingKeys. A reader
@@ -51,7 +51,7 @@ public final class ImageLoadTarget implements l7.a_2 {
             default: {
                 // Only bitmap results are cached. Other drawables return without caching.
                 if (result instanceof BitmapDrawable) {
-                    LruCache memoryCache = q7.d_2.d;
+                    LruCache memoryCache = TeamLogoCache.bitmaps;
                     Bitmap bitmap = ((BitmapDrawable) result).getBitmap();
                     memoryCache.put(this.url, bitmap);
                     break;
@@ -62,7 +62,7 @@ public final class ImageLoadTarget implements l7.a_2 {
     }
 
     @Override
-    public final void c(Drawable drawable) {
+    public final void onStart(Drawable drawable) {
         // Does nothing for every kind.
         switch (kind) {
             default: {

@@ -1,10 +1,10 @@
 package app.ui.multiview;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that writes the captured int into the captured state each time it is invoked. Every

@@ -1,9 +1,9 @@
 package app.ui.multiview;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Passes one tile from the captured state to the callback: id 0 passes tile 1, id 1 tile 2, id 2

@@ -1,9 +1,9 @@
 package app.ui.multiview;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Calls the captured callback with the captured match. Every $r8$classId does the same.

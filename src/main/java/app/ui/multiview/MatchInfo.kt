@@ -37,3 +37,17 @@ data class MatchInfo(
     @JvmField val homeTeamId: String? = homeStreamId,
     @JvmField val awayTeamId: String? = awayStreamId
 )
+
+/**
+ * A sports site's match as multi-view's game: its feeds are the site's streams (resolved through
+ * their site), its teams' abbreviations the stream ids.
+ */
+fun app.sports3.SiteMatch.toMatchInfo(): MatchInfo {
+    @Suppress("UNCHECKED_CAST")
+    val feeds = streams as List<SiteStreamKey>
+    return MatchInfo(
+        matchId, sportName, title, isLive, subtitle, null, null, homeTeam, awayTeam, homeLogoUrl, awayLogoUrl,
+        feeds.firstOrNull()?.streamLabel, feeds, null, null, null, sportName, homeAbbr, awayAbbr, feeds.firstOrNull()?.resolutionQuery,
+        null, 0, feeds.firstOrNull()?.siteId
+    )
+}

@@ -9,28 +9,24 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 
-import collections.CollectionsKt;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
-import app.core.CommonUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import flow.StateFlowImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import internal.Intrinsics;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.State;
+import app.sports3.SiteStreamKey;
 
-import scope.ContentScope;
+import kotlin.text.StringsKt;
 
-import text.StringsJvmKt;
-import text.StringsKt;
-
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Three-argument callback tied to a navigator and a slot index. Id 0 resolves a playable URL for a
@@ -129,7 +125,7 @@ public final class MatchResolverLambda implements Function3 {
                         url = urlOverride;
                     }
                     if (url == null || StringsKt.isBlank(url)
-                            || !StringsJvmKt.startsWith(url, "http://", false) && !StringsJvmKt.startsWith(url, "https://", false)) {
+                            || !StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                         String lookupKey;
                         // A non-blank key is looked up bare, then with the sport prefix. If
                         // neither resolves, the key itself is used as the URL.
@@ -158,7 +154,7 @@ public final class MatchResolverLambda implements Function3 {
                                     streamId = null;
                                 }
                                 if (streamId != null) {
-                                    lookupKey = CommonUtils.join(':', sportPrefix, streamId);
+                                    lookupKey = sportPrefix + ':' + streamId;
                                 } else {
                                     lookupKey = null;
                                 }
@@ -174,7 +170,7 @@ public final class MatchResolverLambda implements Function3 {
                                     nonBlankTeamId = null;
                                 }
                                 if (nonBlankTeamId != null) {
-                                    teamKey = CommonUtils.join(':', sportPrefix, nonBlankTeamId);
+                                    teamKey = sportPrefix + ':' + nonBlankTeamId;
                                 } else {
                                     teamKey = null;
                                 }
@@ -229,26 +225,26 @@ public final class MatchResolverLambda implements Function3 {
                 // Streams for the chosen side come first, the rest after them
                 ArrayList arrayList = new ArrayList();
                 for (Object obj9 : streams) {
-                    StreamOption streamOption = (StreamOption) obj9;
-                    if (StringsJvmKt.equals(streamOption.side, side) || (side.equals("MAIN") && streamOption.side == null)) {
+                    SiteStreamKey streamOption = (SiteStreamKey) obj9;
+                    if (StringsKt.equals(streamOption.feed, side, false) || (side.equals("MAIN") && streamOption.feed == null)) {
                         arrayList.add(obj9);
                     }
                 }
                 ArrayList others = new ArrayList();
                 for (Object obj9 : streams) {
-                    StreamOption streamOption = (StreamOption) obj9;
-                    if (!StringsJvmKt.equals(streamOption.side, side) && (!side.equals("MAIN") || streamOption.side != null)) {
+                    SiteStreamKey streamOption = (SiteStreamKey) obj9;
+                    if (!StringsKt.equals(streamOption.feed, side, false) && (!side.equals("MAIN") || streamOption.feed != null)) {
                         others.add(obj9);
                     }
                 }
                 // Example: side AWAY with streams [H1, A1, M1, A2] gives [A1, A2, H1, M1].
-                ArrayList ordered = CollectionsKt.plus(arrayList, others);
+                java.util.List ordered = CollectionsKt.plus(arrayList, others);
                 // Only the first stream for each key is kept, so a stream on the chosen side wins
                 // over a later one with the same key. The order is otherwise unchanged.
                 HashSet hashSet = new HashSet();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj10 : ordered) {
-                    if (hashSet.add(((StreamOption) obj10).key)) {
+                    if (hashSet.add(((SiteStreamKey) obj10).resolutionQuery)) {
                         arrayList2.add(obj10);
                     }
                 }
@@ -269,39 +265,14 @@ public final class MatchResolverLambda implements Function3 {
                 String channelId = siteChannel.channelId;
                 // resolvedUrl may be null, and it is stored in the tile as is.
                 String resolvedUrl = sportsSitesViewModel2.resolvePlayableUrl(siteId2, channelId);
-                StateFlowImpl stateFlow = matchNavigator.state;
-                MultiViewUiState multiViewUiState = (MultiViewUiState) stateFlow.getValue();
-                // The category is the part of the channel id before the first ":", uppercased. An
-                // id without ":" is used whole: "abc:x" and "abc" both give "ABC".
-                String category = StringsKt.substringBefore(channelId, ":", channelId).toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(category, "toUpperCase(...)");
-                Iterable tiles = multiViewUiState.tiles;
-                // Pre-sized to the tile count, or 10 when tiles is not a Collection.
-                ArrayList arrayList3 = new ArrayList(IterablesKt.collectionSizeOrDefault(tiles, 10));
-                for (Object item : tiles) {
-                    MultiViewTile multiViewTile = (MultiViewTile) item;
-                    MultiViewTile updated;
-                    // Only the tile in this slot gets the channel. Every other tile is replaced by
-                    // a copy with other arguments, and the list keeps its size and order.
-                    if (multiViewTile.slotIndex == slotIndex) {
-                        updated = MultiViewTile.copy(multiViewTile, 0, siteChannel, null, siteId2, siteName, resolvedUrl, true, false, siteChannel.channelName, StringsKt.isBlank(category) ? "LIVE" : category,
-                                "LIVE NOW", "1080p", siteChannel.logoUrl, null, false, null, 98433);
-                    } else {
-                        updated = MultiViewTile.copy(multiViewTile, 0, null, null, null, null, null, false, false, null, null, null, null,
-                                null, null, false, null, 131007);
-                    }
-                    arrayList3.add(updated);
-                }
-                // The new tile list and slotIndex are published in one updateState, based on the
-                // value read before the loop.
-                stateFlow.updateState(null, MultiViewUiState.copy(multiViewUiState, arrayList3, 0, null, slotIndex, null, false, null, null, null, 1014));
+                matchNavigator.placeChannel(slotIndex, siteChannel, siteId2, siteName, resolvedUrl);
                 mutableState22.setValue(null);
                 return Unit.INSTANCE;
             }
             default:
                 // Here obj is the ContentScope, obj2 the Composer and obj3 a boxed Integer. f$1
                 // and f$2 must be a State and a Function0, or the casts throw.
-                return NativeGameFinderContentKt.multiViewLineupDockContent((State) this.f$1, matchNavigator, slotIndex, (Function0) this.f$2, (ContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return NativeGameFinderContentKt.multiViewLineupDockContent((State) this.f$1, matchNavigator, slotIndex, (Function0) this.f$2, (AnimatedVisibilityScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

@@ -2,13 +2,13 @@ package app.ui.multiview;
 
 import com.zalvatia.focustv.ui.multiview.MultiViewScreenKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that forwards the captured value, modifier and two longs to one of three

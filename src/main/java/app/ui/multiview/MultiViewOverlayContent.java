@@ -7,6 +7,8 @@ import com.zalvatia.focustv.ui.multiview.MultiViewScreenKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +32,7 @@ public final class MultiViewOverlayContent implements Function2 {
 
     public final List firstList;
 
-    public final fe.f_2 firstSlot;
+    public final Function3 firstSlot;
 
     public final String secondText;
 
@@ -38,7 +40,7 @@ public final class MultiViewOverlayContent implements Function2 {
 
     public final List secondList;
 
-    public final fe.f_2 secondSlot;
+    public final Function3 secondSlot;
 
     public final Function1 secondHandler;
 
@@ -62,7 +64,7 @@ public final class MultiViewOverlayContent implements Function2 {
      * kind is the last parameter but is assigned first. The other parameters map one to one onto
      * overlay arguments, so reorder both sides together.
      */
-    public MultiViewOverlayContent(String firstText, Function1 firstHandler, boolean firstFlag, boolean secondFlag, List firstList, fe.f_2 firstSlot, String secondText, String thirdText, List secondList, fe.f_2 secondSlot, Function1 secondHandler, Function1 thirdHandler, int number, Function0 firstAction, Function0 secondAction, List thirdList, Function1 fourthHandler, List fourthList, MutableState state, int kind) {
+    public MultiViewOverlayContent(String firstText, Function1 firstHandler, boolean firstFlag, boolean secondFlag, List firstList, Function3 firstSlot, String secondText, String thirdText, List secondList, Function3 secondSlot, Function1 secondHandler, Function1 thirdHandler, int number, Function0 firstAction, Function0 secondAction, List thirdList, Function1 fourthHandler, List fourthList, MutableState state, int kind) {
         this.kind = kind;
         this.firstText = firstText;
         this.firstHandler = firstHandler;
@@ -91,11 +93,12 @@ public final class MultiViewOverlayContent implements Function2 {
         Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
-                // obj2 goes through as the raw int, with no bit forced on. obj must be a Composer
-                // or the cast throws.
-                return MultiViewScreenKt.primaryOverlay(this.firstText, this.firstHandler, this.firstFlag, this.secondFlag, this.firstList, this.firstSlot, this.secondText, this.thirdText, this.secondList, this.secondSlot, this.secondHandler, this.thirdHandler, this.number, this.firstAction, this.secondAction, this.thirdList, this.fourthHandler, this.fourthList, this.state, composer, ((Integer) obj2).intValue());
+                // obj2 goes through as the raw int, with no bit forced on (the second changed int,
+                // for the overlay's last nine arguments, is 0). obj must be a Composer or the cast
+                // throws.
+                return MultiViewScreenKt.primaryOverlay(this.firstText, this.firstHandler, this.firstFlag, this.secondFlag, this.firstList, this.firstSlot, this.secondText, this.thirdText, this.secondList, this.secondSlot, this.secondHandler, this.thirdHandler, this.number, this.firstAction, this.secondAction, this.thirdList, this.fourthHandler, this.fourthList, this.state, composer, ((Integer) obj2).intValue(), 0);
             default:
-                return MultiViewScreenKt.secondaryOverlay(this.firstText, this.firstHandler, this.firstFlag, this.secondFlag, this.firstList, this.firstSlot, this.secondText, this.thirdText, this.secondList, this.secondSlot, this.secondHandler, this.thirdHandler, this.number, this.firstAction, this.secondAction, this.thirdList, this.fourthHandler, this.fourthList, this.state, composer, ((Integer) obj2).intValue());
+                return MultiViewScreenKt.secondaryOverlay(this.firstText, this.firstHandler, this.firstFlag, this.secondFlag, this.firstList, this.firstSlot, this.secondText, this.thirdText, this.secondList, this.secondSlot, this.secondHandler, this.thirdHandler, this.number, this.firstAction, this.secondAction, this.thirdList, this.fourthHandler, this.fourthList, this.state, composer, ((Integer) obj2).intValue(), 0);
         }
     }
 }

@@ -2,20 +2,27 @@ package app.ui.multiview;
 
 import com.zalvatia.focustv.ui.multiview.MultiViewScreenKt;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 renders streamPickerContent and any other variant renders streamPickerOverlay. Both
  * get the same captured streams, callback, query and slot state.
  */
-public final class MultiViewSlotContent implements fe.f_2 {
+public final class MultiViewSlotContent implements Function3 {
     public final int variant;
     public final List $filteredStreams;
-    public final fe.c_2 $onEmptySlotClick;
+    public final Function1 $onEmptySlotClick;
     public final String $query;
-    public final o1.z0_2 $selectedSlotIndex$delegate;
+    public final MutableState $selectedSlotIndex$delegate;
 
-    public MultiViewSlotContent(List filteredStreams, fe.c_2 onEmptySlotClick, String query, o1.z0_2 selectedSlotIndex, int variant) {
+    public MultiViewSlotContent(List filteredStreams, Function1 onEmptySlotClick, String query, MutableState selectedSlotIndex, int variant) {
         this.variant = variant;
         this.$filteredStreams = filteredStreams;
         this.$onEmptySlotClick = onEmptySlotClick;
@@ -25,15 +32,15 @@ public final class MultiViewSlotContent implements fe.f_2 {
 
 
     @Override
-    public final Object c(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         // The scope, composer and changed arguments are cast and unboxed here. A wrong type or a
         // null changed value throws.
         switch (variant) {
             case 0: {
-                return MultiViewScreenKt.streamPickerContent(this.$filteredStreams, this.$onEmptySlotClick, this.$query, this.$selectedSlotIndex$delegate, (e0.b0_2) scope, (o1.l) composer, ((Integer) changed).intValue());
+                return MultiViewScreenKt.streamPickerContent(this.$filteredStreams, this.$onEmptySlotClick, this.$query, this.$selectedSlotIndex$delegate, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
             default: {
-                return MultiViewScreenKt.streamPickerOverlay(this.$filteredStreams, this.$onEmptySlotClick, this.$query, this.$selectedSlotIndex$delegate, (e0.b0_2) scope, (o1.l) composer, ((Integer) changed).intValue());
+                return MultiViewScreenKt.streamPickerOverlay(this.$filteredStreams, this.$onEmptySlotClick, this.$query, this.$selectedSlotIndex$delegate, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
         }
     }

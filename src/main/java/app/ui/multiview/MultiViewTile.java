@@ -1,7 +1,5 @@
 package app.ui.multiview;
 
-import app.core.g3;
-
 import app.sports3.SiteChannel;
 
 import java.util.List;
@@ -219,8 +217,8 @@ public final class MultiViewTile {
         int withSiteName = (withSiteId + (siteName == null ? 0 : siteName.hashCode())) * 31;
         String streamUrl = this.streamUrl;
         // The two audio flags are folded here in order: isAudioActive first, then isMuted.
-        int withFlags = r0.c_2.h(r0.c_2.h((withSiteName + (streamUrl == null ? 0 : streamUrl.hashCode())) * 31, 31,
-                isAudioActive), 31, this.isMuted);
+        int withFlags = ((((withSiteName + (streamUrl == null ? 0 : streamUrl.hashCode())) * 31
+                + Boolean.hashCode(isAudioActive)) * 31) + Boolean.hashCode(this.isMuted)) * 31;
         String title = this.title;
         int withTitle = (withFlags + (title == null ? 0 : title.hashCode())) * 31;
         String sport = this.sport;
@@ -228,13 +226,13 @@ public final class MultiViewTile {
         String statusText = this.statusText;
         // resolution is passed as is, without a null test, because the constructor rejects null
         // for it.
-        int withResolution = g3.d((withSport + (statusText == null ? 0 : statusText.hashCode())) * 31, 31,
-                resolution);
+        int withResolution = ((withSport + (statusText == null ? 0 : statusText.hashCode())) * 31
+                + resolution.hashCode()) * 31;
         String homeLogoUrl = this.homeLogoUrl;
         int withHomeLogo = (withResolution + (homeLogoUrl == null ? 0 : homeLogoUrl.hashCode())) * 31;
         String awayLogoUrl = this.awayLogoUrl;
-        int withHighlights = r0.c_2.h((withHomeLogo + (awayLogoUrl == null ? 0 : awayLogoUrl.hashCode())) * 31, 31,
-                hasHighlights);
+        int withHighlights = ((withHomeLogo + (awayLogoUrl == null ? 0 : awayLogoUrl.hashCode())) * 31
+                + Boolean.hashCode(hasHighlights)) * 31;
         String eventId = this.eventId;
         int withEventId = (withHighlights + (eventId != null ? eventId.hashCode() : noHash)) * 31;
         // streamCandidates is added last with no null guard. A tile built with a null list throws
@@ -248,15 +246,15 @@ public final class MultiViewTile {
      */
     @Override
     public final String toString() {
-        return r0.c_2.q(new StringBuilder("MultiViewTile(slotIndex=").append(slotIndex).append(", channel=")
+        return new StringBuilder("MultiViewTile(slotIndex=").append(slotIndex).append(", channel=")
                 .append(channel).append(", match=").append(match).append(", siteId=").append(siteId)
                 .append(", siteName=").append(siteName).append(", streamUrl=").append(streamUrl)
                 .append(", isAudioActive=").append(isAudioActive).append(", isMuted=").append(isMuted)
                 .append(", title=").append(title).append(", sport=").append(sport).append(", statusText=")
                 .append(statusText).append(", resolution=").append(resolution).append(", homeLogoUrl=")
                 .append(homeLogoUrl).append(", awayLogoUrl=").append(awayLogoUrl).append(", hasHighlights=")
-                .append(hasHighlights).append(", eventId=").append(eventId).append(", streamCandidates="),
-                streamCandidates, ')');
+                .append(hasHighlights).append(", eventId=").append(eventId).append(", streamCandidates=")
+                .append(streamCandidates).append(')').toString();
     }
 
     /** Builds a tile with defaults for every field whose bit is set in the mask. */

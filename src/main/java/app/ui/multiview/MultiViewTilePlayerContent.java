@@ -1,6 +1,7 @@
 package app.ui.multiview;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.zalvatia.focustv.ui.multiview.MultiViewTilePlayerKt;
@@ -58,8 +59,8 @@ public final class MultiViewTilePlayerContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The stored changed value always has its lowest bit set
-        // before p_2.p; for example, 4 becomes 5.
-        MultiViewTilePlayerKt.MultiViewTilePlayer(this.tile, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.modifier, composer, o1.p_2.p(this.changed | 1), this.defaults);
+        // before updateChangedFlags; for example, 4 becomes 5.
+        MultiViewTilePlayerKt.MultiViewTilePlayer(this.tile, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.multiview;
 
-import app.core.g3;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,12 +14,12 @@ public final class MultiViewUiState {
     public final int focusedSlotIndex;
     public final Integer fullscreenSlotIndex;
     public final boolean isQuadFullscreen;
-    public final Match activeStreamSelectionMatch;
+    public final MatchInfo activeStreamSelectionMatch;
     public final Integer activeStreamSelectionSlot;
     public final String selectedSportFilter;
 
     public MultiViewUiState(List tiles, int activeTileCount, String selectedLayout, int focusedSlotIndex,
-            Integer fullscreenSlotIndex, boolean isQuadFullscreen, Match activeStreamSelectionMatch,
+            Integer fullscreenSlotIndex, boolean isQuadFullscreen, MatchInfo activeStreamSelectionMatch,
             Integer activeStreamSelectionSlot, String selectedSportFilter) {
         this.tiles = tiles;
         this.activeTileCount = activeTileCount;
@@ -37,7 +35,7 @@ public final class MultiViewUiState {
     // Copies the state; each field whose bit is set in mask is taken from state instead of the argument.
     public static MultiViewUiState copy(MultiViewUiState state, ArrayList tiles, int activeTileCount,
             String selectedLayout, int focusedSlotIndex, Integer fullscreenSlotIndex, boolean isQuadFullscreen,
-            Match activeStreamSelectionMatch, Integer activeStreamSelectionSlot, String selectedSportFilter,
+            MatchInfo activeStreamSelectionMatch, Integer activeStreamSelectionSlot, String selectedSportFilter,
             int mask) {
         // Mask bits: 1 tiles, 2 activeTileCount, 4 selectedLayout, 8 focusedSlotIndex, 0x10
         // fullscreenSlotIndex, 0x20 isQuadFullscreen, 0x40 match, 0x80 slot, 0x200 sport filter.
@@ -48,7 +46,7 @@ public final class MultiViewUiState {
         int newFocusedSlotIndex = (mask & 8) != 0 ? state.focusedSlotIndex : focusedSlotIndex;
         Integer newFullscreenSlotIndex = (mask & 0x10) != 0 ? state.fullscreenSlotIndex : fullscreenSlotIndex;
         boolean newIsQuadFullscreen = (mask & 0x20) != 0 ? state.isQuadFullscreen : isQuadFullscreen;
-        Match newMatch = (mask & 0x40) != 0 ? state.activeStreamSelectionMatch : activeStreamSelectionMatch;
+        MatchInfo newMatch = (mask & 0x40) != 0 ? state.activeStreamSelectionMatch : activeStreamSelectionMatch;
         Integer newSlot = (mask & 0x80) != 0 ? state.activeStreamSelectionSlot : activeStreamSelectionSlot;
         String newSportFilter;
         // Bit 0x100 is never tested, so the sport filter is governed by 0x200.
@@ -61,7 +59,7 @@ public final class MultiViewUiState {
                 newFullscreenSlotIndex, newIsQuadFullscreen, newMatch, newSlot, newSportFilter);
     }
 
-    public final Match getActiveStreamSelectionMatch() {
+    public final MatchInfo getActiveStreamSelectionMatch() {
         return activeStreamSelectionMatch;
     }
 
@@ -82,10 +80,10 @@ public final class MultiViewUiState {
                 // or equals.
                 if (tiles.equals(other.tiles) && activeTileCount == other.activeTileCount
                         && selectedLayout.equals(other.selectedLayout) && focusedSlotIndex == other.focusedSlotIndex
-                        && ge.k.b(fullscreenSlotIndex, other.fullscreenSlotIndex)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(fullscreenSlotIndex, other.fullscreenSlotIndex)
                         && isQuadFullscreen == other.isQuadFullscreen
-                        && ge.k.b(activeStreamSelectionMatch, other.activeStreamSelectionMatch)
-                        && ge.k.b(activeStreamSelectionSlot, other.activeStreamSelectionSlot)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(activeStreamSelectionMatch, other.activeStreamSelectionMatch)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(activeStreamSelectionSlot, other.activeStreamSelectionSlot)
                         && selectedSportFilter.equals(other.selectedSportFilter)) {
                     return true;
                 }
@@ -99,15 +97,15 @@ public final class MultiViewUiState {
     public final int hashCode() {
         // Each field is folded in with the usual multiply-by-31 step, in declaration order.
         int result = tiles.hashCode() * 31;
-        int withLayout = g3.d(r0.c_2.f(activeTileCount, result, 31), 31, selectedLayout);
-        int withFocused = r0.c_2.f(focusedSlotIndex, withLayout, 31);
+        int withLayout = ((result + Integer.hashCode(activeTileCount)) * 31 + selectedLayout.hashCode()) * 31;
+        int withFocused = (withLayout + Integer.hashCode(focusedSlotIndex)) * 31;
         Integer fullscreen = fullscreenSlotIndex;
-        int withQuad = r0.c_2.h((withFocused + (fullscreen == null ? 0 : fullscreen.hashCode())) * 31, 31, isQuadFullscreen);
-        Match match = activeStreamSelectionMatch;
+        int withQuad = ((withFocused + (fullscreen == null ? 0 : fullscreen.hashCode())) * 31 + Boolean.hashCode(isQuadFullscreen)) * 31;
+        MatchInfo match = activeStreamSelectionMatch;
         int withMatch = (withQuad + (match == null ? 0 : match.hashCode())) * 31;
         Integer slot = activeStreamSelectionSlot;
         // The picker-expanded flag is always false in this state.
-        int withPicker = r0.c_2.h((withMatch + (slot == null ? 0 : slot.hashCode())) * 31, 31, false);
+        int withPicker = ((withMatch + (slot == null ? 0 : slot.hashCode())) * 31 + Boolean.hashCode(false)) * 31;
         // The sport filter hash is added last, without a further multiply.
         return selectedSportFilter.hashCode() + withPicker;
     }
@@ -115,12 +113,12 @@ public final class MultiViewUiState {
     @Override
     public final String toString() {
         // Always prints isPickerExpanded=false, matching the constant used in hashCode.
-        return f1.a_2.o(new StringBuilder("MultiViewUiState(tiles=").append(tiles).append(", activeTileCount=")
+        return new StringBuilder("MultiViewUiState(tiles=").append(tiles).append(", activeTileCount=")
                 .append(activeTileCount).append(", selectedLayout=").append(selectedLayout)
                 .append(", focusedSlotIndex=").append(focusedSlotIndex).append(", fullscreenSlotIndex=")
                 .append(fullscreenSlotIndex).append(", isQuadFullscreen=").append(isQuadFullscreen)
                 .append(", activeStreamSelectionMatch=").append(activeStreamSelectionMatch)
                 .append(", activeStreamSelectionSlot=").append(activeStreamSelectionSlot)
-                .append(", isPickerExpanded=false, selectedSportFilter="), selectedSportFilter, ')');
+                .append(", isPickerExpanded=false, selectedSportFilter=").append(selectedSportFilter).append(')').toString();
     }
 }

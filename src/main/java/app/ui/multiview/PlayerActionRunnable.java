@@ -1,14 +1,12 @@
 package app.ui.multiview;
 
-import flow.StateFlowImpl;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument action bound to one MatchNavigator. $r8$classId picks a fixed navigator call with a
- * fixed argument; for example, 7 calls setTileCount(2) and 13 calls setTileCount(3).
+ * fixed argument; for example, 7 calls clearTile(2) and 13 calls clearTile(3).
  */
 public final class PlayerActionRunnable implements Function0 {
     public final int $r8$classId;
@@ -25,100 +23,98 @@ public final class PlayerActionRunnable implements Function0 {
         MatchNavigator matchNavigator = this.f$0;
         switch (i) {
             // Several ids share an action: 0, 2 and 27 all call setLayout(1), and 3, 5 and 22 all
-            // call setFullscreenSlot(2). Changing one case leaves the others as they were.
+            // call focusTile(2). Changing one case leaves the others as they were.
             case 0:
-                matchNavigator.setLayout(1);
+                matchNavigator.setAudioTile(1);
                 break;
             case 1:
-                matchNavigator.setFocusedSlot(1);
+                matchNavigator.openTilePicker(1);
                 break;
             case 2:
-                matchNavigator.setLayout(1);
+                matchNavigator.setAudioTile(1);
                 break;
             case 3:
-                matchNavigator.setFullscreenSlot(2);
+                matchNavigator.focusTile(2);
                 break;
             case 4:
-                matchNavigator.setLayout(0);
+                matchNavigator.setAudioTile(0);
                 break;
             case 5:
-                matchNavigator.setFullscreenSlot(2);
+                matchNavigator.focusTile(2);
                 break;
             case 6:
-                matchNavigator.setAudioSlot(2);
+                matchNavigator.toggleTileMute(2);
                 break;
             case 7:
-                matchNavigator.setTileCount(2);
+                matchNavigator.clearTile(2);
                 break;
             case 8:
-                matchNavigator.setLayout(2);
+                matchNavigator.setAudioTile(2);
                 break;
             case 9:
-                matchNavigator.setFocusedSlot(2);
+                matchNavigator.openTilePicker(2);
                 break;
             case 10:
-                matchNavigator.setFullscreenSlot(3);
+                matchNavigator.focusTile(3);
                 break;
             case 11:
-                matchNavigator.setFullscreenSlot(3);
+                matchNavigator.focusTile(3);
                 break;
             case 12:
-                matchNavigator.setAudioSlot(3);
+                matchNavigator.toggleTileMute(3);
                 break;
             case 13:
-                matchNavigator.setTileCount(3);
+                matchNavigator.clearTile(3);
                 break;
             case 14:
-                matchNavigator.setLayout(3);
+                matchNavigator.setAudioTile(3);
                 break;
             case 15:
-                matchNavigator.setFocusedSlot(3);
+                matchNavigator.openTilePicker(3);
                 break;
             case 16:
-                // Case 16 bypasses the navigator setters. It copies the current MultiViewUiState
-                // with 831 as the last argument and pushes the copy through updateState.
-                StateFlowImpl stateFlow = matchNavigator.state;
-                stateFlow.updateState(null, MultiViewUiState.copy((MultiViewUiState) stateFlow.getValue(), null, 0, null, 0, null, false, null, null, null, 831));
+                // Case 16 closes the stream selection (match and slot cleared).
+                matchNavigator.closeStreamSelection();
                 break;
             case 17:
-                matchNavigator.setFullscreenSlot(0);
+                matchNavigator.focusTile(0);
                 break;
             case 18:
-                matchNavigator.setFullscreenSlot(0);
+                matchNavigator.focusTile(0);
                 break;
             case 19:
-                matchNavigator.setAudioSlot(0);
+                matchNavigator.toggleTileMute(0);
                 break;
             case 20:
-                matchNavigator.setTileCount(0);
+                matchNavigator.clearTile(0);
                 break;
             case 21:
-                matchNavigator.setLayout(0);
+                matchNavigator.setAudioTile(0);
                 break;
             case 22:
-                matchNavigator.setFullscreenSlot(2);
+                matchNavigator.focusTile(2);
                 break;
             case 23:
-                matchNavigator.setFullscreenSlot(1);
+                matchNavigator.focusTile(1);
                 break;
             case 24:
-                matchNavigator.setFullscreenSlot(1);
+                matchNavigator.focusTile(1);
                 break;
             case 25:
-                matchNavigator.setAudioSlot(1);
+                matchNavigator.toggleTileMute(1);
                 break;
             case 26:
-                matchNavigator.setTileCount(1);
+                matchNavigator.clearTile(1);
                 break;
             case 27:
-                matchNavigator.setLayout(1);
+                matchNavigator.setAudioTile(1);
                 break;
             case 28:
-                matchNavigator.setFocusedSlot(1);
+                matchNavigator.openTilePicker(1);
                 break;
-            // Ids above 28 land here and call setAudioSlot(2), the same action as id 6.
+            // Ids above 28 land here and call toggleTileMute(2), the same action as id 6.
             default:
-                matchNavigator.setAudioSlot(2);
+                matchNavigator.toggleTileMute(2);
                 break;
         }
         return Unit.INSTANCE;

@@ -80,16 +80,7 @@ public final class ScreenEventAction implements Function0 {
                 return unit;
             case 19:
                 // Toggles the quad fullscreen layout
-                ue.z0_2 stateFlowImpl = matchNavigator.uiState;
-                // The current state is read once, and the new state is derived from that snapshot.
-                MultiViewUiState multiViewUiState = (MultiViewUiState) stateFlowImpl.getValue();
-                if (!multiViewUiState.isQuadFullscreen) {
-                    // The two copy masks, 969 and 991, differ in bits 0x2, 0x4 and 0x10. The
-                    // values 4 and "2x2" are passed only when entering the quad view.
-                    stateFlowImpl.m(null, MultiViewUiState.copy(multiViewUiState, null, 4, "2x2", 0, null, true, null, null, null, 969));
-                } else {
-                    stateFlowImpl.m(null, MultiViewUiState.copy(multiViewUiState, null, 0, null, 0, null, false, null, null, null, 991));
-                }
+                matchNavigator.toggleQuadFullscreen();
                 return unit;
             // Every id of 20 or above, and any negative id, calls retry.
             default:

@@ -1,12 +1,16 @@
 package app.ui.multiview;
 
+import androidx.compose.runtime.Composer;
+
 import com.zalvatia.focustv.ui.multiview.MultiViewScreenKt;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws slotTileContent and any other kind draws slotTileLabel, both for the same slot and
  * state.
  */
-public final class SlotOverlayContent implements fe.e_2 {
+public final class SlotOverlayContent implements Function2 {
     public final int kind;
     public final int $slotIndex;
     public final MultiViewUiState $state;
@@ -18,9 +22,9 @@ public final class SlotOverlayContent implements fe.e_2 {
     }
 
     @Override
-    public final Object j(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        o1.l composerArg = (o1.l) composer;
+        Composer composerArg = (Composer) composer;
         // A null changed value throws when unboxed here.
         int changedFlags = (Integer) changed;
         switch (kind) {

@@ -1,10 +1,10 @@
 package app.ui.multiview;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that stores the captured tile into the captured state. All $r8$classId values perform

@@ -2,28 +2,35 @@ package app.ui.multiview;
 
 import com.zalvatia.focustv.ui.multiview.MultiViewScreenKt;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
-import sd.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures every argument of MultiViewStreamSelectionModal so the call can be made again later
  * with the same values.
  */
-public final class StreamSelectionModalContent implements fe.e_2 {
+public final class StreamSelectionModalContent implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final List $filteredStreams;
     public final List $filters;
     public final List $groups;
-    public final fe.c_2 $onBack;
-    public final fe.a_2 $onDismissRequest;
-    public final fe.a_2 $onClose;
-    public final fe.c_2 $onSelected;
-    public final fe.c_2 $onSportFilterSelected;
-    public final fe.c_2 $onLayoutSelected;
-    public final fe.f_2 $onSlotSelected;
-    public final fe.f_2 $onRetry;
+    public final Function1 $onBack;
+    public final Function0 $onDismissRequest;
+    public final Function0 $onClose;
+    public final Function1 $onSelected;
+    public final Function1 $onSportFilterSelected;
+    public final Function1 $onLayoutSelected;
+    public final Function3 $onSlotSelected;
+    public final Function3 $onRetry;
     public final String $query;
     public final boolean $showFilters;
     public final String $selectedStreamId;
@@ -33,11 +40,11 @@ public final class StreamSelectionModalContent implements fe.e_2 {
     public StreamSelectionModalContent(
         int slotIndex, List filteredStreams, String query,
         List groups, List filters, boolean showFilters, String selectedStreamId, String title,
-        fe.c_2 onSelected, fe.a_2 onClose,
-        fe.c_2 onSportFilterSelected, fe.f_2 onRetry,
-        fe.c_2 onLayoutSelected,
-        fe.f_2 onSlotSelected,
-        fe.c_2 onBack, fe.a_2 onDismissRequest,
+        Function1 onSelected, Function0 onClose,
+        Function1 onSportFilterSelected, Function3 onRetry,
+        Function1 onLayoutSelected,
+        Function3 onSlotSelected,
+        Function1 onBack, Function0 onDismissRequest,
         int changed, int defaultFlags
     ) {
         this.$slotIndex = slotIndex;
@@ -61,13 +68,13 @@ public final class StreamSelectionModalContent implements fe.e_2 {
     }
 
     @Override
-    public final Object j(Object composer, Object changed) {
-        o1.l composerArg = (o1.l) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerArg = (Composer) composer;
         ((Integer) changed).intValue();
         // The low bit is forced on for the changed flags. The default flags are passed on without
         // it.
-        int changedFlags = o1.p_2.p(this.$$changed | 1);
-        int defaultFlags = o1.p_2.p(this.$$default);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         // The argument order must match the parameters of MultiViewStreamSelectionModal.
         MultiViewScreenKt.MultiViewStreamSelectionModal(
             this.$slotIndex, this.$filteredStreams, this.$query, this.$groups,
@@ -75,6 +82,6 @@ public final class StreamSelectionModalContent implements fe.e_2 {
             this.$onClose, this.$onSportFilterSelected, this.$onRetry, this.$onLayoutSelected,
             this.$onSlotSelected, this.$onBack, this.$onDismissRequest, composerArg, changedFlags, defaultFlags
         );
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

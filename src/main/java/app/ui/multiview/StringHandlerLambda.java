@@ -1,16 +1,13 @@
 package app.ui.multiview;
 
-import flow.StateFlowImpl;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
-
-import core.Unit;
+import kotlin.Unit;
 
 /**
- * Handles a string from the UI. Ids 0 and 2 apply it as the sport filter, and id 1 stores it in
- * the UI state through copy.
+ * Handles a string from the UI: every id applies it as the sport filter.
  */
 public final class StringHandlerLambda implements Function1 {
     public final int $r8$classId;
@@ -34,11 +31,7 @@ public final class StringHandlerLambda implements Function1 {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(it, "it");
-                viewModel.getClass();
-                StateFlowImpl stateFlow = viewModel.state;
-                // The string is passed as the last field argument of copy, with 511 as the final
-                // argument. The current value is read and replaced through updateState.
-                stateFlow.updateState(null, MultiViewUiState.copy((MultiViewUiState) stateFlow.getValue(), null, 0, null, 0, null, false, null, null, it, 511));
+                viewModel.selectSportFilter(it);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -2,10 +2,10 @@ package app.ui.multiview;
 
 import app.sports.SportsSite;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the captured site's id to the callback. Both ids do the same thing.

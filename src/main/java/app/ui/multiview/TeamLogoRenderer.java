@@ -2,6 +2,7 @@ package app.ui.multiview;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import com.zalvatia.focustv.ui.multiview.MultiViewTilePlayerKt;
 
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class TeamLogoRenderer implements Function2 {
     public final int actionId;
     public final String source;
-    public final d2.t_2 modifier;
+    public final Modifier modifier;
     public final int $changed;
     public final int $totalSeconds;
 
-    public TeamLogoRenderer(String source, d2.t_2 modifier, int changed, int totalSeconds, int actionId) {
+    public TeamLogoRenderer(String source, Modifier modifier, int changed, int totalSeconds, int actionId) {
         this.actionId = actionId;
         this.source = source;
         this.modifier = modifier;

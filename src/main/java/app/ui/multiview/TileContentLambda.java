@@ -3,9 +3,9 @@ package app.ui.multiview;
 import com.zalvatia.focustv.ui.multiview.MultiViewScreenKt;
 import com.zalvatia.focustv.ui.multiview.MultiViewTilePlayerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * classId 0 draws the tile status overlay, and any other value draws the audio status. Both

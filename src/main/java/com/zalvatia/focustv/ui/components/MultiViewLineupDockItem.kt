@@ -3,14 +3,16 @@ package com.zalvatia.focustv.ui.components
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.callbacks.ItemCardContent
+import androidx.compose.ui.unit.sp
 import app.ui.callbacks.RefreshAction
 import app.ui.multiview.MatchNavigator
 import app.ui.multiview.MultiViewTile
@@ -51,7 +53,10 @@ internal class MultiViewLineupDockItem(
             shape = actionShape,
             color = actionBg,
             border = actionBorder,
-            content = ItemCardContent(index, tile, hasContent)
+            content = {
+                Text("${index + 1} · ${tile.title ?: "Empty"}", Modifier.padding(horizontal = 10.dp, vertical = 6.dp), maxLines = 1, fontSize = 12.sp,
+                    color = if (hasContent) Color.White else Color(0x66FFFFFF))
+            }
         )
     }
 }

@@ -65,7 +65,14 @@ import app.sports.SportsSitesUiState
 import app.sports.SportsSitesViewModel
 import app.sports2.LiveSportsViewModel
 import app.sports3.SiteChannel
+import app.ui.callbacks.MultiViewAction
 import app.ui.callbacks.SubscribeToastAction
+import app.ui.multiview.MatchNavigator
+import app.ui.multiview.MultiViewTile
+import app.ui.multiview.MultiViewUiState
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.multiview.HighlightClip
 import app.ui.multiview.MatchInfo
 import com.zalvatia.focustv.ui.screens.GameOfferChannelCard
@@ -81,7 +88,8 @@ import kotlinx.coroutines.launch
  * highlights, favourite teams, a game's channels) and Sites (the sports sites' channels).
  * A stream URL to play goes to [onPlay]; a site channel (its resolved URL, else its id) to
  * [onSiteChannel]; a broadcaster's name to look up among the channels to [onChannelSearch]; a
- * game finder offer to [onOfferSelected].
+ * game finder offer to [onOfferSelected]. A game goes to the multi-view dock of [matchNavigator]
+ * (the dock shows its tiles), which [onOpenMultiView] opens.
  */
 @Composable
 fun NativeGameFinderContent(
@@ -91,7 +99,9 @@ fun NativeGameFinderContent(
     onPlay: (String) -> Unit,
     onSiteChannel: (String) -> Unit,
     onChannelSearch: (String) -> Unit,
-    onOfferSelected: (Offer) -> Unit
+    onOfferSelected: (Offer) -> Unit,
+    matchNavigator: MatchNavigator = viewModel(factory = MatchNavigator.Factory),
+    onOpenMultiView: () -> Unit = {}
 ) {
     var subMenu by remember { mutableStateOf("sports") }
     Column(Modifier.fillMaxSize().background(ColorPalette.colorPrimary).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -100,7 +110,8 @@ fun NativeGameFinderContent(
             showSubMenuTabButton("sites", Icons.Filled.LiveTv, "Sites", subMenu == "sites") { subMenu = "sites" }
         }
         if (subMenu == "sports") {
-            SportsSubMenuContent(liveSportsViewModel, sportsSitesViewModel, gameFinderViewModel, onPlay, onChannelSearch, onOfferSelected)
+            MultiViewLineupDock(matchNavigator, onOpenMultiView)
+            SportsSubMenuContent(liveSportsViewModel, sportsSitesViewModel, gameFinderViewModel, onPlay, onChannelSearch, onOfferSelected, matchNavigator)
         } else {
             val state by sportsSitesViewModel.uiState.collectAsState()
             SitesSubMenuContent(sportsSitesViewModel, state as SportsSitesUiState, onSiteChannel, true)
@@ -135,12 +146,14 @@ fun SportsSubMenuContent(
     gameFinderViewModel: GameFinderViewModel,
     onPlay: (String) -> Unit,
     onChannelSearch: (String) -> Unit,
-    onOfferSelected: (Offer) -> Unit
+    onOfferSelected: (Offer) -> Unit,
+    navigator: MatchNavigator
 ) {
     val state by viewModel.uiState.collectAsState()
     var filter by remember { mutableStateOf("ALL") }
     var selectedId by remember { mutableStateOf<String?>(null) }
-    var streamChoice by remember { mutableStateOf<MatchInfo?>(null) }
+    val streamChoiceState = remember { mutableStateOf<MatchInfo?>(null) }
+    var streamChoice by streamChoiceState
     val context = LocalContext.current
     // No live game left: the live filter gives way to every game.
     LaunchedEffect(filter, state.events) {
@@ -167,12 +180,13 @@ fun SportsSubMenuContent(
             state.isRefreshing && state.events.isEmpty() -> GameFinderShimmerSkeleton()
             games.isEmpty() -> Text(state.error ?: "No games right now", color = ColorPalette.colorMuted)
             else -> LazyVerticalGrid(GridCells.Adaptive(300.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                items(games, key = { it.id }) { game ->
-                    Log.d("GameFinderUI", "[SportsSubMenu] Rendering gameCard id=${game.id} sport=${game.sport} title=${game.title} isLive=${game.isLive}")
+                val item = SportsSubMenuGameItem(games, sports, { filter = it }, playSide, onChannelSearch, { selectedId = it }, state.isRefreshing,
+                    viewModel, navigator, streamChoiceState)
+                items(games.size, key = { games[it].id }) { index ->
+                    val cell = this
                     // The card last touched is framed.
-                    Box(Modifier.border(1.dp, if (game.id == selectedId) Color(0xFF00E5FF) else Color.Transparent, RoundedCornerShape(12.dp))) {
-                        NativeLiveGameCardSection(game, sports, { filter = it }, playSide, onChannelSearch, { selectedId = it }, { streamChoice = it },
-                            state.isRefreshing, viewModel)
+                    Box(Modifier.border(1.dp, if (games[index].id == selectedId) Color(0xFF00E5FF) else Color.Transparent, RoundedCornerShape(12.dp))) {
+                        item(cell, index)
                     }
                 }
             }
@@ -219,7 +233,8 @@ internal fun StreamChoicePanel(game: MatchInfo, gameFinderViewModel: GameFinderV
 
 /**
  * One game: sport and status, the teams with their logos (a star follows a team), the home and
- * away streams, the broadcaster, the game's channels and its highlights.
+ * away streams, the broadcaster, the game's channels and its highlights; with a [navigator], the
+ * game goes to its multi-view dock or leaves it (with a toast).
  */
 @Composable
 fun NativeLiveGameCardSection(
@@ -231,9 +246,11 @@ fun NativeLiveGameCardSection(
     onSelectMatch: (String) -> Unit,
     onSelectGame: (MatchInfo) -> Unit,
     isLoading: Boolean,
-    viewModel: LiveSportsViewModel
+    viewModel: LiveSportsViewModel,
+    navigator: MatchNavigator? = null
 ) {
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     var showHighlights by remember(match.id) { mutableStateOf(false) }
     var highlightsLoading by remember(match.id) { mutableStateOf(false) }
     var clips by remember(match.id) { mutableStateOf<List<HighlightClip>>(emptyList()) }
@@ -272,6 +289,15 @@ fun NativeLiveGameCardSection(
                         showHighlights = false
                     }
                 }) { Text("Highlights (${match.highlightsCount})", fontSize = 12.sp, color = ColorPalette.colorError) }
+            }
+            if (navigator != null) {
+                val dock by navigator.state.collectAsState()
+                @Suppress("UNCHECKED_CAST")
+                val inDock = (dock.tiles as List<MultiViewTile>).any { it.match?.id == match.id }
+                @Suppress("UNCHECKED_CAST")
+                OutlinedButton(onClick = MultiViewAction(inDock, navigator, match, context, null) as () -> Unit) {
+                    Text(if (inDock) "Remove from MultiView" else "Add to MultiView Dock", fontSize = 12.sp, color = Color(0xFF00E5FF))
+                }
             }
             match.network?.let { network ->
                 Text("On $network", color = ColorPalette.colorMuted, fontSize = 12.sp, modifier = Modifier.clickable { onSelectChannel(network) })
@@ -313,6 +339,37 @@ fun LiveGameTeams(match: MatchInfo, viewModel: LiveSportsViewModel) {
                 tint = Color(0xFFFACC15), modifier = Modifier.clickable { SubscribeToastAction(viewModel, team, followed, context, kind).invoke() })
         }
     }
+}
+
+/**
+ * The multi-view dock: while a slot holds a game, the slots in a row (a filled one focuses its
+ * tile) and the button that opens multi-view.
+ */
+@Composable
+fun MultiViewLineupDock(navigator: MatchNavigator, onOpen: () -> Unit) {
+    val state = navigator.state.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val filled = (state.value.tiles as List<MultiViewTile>).count { it.match != null || it.title != null }
+    AnimatedVisibility(filled > 0) { multiViewLineupDockContent(state, navigator, filled, onOpen, this) }
+}
+
+/** The dock's row: its [filled] count, each slot, and Open. */
+@Composable
+fun multiViewLineupDockContent(state: State<MultiViewUiState>, navigator: MatchNavigator, filled: Int, onOpen: () -> Unit, scope: AnimatedVisibilityScope): Any {
+    @Suppress("UNCHECKED_CAST")
+    val tiles = state.value.tiles as List<MultiViewTile>
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(ColorPalette.colorSecondary).padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Text("MultiView Dock ($filled/4)", color = Color(0xFF00E5FF), fontWeight = FontWeight.Bold, fontSize = 12.sp)
+        LazyRow(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            val item = MultiViewLineupDockItem(tiles, navigator)
+            items(tiles.size) { item(this, it) }
+        }
+        Button(onClick = onOpen, colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.colorSurface)) { Text("Open MultiView", fontSize = 12.sp) }
+    }
+    return Unit
 }
 
 /** A highlight clip as a card. */

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.callbacks.StateSetter
-import i2.d_2
 import app.sports.SportsSite
 
 /**
@@ -47,7 +47,7 @@ class MultiViewStreamSelectionModalItem1(
             color = if (isSelected) Color(0xFF00E5FF) else if (isFocused.value) Color(0xFF38BDF8) else Color(0xFF334155)
         )
         val focusState1 = remember { StateSetter(isFocused, 1) }
-        val focusState2 = d_2.t(Modifier, focusState1).focusable()
+        val focusState2 = Modifier.onFocusChanged(focusState1).focusable()
 
         Surface(onClick = { onSelect(tile) }, modifier = focusState2, shape = cardShape, color = backgroundColor, border = borderStroke) {
             SportsTileContent(isSelected, tile)

@@ -1,6 +1,5 @@
 package com.zalvatia.focustv.ui.multiview
 
-import actions.MatchResolverAction
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -23,8 +22,8 @@ class MultiViewStreamSelectionModalItem10(
         val match = matches[index]
         // Each key list rebuilds its handler only when that callback or the match at this index
         // changes.
-        val onChoose = remember(resolver, match) {
-            MatchResolverAction(7, resolver, match)
+        val onChoose: (String) -> Unit = remember(resolver, match) {
+            { streamType -> @Suppress("UNCHECKED_CAST") (resolver as (Any?, Any?, Any?) -> Any?)(match, streamType, null) }
         }
 
         val onPlayStreamA = remember(onFirst, match) {

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.callbacks.StateSetter
 import app.ui.callbacks.StringCallback
-import i2.d_2
-import oe.z_2
+import app.ui.multiview.LabelTextComposable
 
 /**
  * Draws one channel label as a selectable tile. It uses the same colours and border rules as the
@@ -29,8 +29,8 @@ class MultiViewStreamSelectionModalItem2(
     @Composable
     fun invoke(itemScope: LazyItemScope, index: Int) {
         val channelLabel = channels[index]
-        // Selection is decided by z_2.O on the selected value and this label, not by ==.
-        val isSelected = z_2.O(selected, channelLabel)
+        // Selection ignores case, not ==.
+        val isSelected = selected.equals(channelLabel, ignoreCase = true)
         val focusState = remember { mutableStateOf(false) }
         // Selected has priority over focused, and focused over idle.
         val bgColor: Color = if (isSelected) {
@@ -45,7 +45,7 @@ class MultiViewStreamSelectionModalItem2(
         val borderWidth = if (isSelected || focusState.value) 1.5.dp else 1.dp
         val strokeColor = if (isSelected) Color(0xFF00E5FF) else if (focusState.value) Color(0xFF38BDF8) else Color(0xFF334155)
         val strokeBorder = BorderStroke(width = borderWidth, color = strokeColor)
-        val focusModifier = d_2.t(Modifier, remember { StateSetter(focusState, 2) }).focusable()
+        val focusModifier = Modifier.onFocusChanged(remember { StateSetter(focusState, 2) }).focusable()
 
         // The key is the label, not the index. If a different label moves into this slot, the
         // click handler is rebuilt.
@@ -54,7 +54,7 @@ class MultiViewStreamSelectionModalItem2(
         }
 
         Surface(onClick = onClickAction, modifier = focusModifier, shape = shape, color = bgColor, border = strokeBorder) {
-            LabelTextComposable(isSelected, channelLabel)
+            LabelTextComposable(isSelected, channelLabel)()
         }
     }
 }

@@ -8,14 +8,13 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.callbacks.StateSetter
 import app.sports3.SiteChannel
-import e0.g3
-import i2.d_2
-import multiview.ChannelSelectAction
 
 /**
  * Draws one channel card. It has no selected state, so only focus changes the colours and border.
@@ -40,15 +39,12 @@ class MultiViewStreamSelectionModalItem8(
         val borderColor = if (isFocused.value) Color(0xFF00E5FF) else Color(0xFF1E293B)
         val borderStroke = BorderStroke(width = borderWidth, color = borderColor)
 
-        val modifier = d_2.t(
-                g3.f(Modifier, 1.0f),
-                remember { StateSetter(isFocused, 3) }
-        ).focusable()
+        val modifier = Modifier.fillMaxWidth().onFocusChanged(remember { StateSetter(isFocused, 3) }).focusable()
 
         // All four inputs are keys, so a new channelId or channelName rebuilds the action even
         // when ch stays the same.
         val onClick = remember(resolver, ch, channelId, channelName) {
-            ChannelSelectAction(resolver, ch, channelId, channelName, 2)
+            { @Suppress("UNCHECKED_CAST") (resolver as (Any?, Any?, Any?) -> Any?)(ch, channelId, channelName); Unit }
         }
 
         Surface(onClick = onClick, modifier = modifier, shape = shape, color = bgColor, border = borderStroke) {

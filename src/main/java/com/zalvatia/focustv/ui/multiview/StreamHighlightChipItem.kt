@@ -17,7 +17,7 @@ import app.ui.multiview.LabelTextComposable
 class StreamHighlightChipItem(
     private val items: List<String>,
     private val selected: MutableState<String>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -36,7 +36,7 @@ class StreamHighlightChipItem(
             shape = RoundedCornerShape(20),
             color = containerColor,
             border = BorderStroke(1.dp, borderColor),
-            content = LabelTextComposable(isSelected, category)
+            content = { LabelTextComposable(isSelected, category)() }
         )
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import highlights.HighlightClickAction
 import app.ui.multiview.HighlightClip
 
 class StreamHighlightItem(
@@ -12,7 +11,7 @@ class StreamHighlightItem(
     private val highlightState: MutableState<HighlightClip?>,
     private val clickStateA: MutableState<*>,
     private val clickStateB: MutableState<*>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -23,7 +22,7 @@ class StreamHighlightItem(
         val isSelected = highlightState.value?.id == clip.id
         // Rebuilt only when the state or clip changes; clickStateA and clickStateB are not keys.
         val onClick = remember(highlightState, clip) {
-            HighlightClickAction(clip, highlightState, clickStateA, clickStateB, 0)
+            { selectHighlight(clip, highlightState, clickStateA, clickStateB, 0) }
         }
         StreamHighlightRow(clip, isSelected, onClick)
     }

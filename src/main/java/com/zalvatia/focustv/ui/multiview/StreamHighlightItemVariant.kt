@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import highlights.HighlightClickAction
 import app.ui.multiview.HighlightClip
 
 /**
@@ -16,7 +15,7 @@ class StreamHighlightItemVariant(
     private val highlightState: MutableState<HighlightClip?>,
     private val clickStateA: MutableState<*>,
     private val clickStateB: MutableState<*>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -27,7 +26,7 @@ class StreamHighlightItemVariant(
         // Keyed like StreamHighlightItem; clickStateA and clickStateB changes do not rebuild the
         // action.
         val onClick = remember(highlightState, clip) {
-            HighlightClickAction(clip, highlightState, clickStateA, clickStateB, 1)
+            { selectHighlight(clip, highlightState, clickStateA, clickStateB, 1) }
         }
         StreamHighlightRow(clip, isSelected, onClick)
     }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.callbacks.StringCallback
 import app.ui.multiview.MultiViewUiState
-import oe.r_2
 
 class StreamPickerAndLayoutPanelItem1(
     private val labels: List<String>,
@@ -17,9 +16,8 @@ class StreamPickerAndLayoutPanelItem1(
     fun invoke(itemScope: LazyItemScope, index: Int) {
         val label = labels[index]
         // && binds tighter than ||. A label is selected when it equals the filter ignoring case,
-        // so "soccer" selects "Soccer". The "All" label is also selected when r_2.j0 holds for the
-        // filter.
-        val selectedLabel = if (state.selectedSportFilter.equals(label, ignoreCase = true) || label == "All" && r_2.j0(state.selectedSportFilter)) {
+        // so "soccer" selects "Soccer". The "All" label is also selected when the filter is blank.
+        val selectedLabel = if (state.selectedSportFilter.equals(label, ignoreCase = true) || label == "All" && state.selectedSportFilter.isBlank()) {
             true
         } else {
             false
@@ -30,6 +28,6 @@ class StreamPickerAndLayoutPanelItem1(
             StringCallback(onSelect, label, 4)
         }
 
-        SportFilterChip(label, selectedLabel, onSelectLabel)
+        MultiViewToggleChip(label, selectedLabel, onSelectLabel)
     }
 }

@@ -26,6 +26,9 @@ import com.zalvatia.focustv.FocusTvApplication
 import com.zalvatia.focustv.data.PreferenceKeys
 import com.zalvatia.focustv.data.PreferencesDataStoreKt
 import com.zalvatia.focustv.ui.components.NativeGameFinderContent
+import com.zalvatia.focustv.ui.multiview.MultiViewScreen
+import app.ui.multiview.MatchNavigator
+import app.ui.multiview.toMatchInfo
 import kotlinx.coroutines.flow.first
 import android.content.Context
 import android.content.pm.PackageManager
@@ -270,6 +273,10 @@ fun MainScreen(
             @Suppress("UNCHECKED_CAST")
             DirectStreamScreen(state.selectedStream, state.streams, onBack = ResetStreamStateAction(viewModel, 0) as () -> Unit)
         }
+        // Multi-view over the rest (player, sports panels); Exit or Back goes back to them.
+        if (viewModel.multiViewOpen.collectAsState().value) {
+            MultiViewScreen(viewModel<MatchNavigator>(factory = MatchNavigator.Factory), viewModel.sportsViewModel) { viewModel.multiViewOpen.value = false }
+        }
         if (state.packageOpen) {
             PaymentSubscriptionDialog(
                 paymentViewModel,
@@ -319,6 +326,8 @@ private fun SportsPanel(panel: String, state: PlayerUiState, viewModel: MainView
     @Suppress("UNCHECKED_CAST")
     val onOffer = ChannelActionHandler(viewModel, state, 1) as (Offer) -> Unit
     val close = { viewModel.uiState.value = viewModel.uiState.value.copy(filter = "All") }
+    val navigator = viewModel<MatchNavigator>(factory = MatchNavigator.Factory)
+    val openMultiView = { viewModel.multiViewOpen.value = true }
     when (panel) {
         "Sports" -> NativeGameFinderContent(
             liveSports, sites, gameFinder,
@@ -327,7 +336,9 @@ private fun SportsPanel(panel: String, state: PlayerUiState, viewModel: MainView
             onChannelSearch = { name ->
                 state.channels.firstOrNull { it.title.equals(name, true) || it.callSign.equals(name, true) }?.let { viewModel.onChannelSelected(it) }
             },
-            onOfferSelected = onOffer
+            onOfferSelected = onOffer,
+            matchNavigator = navigator,
+            onOpenMultiView = openMultiView
         )
         "Sites" -> {
             val sitesState by sites.getUiState().collectAsState()
@@ -340,7 +351,12 @@ private fun SportsPanel(panel: String, state: PlayerUiState, viewModel: MainView
                 onChannelSelected = onSiteChannel,
                 onMatchSelected = { match -> (match.streams.firstOrNull() as SiteStreamKey?)?.let { onSiteChannel(it.resolutionQuery) } },
                 onRefresh = { sites.refresh() },
-                onBack = close
+                onBack = close,
+                onMultiView = { match ->
+                    val feed = match.streams.firstOrNull() as SiteStreamKey?
+                    navigator.addToDock(match.toMatchInfo(), feed?.let { sites.resolvePlayableUrl(it.siteId, it.resolutionQuery) })
+                    openMultiView()
+                }
             )
         }
         else -> GameFinderScreen(gameFinder, onOfferSelected = onOffer, onBack = close)
@@ -369,7 +385,7 @@ private fun PlayerHost(selected: Channel, state: PlayerUiState, viewModel: MainV
         state.fullscreen, { if (it) viewModel.showFullscreen() else viewModel.exitFullscreen() }, state.decoderMode, {}, state.userTier, null, 0, true,
         { visible -> viewModel.uiState.value = viewModel.uiState.value.copy(overlayVisible = visible) },
         { viewModel.openSettings() }, { viewModel.toggleDecoder() }, { viewModel.openSettings() }, { muted = !muted },
-        { scope.launch { epgRepository.toggleFavorite(selected.code) } }, {}, {}, {},
+        { scope.launch { epgRepository.toggleFavorite(selected.code) } }, {}, { viewModel.multiViewOpen.value = true }, {},
         {
             // Picture-in-picture follows the is_pip_enabled preference (on unless turned off).
             scope.launch {
@@ -378,7 +394,8 @@ private fun PlayerHost(selected: Channel, state: PlayerUiState, viewModel: MainV
                 if (enabled) (context as? Activity)?.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
             }
         },
-        { viewModel.tuneChannel(it) }
+        { viewModel.tuneChannel(it) },
+        matchNavigator = viewModel<MatchNavigator>(factory = MatchNavigator.Factory)
     )
 }
 

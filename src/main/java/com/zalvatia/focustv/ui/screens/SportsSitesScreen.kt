@@ -26,6 +26,7 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.SportsScore
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -62,7 +63,8 @@ val sportKeys: Set<String> = setOf("nfl", "nba", "wnba", "mlb", "nhl", "mls")
 /**
  * The sports sites screen: the sites as tabs, then the selected site's channels or its matches
  * (view-mode buttons), matches filtered by sport. A channel gives its id to [onChannelSelected];
- * a match (its chosen feed first) goes to [onMatchSelected].
+ * a match (its chosen feed first) goes to [onMatchSelected], and to [onMultiView] from its
+ * Multi-View button.
  */
 @Composable
 fun SportsSitesScreen(
@@ -76,7 +78,8 @@ fun SportsSitesScreen(
     onChannelSelected: (String) -> Unit,
     onMatchSelected: (SiteMatch) -> Unit,
     onRefresh: () -> Unit = {},
-    onBack: () -> Unit = {}
+    onBack: () -> Unit = {},
+    onMultiView: ((SiteMatch) -> Unit)? = null
 ) {
     var mode by remember { mutableStateOf(ContentMode.CHANNELS) }
     var sport by remember { mutableStateOf("ALL") }
@@ -106,7 +109,7 @@ fun SportsSitesScreen(
                 SportSubmenuRow(matches.map { it.sportName.uppercase() }.distinct(), sport) { sport = it }
                 val shown = matches.filter { sport == "ALL" || it.sportName.equals(sport, ignoreCase = true) }
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    val item = SportsSitesScreenMatchItems(shown, onMatchSelected)
+                    val item = SportsSitesScreenMatchItems(shown, onMatchSelected, onMultiView)
                     items(shown.size, key = { shown[it].matchId }) { item(this, it) }
                 }
             }
@@ -210,10 +213,10 @@ fun siteChannelRow(onClick: () -> Unit, channel: SiteChannel) {
 
 /**
  * A match of the selected site: its teams, status and feeds. A feed chip selects the match with
- * that feed first; Play selects it as it is.
+ * that feed first; Play selects it as it is; Multi-View hands it to [onMultiView].
  */
 @Composable
-fun SiteMatchCard(match: SiteMatch, onSelect: (SiteMatch) -> Unit) {
+fun SiteMatchCard(match: SiteMatch, onSelect: (SiteMatch) -> Unit, onMultiView: ((SiteMatch) -> Unit)? = null) {
     Card(colors = CardDefaults.cardColors(containerColor = ColorPalette.colorSecondary), modifier = Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -236,8 +239,11 @@ fun SiteMatchCard(match: SiteMatch, onSelect: (SiteMatch) -> Unit) {
                 }
                 items(streams.size) { item(this, it) }
             }
-            Button(onClick = { onSelect(match) }, colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.colorSurface)) {
-                playButtonContent()
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = { onSelect(match) }, colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.colorSurface)) {
+                    playButtonContent()
+                }
+                if (onMultiView != null) OutlinedButton(onClick = { onMultiView(match) }) { multiViewButtonContent() }
             }
         }
     }

@@ -9,11 +9,12 @@ import app.sports3.SiteMatch
 class SportsSitesScreenMatchItems(
     private val matches: List<SiteMatch>,
     private val onSelected: (SiteMatch) -> Unit,
+    private val onMultiView: ((SiteMatch) -> Unit)? = null,
 ) {
     @Composable
     operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: kotlin.Int) {
         // The match at the index and the shared onSelected go to SiteMatchCard. The index must be
         // within matches.
-        return SiteMatchCard(matches[index], onSelected)
+        return SiteMatchCard(matches[index], onSelected, onMultiView)
     }
 }
