@@ -71,6 +71,9 @@ import app.ui.multiview.ListItemCallback
 import app.ui.multiview.MatchInfo
 import app.ui.multiview.MatchNavigator
 import app.ui.multiview.MatchResolverLambda
+import app.ui.multiview.MultiViewActionLambda
+import app.ui.multiview.MultiViewOverlayContent
+import app.ui.multiview.MultiViewSlotContent
 import app.ui.multiview.MultiViewTile
 import app.ui.multiview.MultiViewUiState
 import app.ui.multiview.PlayerActionRunnable
@@ -159,17 +162,11 @@ fun multiViewPaneContent(
         val channelResolver = remember(slot) { MatchResolverLambda(sitesViewModel, navigator, slot, expanded, 1) }
         val close = PlayerActionRunnable(navigator, 16) as () -> Unit
         val onSite = StringConsumer(sitesViewModel, 1) as (String) -> Unit
-        Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-            if (!state.isQuadFullscreen) {
-                primaryOverlay("Choose a stream for slot ${slot + 1}", { highlightsFor.value = MatchNavigator.matchTile(slot, it, null, it.streams) }, sites.isLoading, true,
-                    live.events, matchResolver, sites.selectedSiteId.orEmpty(), filter.value, sites.sites as List<SportsSite>, channelResolver, onSite,
-                    { filter.value = it }, slot, close, close, sites.channels as List<SiteChannel>, { expanded.value = it }, inTiles, expanded)
-            } else {
-                secondaryOverlay("Choose a stream for slot ${slot + 1}", { highlightsFor.value = MatchNavigator.matchTile(slot, it, null, it.streams) }, sites.isLoading, true,
-                    live.events, matchResolver, sites.selectedSiteId.orEmpty(), filter.value, sites.sites as List<SportsSite>, channelResolver, onSite,
-                    { filter.value = it }, slot, close, close, sites.channels as List<SiteChannel>, { expanded.value = it }, inTiles, expanded)
-            }
-        }
+        // Kind 0 (primaryOverlay) over the grid, kind 1 (secondaryOverlay) over the quad view.
+        val overlay = MultiViewOverlayContent("Choose a stream for slot ${slot + 1}", { m: MatchInfo -> highlightsFor.value = MatchNavigator.matchTile(slot, m, null, m.streams) },
+            sites.isLoading, true, live.events, matchResolver, sites.selectedSiteId.orEmpty(), filter.value, sites.sites, channelResolver, onSite,
+            { f: String -> filter.value = f }, slot, close, close, sites.channels, { m: MatchInfo -> expanded.value = m }, inTiles, expanded, if (state.isQuadFullscreen) 1 else 0)
+        Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false), content = overlay as @Composable () -> Unit)
     }
     highlightsFor.value?.let { tile ->
         StreamHighlightsDialog(tile.eventId.orEmpty(), tile.sport.orEmpty(), tile.title.orEmpty(), liveSports, StateValueSetter(null, highlightsFor, 0) as () -> Unit)
@@ -189,6 +186,9 @@ fun multiViewScreen(navigator: MatchNavigator, uiState: MultiViewUiState, scope:
             Modifier.fillMaxSize()
         )
         Row(Modifier.align(Alignment.TopEnd).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            val clock = remember { mutableStateOf<Any?>(System.currentTimeMillis() / 1000) }
+            LaunchedEffect(Unit) { TimerCoroutine(0, clock).run() }
+            (MultiViewActionLambda(clock.value as Long?, Modifier, Color.White.value.toLong(), Color(0xFFEF4444).value.toLong(), 0, 0, 1) as @Composable () -> Unit)()
             MultiViewOptionButton("Play/Pause", false, IntArgAction(navigator, slot, 2) as () -> Unit)
             MultiViewOptionButton("Grid", false) { navigator.toggleFullscreen(slot) }
         }
@@ -256,7 +256,7 @@ fun MultiViewContent(
         headerText(title)
         captionText("${items.count { it.isLive }} live")
         Spacer(Modifier.weight(1f))
-        timestampLabel(clock.value as Long?)
+        (MultiViewActionLambda(clock.value as Long?, Modifier, Color(0xFFE2E8F0).value.toLong(), Color.Transparent.value.toLong(), 0, 0, 0) as @Composable () -> Unit)()
         MultiViewOptionButton(if (isPaused) "Play" else "Pause", isPaused, onTogglePause)
         MultiViewOptionButton("Retry", false) { onRetry(null) }
         MultiViewOptionButton("Choose stream", false, onChooseStream)
@@ -289,6 +289,9 @@ fun MultiViewBottomControlBar(
             MultiViewToggleChip("Audio ${tile.slotIndex + 1}", tile.isAudioActive && (tile.match != null || tile.title != null)) { onAudioSlot(tile.slotIndex) }
         }
         Spacer(Modifier.weight(1f))
+        val clock = remember { mutableStateOf<Any?>(System.currentTimeMillis() / 1000) }
+        LaunchedEffect(Unit) { TimerCoroutine(0, clock).run() }
+        (MultiViewActionLambda(clock.value as Long?, Modifier, Color(0xFF00E5FF).value.toLong(), Color(0xFF1E293B).value.toLong(), 0, 0, 2) as @Composable () -> Unit)()
         MultiViewOptionButton("Streams", false, onTogglePicker)
     }
 }
@@ -339,13 +342,13 @@ fun timestampLabel(epochSeconds: Long?, modifier: Modifier = Modifier, color: Co
 
 private val clockFormat = DateTimeFormatter.ofPattern("HH:mm:ss").withZone(ZoneId.systemDefault())
 
-/** The first-commit badge form of the clock (MultiViewActionLambda case 1). */
+/** The clock as a badge (over the fullscreen tile). */
 @Composable
 @JvmName("timestampBadge")
 fun timestampBadge(epochSeconds: Long?, modifier: Modifier = Modifier, color: Color = Color.White, background: Color = Color(0xFFEF4444)) =
     timestampLabel(epochSeconds, modifier.clip(RoundedCornerShape(4.dp)).padding(horizontal = 4.dp), color, background)
 
-/** The chip form of the clock (MultiViewActionLambda case 2). */
+/** The clock as a chip (the bottom bar). */
 @Composable
 @JvmName("timestampChip")
 fun timestampChip(epochSeconds: Long?, modifier: Modifier = Modifier, color: Color = Color(0xFF00E5FF), background: Color = Color(0xFF1E293B)) =
@@ -420,8 +423,8 @@ fun StreamPickerAndLayoutPanel(
             val item = StreamPickerAndLayoutPanelItem1(pickerSports, uiState, onSportFilterSelected)
             items(pickerSports.size) { item.invoke(this, it) }
         }
-        if (isExpanded(expanded)) streamPickerContent(shown, pick, uiState.selectedSportFilter, selectedSlot, this)
-        else streamPickerOverlay(shown, pick, uiState.selectedSportFilter, selectedSlot, this)
+        // Variant 0 (streamPickerContent) unfolded, 1 (streamPickerOverlay) folded.
+        (MultiViewSlotContent(shown, pick, uiState.selectedSportFilter, selectedSlot, if (isExpanded(expanded)) 0 else 1) as @Composable ColumnScope.() -> Unit)(this)
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             (0 until uiState.activeTileCount).forEach { slot ->
                 // Variants 2, 3, 0, 1 focus slots 0, 1, 2, 3 and fold or unfold the list.
@@ -459,7 +462,7 @@ fun streamPickerContent(matches: List<MatchInfo>, onPick: (MatchInfo) -> Unit, f
 /** The folded picker: the games as a row. */
 @Composable
 fun streamPickerOverlay(matches: List<MatchInfo>, onPick: (MatchInfo) -> Unit, filter: String, selectedSlot: MutableState<Int>, scope: ColumnScope): Any {
-    slotTileLabel(selectedSlot.value, LocalMatchNavigator.current!!.state.collectAsState().value)
+    (SlotOverlayContent(selectedSlot.value, LocalMatchNavigator.current!!.state.collectAsState().value, 1) as @Composable () -> Unit)()
     if (matches.isEmpty()) captionText("No $filter games right now")
     LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         val item = StreamPickerAndLayoutPanelItem6(matches, onPick, onPick, {})

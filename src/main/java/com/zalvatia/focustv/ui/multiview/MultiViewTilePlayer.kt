@@ -68,6 +68,8 @@ import app.ui.multiview.MultiViewTile
 import app.ui.multiview.PlayerViewFactory
 import app.ui.multiview.TeamLogoCache
 import app.ui.multiview.TeamLogoMapper
+import app.ui.multiview.TileContentLambda
+import app.ui.multiview.TileLayoutAction
 import coil.Coil
 import coil.request.ImageRequest
 
@@ -140,7 +142,7 @@ fun MultiViewTilePlayer(
             .testTag("tile_" + tile.slotIndex)
     ) {
         if (!filled) {
-            Box(Modifier.fillMaxSize().clickable { onOpenPicker() }, contentAlignment = Alignment.Center) { renderTileContent(tile) }
+            Box(Modifier.fillMaxSize().clickable { onOpenPicker() }, contentAlignment = Alignment.Center) { (TileLayoutAction(tile, 0) as @Composable () -> Unit)() }
         } else {
             if (url != null) {
                 AndroidView(
@@ -149,14 +151,14 @@ fun MultiViewTilePlayer(
                     modifier = Modifier.fillMaxSize()
                 )
             }
-            MultiViewTileOverlay(tile)
-            Box(Modifier.align(Alignment.Center)) { tileStatusOverlay(url == null || buffering.value, tile) }
-            Box(Modifier.align(Alignment.TopEnd).padding(6.dp)) { renderAudioStatus(tile.isAudioActive, tile) }
+            (TileLayoutAction(tile, 1) as @Composable () -> Unit)()
+            Box(Modifier.align(Alignment.Center)) { (TileContentLambda(0, tile, url == null || buffering.value) as @Composable () -> Unit)() }
+            Box(Modifier.align(Alignment.TopEnd).padding(6.dp)) { (TileContentLambda(1, tile, tile.isAudioActive) as @Composable () -> Unit)() }
             AnimatedVisibility(focused.value, Modifier.align(Alignment.BottomCenter)) {
                 renderAnimatedTileContent(tile, onToggleMute, onClear, onSetAudio, onOpenPicker, onHighlights, this)
             }
         }
-        Box(Modifier.align(Alignment.TopStart).padding(6.dp).clickable { onFullscreen() }) { renderScreenLabel(tile) }
+        Box(Modifier.align(Alignment.TopStart).padding(6.dp).clickable { onFullscreen() }) { (TileLayoutAction(tile, 2) as @Composable () -> Unit)() }
     }
 }
 
