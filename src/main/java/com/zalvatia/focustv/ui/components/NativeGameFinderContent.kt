@@ -359,7 +359,7 @@ fun multiViewLineupDockContent(state: State<MultiViewUiState>, navigator: MatchN
     @Suppress("UNCHECKED_CAST")
     val tiles = state.value.tiles as List<MultiViewTile>
     Row(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(ColorPalette.colorSecondary).padding(8.dp),
+        with(scope) { Modifier.animateEnterExit() }.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(ColorPalette.colorSecondary).padding(8.dp),
         verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         Text("MultiView Dock ($filled/4)", color = Color(0xFF00E5FF), fontWeight = FontWeight.Bold, fontSize = 12.sp)

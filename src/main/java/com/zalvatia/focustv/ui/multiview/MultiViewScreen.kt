@@ -8,6 +8,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -179,7 +181,7 @@ fun multiViewPaneContent(
 fun multiViewScreen(navigator: MatchNavigator, uiState: MultiViewUiState, scope: AnimatedVisibilityScope): Any {
     val slot = uiState.fullscreenSlotIndex ?: return Unit
     val tile = (uiState.tiles as List<MultiViewTile>)[slot]
-    Box(Modifier.fillMaxSize()) {
+    Box(with(scope) { Modifier.animateEnterExit() }.fillMaxSize()) {
         MultiViewTilePlayer(
             tile, IntArgAction(navigator, slot, 0) as () -> Unit, { navigator.toggleFullscreen(slot) }, IntArgAction(navigator, slot, 1) as () -> Unit,
             { navigator.clearTile(slot) }, { navigator.setAudioTile(slot) }, { navigator.openTilePicker(slot) }, {}, { navigator.toggleFullscreen(slot) },
@@ -432,14 +434,15 @@ fun StreamPickerAndLayoutPanel(
                     ToggleSelectionAction(LocalMatchNavigator.current!!, expanded, (slot + 2) % 4) as () -> Any?)
             }
         }
-        // Quick add: the first game as it is, in the first empty slot.
-        shown.firstOrNull()?.let { first -> MultiViewOptionButton("Quick add ${first.title}", false) { onQuickAdd(first) } }
     }
 }
 
 /** The expanded picker: the target slot, then the games as a column. */
 @Composable
 fun streamPickerContent(matches: List<MatchInfo>, onPick: (MatchInfo) -> Unit, filter: String, selectedSlot: MutableState<Int>, scope: ColumnScope): Any {
+    // A card's Add (or a long press) puts the game as it is in the first empty slot.
+    val navigator = LocalMatchNavigator.current!!
+    val onQuickAdd: (MatchInfo) -> Unit = { navigator.addToDock(it, it.mainUrl) }
     val state = LocalMatchNavigator.current!!.state.collectAsState().value
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         captionText("Slot")
@@ -453,7 +456,7 @@ fun streamPickerContent(matches: List<MatchInfo>, onPick: (MatchInfo) -> Unit, f
     }
     if (matches.isEmpty()) captionText("No $filter games right now")
     LazyColumn(with(scope) { Modifier.weight(1f, false) }, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        val item = StreamPickerAndLayoutPanelItem5(matches, onPick, onPick, {})
+        val item = StreamPickerAndLayoutPanelItem5(matches, onPick, onQuickAdd, onQuickAdd)
         items(matches.size, key = { matches[it].id }) { item.invoke(this, it) }
     }
     return Unit
@@ -462,10 +465,14 @@ fun streamPickerContent(matches: List<MatchInfo>, onPick: (MatchInfo) -> Unit, f
 /** The folded picker: the games as a row. */
 @Composable
 fun streamPickerOverlay(matches: List<MatchInfo>, onPick: (MatchInfo) -> Unit, filter: String, selectedSlot: MutableState<Int>, scope: ColumnScope): Any {
-    (SlotOverlayContent(selectedSlot.value, LocalMatchNavigator.current!!.state.collectAsState().value, 1) as @Composable () -> Unit)()
+    val navigator = LocalMatchNavigator.current!!
+    val onQuickAdd: (MatchInfo) -> Unit = { navigator.addToDock(it, it.mainUrl) }
+    Box(with(scope) { Modifier.align(Alignment.Start) }) {
+        (SlotOverlayContent(selectedSlot.value, navigator.state.collectAsState().value, 1) as @Composable () -> Unit)()
+    }
     if (matches.isEmpty()) captionText("No $filter games right now")
     LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        val item = StreamPickerAndLayoutPanelItem6(matches, onPick, onPick, {})
+        val item = StreamPickerAndLayoutPanelItem6(matches, onPick, onQuickAdd, onQuickAdd)
         items(matches.size, key = { matches[it].id }) { item.invoke(this, it) }
     }
     return Unit
@@ -493,20 +500,25 @@ fun slotTileLabel(slot: Int, uiState: MultiViewUiState): Any =
  */
 @Composable
 fun StreamSlotCard(match: MatchInfo, onChoose: () -> Any?, onFirst: (MatchInfo) -> Unit, onSecond: () -> Any?) {
-    MatchTile(match, onChoose, { matchTitle(match); matchSubtitle(match) }, onSecond)
+    MatchTile(match, onChoose, {
+        matchTitle(match)
+        matchSubtitle(match)
+        MultiViewOptionButton("Add", false) { onFirst(match) }
+    }, onSecond)
 }
 
 /**
  * A game as a card: [content] (its title and teams) with its status and details; a click calls
- * [onClick].
+ * [onClick], a long press [onSecondary].
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun MatchTile(match: MatchInfo, onClick: () -> Any?, content: @Composable () -> Unit, onSecondary: () -> Any?) {
-    Surface(
-        onClick = { onClick() }, shape = RoundedCornerShape(10.dp), color = Color(0xFF111827),
-        border = BorderStroke(1.dp, Color(0xFF1E293B)), modifier = Modifier.width(280.dp)
-    ) {
-        Column(Modifier.padding(10.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+    Surface(shape = RoundedCornerShape(10.dp), color = Color(0xFF111827), border = BorderStroke(1.dp, Color(0xFF1E293B)), modifier = Modifier.width(280.dp)) {
+        Column(
+            Modifier.combinedClickable(onLongClick = { onSecondary() }) { onClick() }.padding(10.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp)
+        ) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 CachedTeamLogo(match.awayLogoUrl, Modifier.size(24.dp).clip(CircleShape))
                 CachedTeamLogo(match.homeLogoUrl, Modifier.size(24.dp).clip(CircleShape))

@@ -227,7 +227,7 @@ fun renderAnimatedTileContent(
     onHighlights: () -> Any?,
     scope: AnimatedVisibilityScope
 ): Any {
-    Row(Modifier.padding(6.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+    Row(with(scope) { Modifier.animateEnterExit() }.padding(6.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         MultiViewOptionButton(if (tile.isMuted) "Unmute" else "Mute", tile.isMuted) { onToggleMute() }
         MultiViewOptionButton("Audio", tile.isAudioActive) { onSetAudio() }
         MultiViewOptionButton("Change", false) { onOpenPicker() }
