@@ -418,7 +418,7 @@ fun StreamPickerAndLayoutPanel(
     val shown = matches.filter { matchesSport(it, uiState.selectedSportFilter) }
     val pick: (MatchInfo) -> Unit = { onFocusSlot(selectedSlot.value); onMatchPicked(it) }
     Column(
-        Modifier.fillMaxWidth().heightIn(max = 260.dp).background(Color(0xF00F172A)).padding(12.dp).testTag("stream_picker"),
+        Modifier.fillMaxWidth().heightIn(max = 260.dp).background(Color(0xFF0F172A)).padding(12.dp).testTag("stream_picker"),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -538,7 +538,7 @@ fun matchTitle(match: MatchInfo): Any {
 
 @Composable
 fun matchSubtitle(match: MatchInfo): Any {
-    Text(listOfNotNull(match.awayTeam, match.homeTeam).joinToString(" at "), color = Color(0xFFCBD5E1), fontSize = 11.sp, maxLines = 1)
+    Text(listOfNotNull(match.detail, "${match.streams.size} feeds").joinToString(" · "), color = Color(0xFFCBD5E1), fontSize = 11.sp, maxLines = 1)
     return Unit
 }
 
