@@ -744,4 +744,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         closeSettings()
         viewModelScope.launch(block = MainViewModelCoroutine(this, null, 3) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Multi-view over the main screen (from the player, the sports sites or the game finder's dock). */
+    val multiViewOpen = MutableStateFlow(false)
 }
