@@ -3,58 +3,63 @@ package com.zalvatia.focustv
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Button
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.cache2.ApkInstaller
-import app.update.Available
+import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.test.platform.app.InstrumentationRegistry
+import app.sports.MainViewModel
+import app.sports.ViewModelFactory
+import app.update.Downloading
 import app.update.Error
 import app.update.UpdateManager
 import app.update.UpdateStateFactory
-import app.update.checkForUpdate
 import com.google.firebase.messaging.RemoteMessage
-import com.zalvatia.focustv.chat.ChatViewModel
-import com.zalvatia.focustv.data.model.UpdateInfo
+import com.zalvatia.focustv.data.PreferencesDataStoreKt
+import com.zalvatia.focustv.data.model.LoginRequest
 import com.zalvatia.focustv.data.repository.ChatRepository
 import com.zalvatia.focustv.service.FocusTvFirebaseMessagingService
-import com.zalvatia.focustv.shared.factory.SnackbarManager
-import com.zalvatia.focustv.shared.factory.ThemedDialogFactory
-import com.zalvatia.focustv.shared.factory.ThemedSnackbarFactory
-import com.zalvatia.focustv.ui.components.PanelUpdateDialog
-import com.zalvatia.focustv.ui.components.PaymentSubscriptionDialog
-import com.zalvatia.focustv.ui.components.SlideOutChatPanel
-import com.zalvatia.focustv.ui.components.rememberNotificationPermissionRequest
-import com.zalvatia.focustv.ui.theme.FocusTV
 import dashboard.PaymentViewModel
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import notifications.NotificationHelper
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import panel.PanelStandIn
 
-/** Chat, push, payment, update, permission and themed-host jobs, from MainActivity on the stand-in panel. */
+/** Chat, push, payment, update, permission and themed-host jobs, from MainActivity (and the FCM service) on the stand-in panel. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class ChatJobsTest {
     private val panel = PanelStandIn().also { System.setProperty("focustv.panel.url", it.url) }
 
@@ -63,63 +68,86 @@ class ChatJobsTest {
 
     private val container get() = (rule.activity.application as FocusTvApplication).appContainer
     private val chatRepository get() = container.chatRepository.value as ChatRepository
+    private val viewModel get() = ViewModelProvider(rule.activity, ViewModelFactory(rule.activity.application))[MainViewModel::class.java]
+    private val state get() = viewModel.uiState.value
+    private val chat get() = viewModel.chatViewModel
+
+    /** The preferences store lives as long as the process, so each test starts it empty. */
+    @Before
+    fun clearPreferences() = runBlocking<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        (PreferencesDataStoreKt.getDataStore(rule.activity) as DataStore<Preferences>).edit { it.clear() }
+    }
 
     @After
-    fun tearDown() {
-        panel.close()
-        System.clearProperty("focustv.panel.url")
+    fun tearDown() = panel.close()
+
+    /** Lets the panel calls (on their own threads), the main looper's delays and the screen's effects run until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            rule.waitForIdle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out: $state" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
     }
 
-    private fun show(content: @Composable () -> Unit) = rule.runOnUiThread { rule.activity.setContent { FocusTV(content) } }
+    private fun shows(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        condition().also { if (!it) Thread.sleep(20) }
+    private fun start() {
+        rule.onNodeWithText("Skip").performClick()
+        waitFor { shows("News One") }
     }
 
-    private fun shows(text: String) = rule.onAllNodes(androidx.compose.ui.test.hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    /** Signs in through the main view model (the login screen's own job is MainScreenJobsTest's). */
+    private fun signIn(email: String, password: String) {
+        viewModel.viewModelScope.launch { viewModel.login(LoginRequest(email, password)) }
+        waitFor { !state.loginError && state.authorized }
+    }
 
-    private fun signIn(email: String, password: String) = container.getTokenManager().run {
-        setPanelUsername(email)
-        setPanelPassword(password)
-        saveToken(runBlocking { container.getSessionRepository().getToken() })
+    /** The URL of the next page that the app opened in the browser. */
+    private fun openedPage(): String {
+        waitFor { shadowOf(rule.activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        return shadowOf(rule.activity).nextStartedActivity.dataString!!
     }
 
     @Test
-    fun guestOpensTheChatSendsAMessageAndABlankOneIsRefused() {
-        val chat = ChatViewModel(chatRepository)
-        show { SlideOutChatPanel(chat, onClose = chat::togglePanel) }
+    fun chatButtonOpensThePanelWhereAGuestSendsAndABlankMessageIsRefused() {
+        start()
         rule.onNodeWithContentDescription("Support Chat Panel").assertDoesNotExist()
-        rule.runOnIdle { chat.togglePanel() }
+        rule.onNodeWithTag("open_chat").performClick()
         waitFor { chat.uiState.value.isConnected && !chat.uiState.value.isLoading }
         assertTrue(panel.hits.containsKey("/api/support/anon-session"))
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(hasContentDescription("Support Chat Panel"))).performTextInput("   ")
         rule.onNodeWithContentDescription("Send").assertIsNotEnabled()
-        rule.onNode(hasSetTextAction()).performTextInput("My stream stutters")
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(hasContentDescription("Support Chat Panel"))).performTextReplacement("My stream stutters")
         rule.onNodeWithContentDescription("Send").performClick()
-        waitFor { shows("My stream stutters") }
-        rule.runOnIdle { chat.sendMessage("   ") }
-        assertFalse(chat.uiState.value.isSending)
+        waitFor { shows("My stream stutters") && !chat.uiState.value.isSending }
         assertEquals(listOf("My stream stutters"), runBlocking { chatRepository.getMessages() }.map { it.message })
         rule.onNodeWithContentDescription("Close chat panel").performClick()
         rule.onNodeWithContentDescription("Support Chat Panel").assertDoesNotExist()
     }
 
     @Test
-    fun unreadCountComesFromThePanelAndMarkingAllReadClearsIt() {
+    fun openingTheChatShowsTheUnreadCountAndMarksTheMessagesRead() {
+        start()
         signIn("viewer@example.com", "secret1")
-        val chat = ChatViewModel(chatRepository)
-        rule.runOnIdle { chat.loadMessages(); chat.loadUnreadCount() }
-        waitFor { chat.uiState.value.unreadCount == 1 && chat.uiState.value.messages.size == 1 && chat.uiState.value.isConnected }
-        rule.runOnIdle { chat.markAllAsRead() }
-        waitFor { chat.uiState.value.messages.singleOrNull()?.read == true }
-        assertEquals(0, chat.uiState.value.unreadCount)
+        val counts = mutableListOf<Int>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { chat.uiState.collect { counts += it.unreadCount } }
+        rule.onNodeWithTag("open_chat").performClick()
+        waitFor { chat.uiState.value.messages.singleOrNull()?.read == true && chat.uiState.value.unreadCount == 0 }
+        watch.cancel()
+        assertTrue(shows("Welcome to FocusTV support!"))
+        assertTrue(counts.toString(), 1 in counts)
         assertEquals(0, runBlocking { chatRepository.getUnreadCount() }.count)
     }
 
     @Test
     fun adminSendsToAUserAndSeesAllMessages() {
+        start()
         signIn("support@example.com", "admin1")
-        val chat = ChatViewModel(chatRepository)
         rule.runOnIdle { chat.sendAdminMessage(1, "Your package is active") }
         waitFor { chat.uiState.value.messages.size == 2 && !chat.uiState.value.isSending }
         assertEquals(listOf(1, 1), chat.uiState.value.messages.map { it.userId })
@@ -129,21 +157,27 @@ class ChatJobsTest {
     }
 
     @Test
-    fun pushMessagesAreSortedPostedKeptAndOpenTheirScreen() {
+    fun pushMessagesAreSortedPostedKeptAndTheirTapOpensTheChatOrTheSubscription() {
+        start()
         val service = Robolectric.buildService(FocusTvFirebaseMessagingService::class.java).create().get()
         fun push(vararg data: Pair<String, String>) =
             service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(*data)).build())
         push("type" to "support", "body" to "We replied")
         push("title" to "Upcoming charge", "body" to "Your plan renews")
         push("type" to "team", "title" to "Lions live")
-        val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
-        val posted = manager.allNotifications
+        val posted = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("support_chat", "subscription_alerts", "favorite_teams"), posted.map { it.channelId })
-        val extras = posted.take(2).map { shadowOf(it.contentIntent).savedIntent.extras!!.keySet() }
-        assertEquals(listOf(setOf("open_chat_panel"), setOf("open_subscription_dialog")), extras)
+        val taps = posted.take(2).map { shadowOf(it.contentIntent).savedIntent }
+        assertEquals(listOf(setOf("open_chat_panel"), setOf("open_subscription_dialog")), taps.map { it.extras!!.keySet() })
         val history = NotificationHelper.getNotifications(service)
         assertEquals(listOf("SUBSCRIPTION" to "OPEN_SUBSCRIPTION", "SUPPORT" to "OPEN_CHAT"), history.map { it.type to it.actionType })
         assertEquals(listOf("Upcoming charge", "Support Message"), history.map { it.title })
+        // A tap reaches the running MainActivity (singleTop) as a new intent.
+        rule.runOnUiThread { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, taps[0]) }
+        waitFor { shows("Live Support") }
+        rule.onNodeWithContentDescription("Support Chat Panel").assertExists()
+        rule.runOnUiThread { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, taps[1]) }
+        waitFor { shows("Unlock") }
     }
 
     @Test
@@ -154,19 +188,26 @@ class ChatJobsTest {
     }
 
     @Test
-    fun subscribeOpensTheCheckoutAndThePackageStaysUnpaidUntilPaid() {
+    fun lockedPackageOpensTheSubscriptionWhoseCheckoutRefreshAndPortalWork() {
+        start()
         signIn("viewer@example.com", "secret1")
-        val payment = container.paymentViewModel.value as PaymentViewModel
-        show { PaymentSubscriptionDialog(payment, "Sports Plus", onDismiss = {}, onRefreshStatus = { payment.loadDashboard() }) }
+        rule.onAllNodesWithText("Cinema").onFirst().performClick()
         waitFor { shows("Premium") }
         rule.onNodeWithText("Premium").performClick()
         rule.onNodeWithText("Subscribe").performClick()
-        waitFor { shadowOf(rule.activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        assertTrue(shadowOf(rule.activity).nextStartedActivity.dataString!!.startsWith(panel.url + "checkout/"))
-        rule.onNodeWithText("Unlock Sports Plus").assertExists()
+        assertTrue(openedPage().startsWith(panel.url + "checkout/"))
+        // Unpaid: the package stays locked.
+        rule.onNodeWithText("Unlock Cinema").assertExists()
         panel.markPaid("viewer@example.com", 2)
-        rule.runOnIdle { payment.loadDashboard() }
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onAllNodesWithText("Cinema").onFirst().performClick()
         waitFor { shows("Active Subscription") }
+        rule.onNodeWithText("Refresh status").performClick()
+        waitFor { state.userTier != null && state.packages.single { it.name == "Cinema" }.accessible }
+        repeat(2) {
+            rule.onNodeWithText("Change plan").performClick()
+            assertEquals(panel.url + "portal/1", openedPage())
+        }
     }
 
     @Test
@@ -176,70 +217,61 @@ class ChatJobsTest {
         waitFor { !payment.stateFlow.value.isLoading }
         assertEquals("Not logged in", payment.stateFlow.value.error)
         assertEquals(emptyMap<Any, Any>(), runBlocking { payment.createPortalSession() })
-        signIn("viewer@example.com", "secret1")
-        assertEquals(panel.url + "portal/1", runBlocking { payment.createPortalSession() }["url"])
-        assertNull(payment.stateFlow.value.error)
+    }
+
+    private val updates get() = container.panelUpdateManager.value as UpdateManager
+
+    /** A newer release on the panel, found as the app starts again. */
+    private fun newerReleaseAtStart() {
+        panel.latestVersionCode = 2
+        rule.activityRule.scenario.recreate()
+        waitFor { shows("A new version (1.2)") }
     }
 
     @Test
-    fun updateIsFoundDownloadedAndHandedToTheInstaller() {
-        panel.latestVersionCode = 2
-        val manager = container.panelUpdateManager.value as UpdateManager
-        rule.runOnIdle { manager.checkForUpdate(rule.activity) }
-        waitFor { manager.state.value is Available }
-        show { PanelUpdateDialog(manager, { manager.installUpdate(rule.activity) }, {}) }
-        rule.onNodeWithText("A new version (1.2)", substring = true).assertExists()
+    fun anUpdateFoundAtStartIsPutOffOrDownloadedAndInstalled() {
+        newerReleaseAtStart()
+        rule.onNodeWithText("Later").performClick()
+        waitFor { !shows("A new version") }
+        assertNull(updates.updateInfo)
+        newerReleaseAtStart()
+        val progress = mutableListOf<Float>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { updates.state.collect { (it as? Downloading)?.let { d -> progress += d.progress } } }
         val installer = rule.activity.packageManager.packageInstaller
         rule.onNodeWithText("Update Now").performClick()
-        waitFor { manager.state.value === UpdateStateFactory.Installing && installer.allSessions.size == 1 }
+        waitFor { updates.state.value === UpdateStateFactory.Installing && installer.allSessions.size == 1 }
+        watch.cancel()
         assertEquals(panel.apk.size.toLong(), rule.activity.cacheDir.resolve("update.apk").length())
+        assertTrue(progress.toString(), progress.size > 1 && progress == progress.sorted())
     }
 
     @Test
-    fun sameVersionIsNotOfferedAndAFailedDownloadShowsItsError() {
-        val manager = container.panelUpdateManager.value as UpdateManager
-        rule.runOnIdle { manager.checkForUpdate(rule.activity) }
-        waitFor { manager.state.value === UpdateStateFactory.Unavailable }
-        assertNull(manager.updateInfo)
-        manager.updateInfo = UpdateInfo(3, "1.3", panel.url + "apk/focustv-3.apk", "")
-        show {
-            ThemedSnackbarFactory(remember { SnackbarHostState() })
-            PanelUpdateDialog(manager, { manager.installUpdate(rule.activity) }, {})
-        }
+    fun sameVersionIsNotOfferedAndAFailedDownloadShowsItsErrorInTheSnackbar() {
+        waitFor { updates.state.value === UpdateStateFactory.Unavailable }
+        assertNull(updates.updateInfo)
+        newerReleaseAtStart()
+        panel.down = true
         rule.onNodeWithText("Update Now").performClick()
-        waitFor { manager.state.value is Error && shows("Download failed: HTTP 401") }
+        waitFor { updates.state.value is Error && shows("Download failed: HTTP 503") }
     }
 
     @Test
-    fun downloadReportsProgressUpToTheWholeFile() {
-        val progress = mutableListOf<Float>()
-        val installer = ApkInstaller().apply { activity = rule.activity; httpClient = OkHttpClient() }
-        installer.download(panel.url + "apk/focustv-1.apk") { progress += it }
-        assertEquals(progress.sorted(), progress)
-        assertEquals(1f, progress.last())
-        assertTrue(progress.size > 1)
-    }
-
-    @Test
-    fun allowButtonAsksForTheNotificationPermissionAfterTheRationale() {
+    fun allowAsksForTheNotificationPermissionAfterTheRationaleUntilGranted() {
+        start()
         shadowOf(rule.activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
-        show {
-            val ask = rememberNotificationPermissionRequest()
-            Button(onClick = ask) { Text("Allow") }
-        }
         rule.onNodeWithText("Allow").performClick()
         assertNull(shadowOf(rule.activity).lastRequestedPermission)
         rule.onNodeWithText("Grant Permission").performClick()
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(rule.activity).lastRequestedPermission.requestedPermissions.toList())
+        val request = shadowOf(rule.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        rule.runOnUiThread { rule.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)) }
+        rule.onNodeWithText("Allow").assertDoesNotExist()
     }
 
     @Test
-    fun themedSnackbarShowsManagerMessagesAndNoDialogShowsByDefault() {
-        show {
-            ThemedSnackbarFactory(remember { SnackbarHostState() })
-            ThemedDialogFactory()
-        }
-        rule.runOnIdle { SnackbarManager.showMessage("Favorites saved") }
-        waitFor { shows("Favorites saved") }
+    fun continueGoesOnWithoutTheNotificationPermission() {
+        start()
+        rule.onNodeWithText("Continue").performClick()
+        rule.onNodeWithText("Allow").assertDoesNotExist()
     }
 }

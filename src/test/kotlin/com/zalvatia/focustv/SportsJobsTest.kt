@@ -1,21 +1,36 @@
 package com.zalvatia.focustv
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
 import app.chat.GameFinderClient
 import app.sports.GameFinderViewModel
-import app.sports.SportsSite
+import app.sports.MainViewModel
 import app.sports.SportsSitesUiState
-import app.sports.SportsSitesViewModel
+import app.sports.ViewModelFactory
 import app.sports2.LiveSportsViewModel
-import app.sports3.SiteChannel
+import app.sports3.SiteMatch
+import app.sports3.SiteStreamKey
 import app.sports4.StreamResolver
 import app.sports4.XyzStreamsSiteProvider
+import com.zalvatia.focustv.data.PreferencesDataStoreKt
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,31 +38,19 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.player.Offer
-import app.sports3.SiteMatch
-import app.sports3.SiteStreamKey
-import com.zalvatia.focustv.ui.components.NativeGameFinderContent
-import com.zalvatia.focustv.ui.screens.GameFinderScreen
-import com.zalvatia.focustv.ui.screens.SportsSitesScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import panel.PanelStandIn
 import sports.EspnStandIn
 import sports.EspnStandIn.Game
 import sports.SlingGameFinderStandIn
 import sports.StreamSiteStandIn
 
-/** The sports jobs through the app's own objects, on the stand-ins in stubs/sports. */
+/** The sports jobs from MainActivity's Sports, Sites and Game Finder chips, on the panel and sports stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class SportsJobsTest {
@@ -87,110 +90,126 @@ class SportsJobsTest {
         }
     }
 
-    private val app = ApplicationProvider.getApplicationContext<FocusTvApplication>()
-    private val manager get() = (app.appContainer.localServer.value as XyzStreamsSiteProvider).manager
+    private val panel = PanelStandIn().also { System.setProperty("focustv.panel.url", it.url) }
 
-    /** The local server keeps its scraped maps and summaries per process: every test starts from the stand-ins' data. */
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val app get() = rule.activity.application as FocusTvApplication
+    private val manager get() = (app.appContainer.localServer.value as XyzStreamsSiteProvider).manager
+    private val viewModel get() = ViewModelProvider(rule.activity, ViewModelFactory(app))[MainViewModel::class.java]
+    private val state get() = viewModel.uiState.value
+
+    /** The local server keeps its scraped maps and summaries, and the preferences store its values, per process: each test starts afresh. */
     @Before
-    fun freshLocalServer() {
+    fun freshStart() = runBlocking<Unit> {
         manager.resolver.lastRefreshMillis = 0
         manager.gameFeed.cachedJson = null
         manager.gameFeed.finder.leagueCache = null
         manager.gameFeed.finder.eventCache.clear()
         manager.gameFeed.finder.resolved.clear()
+        @Suppress("UNCHECKED_CAST")
+        (PreferencesDataStoreKt.getDataStore(rule.activity) as DataStore<Preferences>).edit { it.clear() }
     }
 
+    @After
+    fun tearDown() = panel.close()
+
+    /** Lets the stand-ins' calls (on their own threads) and the main looper's delays run until [done]. */
     private fun <T> await(what: () -> T?): T {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            rule.waitForIdle()
             what()?.let { return it }
-            Thread.sleep(25)
+            check(System.currentTimeMillis() < end) { "timed out: $state" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
         }
-        throw AssertionError("timed out")
     }
 
-    @get:Rule
-    val compose = createComposeRule()
+    private fun waitFor(text: String, substring: Boolean = true) =
+        await { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    /** Past the intro and the notification prompt to the main screen, then the sports chip [chip]. */
+    private fun open(chip: String) {
+        rule.onNodeWithText("Skip").performClick()
+        waitFor("News One")
+        rule.onNodeWithText("Continue").performClick()
+        rule.onNodeWithText(chip).performClick()
+    }
+
+    /** Taps [text] in the panel, scrolled into view (the screen is small: a game card's lower rows stay below the fold). */
+    private fun tap(text: String) = rule.onNodeWithText(text).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
 
     @Test
-    fun sportsSitesScreenListsTheSlingSiteAndHandsAChannelOn() {
-        val vm = SportsSitesViewModel()
-        val chosen = mutableListOf<String>()
-        compose.setContent {
-            val s = vm.uiState.collectAsState().value as SportsSitesUiState
-            @Suppress("UNCHECKED_CAST")
-            SportsSitesScreen(s.sites as List<SportsSite>, s.selectedSiteId, s.channels as List<SiteChannel>, s.matches as List<SiteMatch>,
-                s.isLoading, s.error, vm::selectSite, { chosen += it }, { chosen += (it.streams[0] as SiteStreamKey).resolutionQuery })
-        }
+    fun sitesChipListsTheSlingSiteWhoseChannelsHaveNoPlayableStream() {
+        open("Sites")
         waitFor("FOX Sports 1")
-        compose.onNodeWithText("Sling TV").assertIsDisplayed()
-        compose.onNodeWithText("ESPN").performClick()
-        assertEquals(listOf("ESPNHD"), chosen)
-        // Sling's channels play through the panel: the site resolves no stream for them.
-        assertNull(vm.getPlayableUrl("ESPNHD"))
-        // Its matches are the game finder's of yesterday, today and tomorrow; a feed chip picks the channel.
-        compose.onNodeWithText("Matches").performClick()
+        rule.onNodeWithText("Sling TV").assertExists()
+        // Sling's channels play through the panel: the site resolves no stream, and the main screen says so.
+        rule.onNodeWithText("FOX Sports 1").performClick()
+        assertEquals("This site has no playable stream source yet", ShadowToast.getTextOfLatestToast())
+        assertFalse(state.streamReady)
+        // Its matches are the game finder's of yesterday, today and tomorrow.
+        rule.onNodeWithText("Matches").performClick()
         waitFor("Denver Nuggets at Miami Heat")
-        compose.onNodeWithText("NBATV").performClick()
-        assertEquals(listOf("ESPNHD", "guid-nbatv"), chosen)
         // Every site's matches together, completed from ESPN's scoreboard: the game's status and its channels.
-        val aggregated = compose.run { waitUntil(20_000) { (vm.uiState.value as SportsSitesUiState).aggregatedMatches.isNotEmpty() }
-            (vm.uiState.value as SportsSitesUiState).aggregatedMatches.map { it as SiteMatch } }
-        val game = aggregated.single { it.matchId == "espn_402" }
+        val sites = viewModel.sportsViewModel
+        val game = await { ((sites.uiState.value as SportsSitesUiState).aggregatedMatches.map { it as SiteMatch }).firstOrNull { it.matchId == "espn_402" } }
         assertEquals("Final" to listOf("guid-nbatv"), game.subtitle to game.streams.map { (it as SiteStreamKey).resolutionQuery })
     }
 
-    private fun sportsPanel(played: MutableList<String>, offers: MutableList<Offer> = mutableListOf(), sites: MutableList<String> = mutableListOf()) {
-        val gameFinder = GameFinderViewModel(app.appContainer.gameFinderRepository.value as GameFinderClient)
-        compose.setContent {
-            NativeGameFinderContent(LiveSportsViewModel(app), SportsSitesViewModel(), gameFinder, { played += it }, { sites += it }, {}, { offers += it })
-        }
-        waitFor("Los Angeles Lakers")
+    @Test
+    fun gameFinderChipPlaysAnOffersChannelWithItsQvt() {
+        open("Game Finder")
+        // The first league (WNBA) is selected at once; it has no game today.
+        waitFor("No games scheduled today")
+        rule.onNodeWithText("NBA").performClick()
+        waitFor("Denver Nuggets at Miami Heat")
+        tap("NBATV")
+        await { state.selectedChannel }
+        assertEquals("guid-nbatv" to "qvt-1", state.selectedChannel!!.code to state.selectedChannel!!.gameFinderQvt)
     }
 
     @Test
-    fun sportsPanelPlaysASidesStreamAndOffersAGamesChannels() {
-        val played = mutableListOf<String>()
-        val offers = mutableListOf<Offer>()
-        val sites = mutableListOf<String>()
-        sportsPanel(played, offers, sites)
-        compose.onNodeWithText("Live now (1)").performClick()
-        compose.onNodeWithText("Miami Heat").assertDoesNotExist()
-        compose.onNodeWithText("Home").performClick()
-        assertEquals(listOf(site.master("lakers")), played)
-        compose.onNodeWithText("NBA (2)").performClick()
-        compose.onAllNodesWithText("Channels")[1].performClick()
-        waitFor("NBATV")
-        compose.onNodeWithText("NBATV").performClick()
-        assertEquals(listOf("guid-nbatv" to "qvt-1"), offers.map { it.channelGuid to it.qvt })
-        compose.onNodeWithText("Close").performClick()
-        compose.onNodeWithText("Sites").performClick()
-        waitFor("FOX Sports 1")
-        compose.onNodeWithText("FOX Sports 1").performClick()
-        compose.waitUntil(5_000) { sites.isNotEmpty() }
-        assertEquals(listOf("FS1HD"), sites)
+    fun sportsChipPlaysASidesStreamAndAGamesChannel() {
+        open("Sports")
+        waitFor("Los Angeles Lakers")
+        rule.onNodeWithText("Live now (1)").performClick()
+        rule.onNodeWithText("Miami Heat").assertDoesNotExist()
+        tap("Home")
+        // The direct-stream player plays the side's stream.
+        waitFor("Pause")
+        assertEquals(site.master("lakers"), state.selectedStream)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        await { (!state.streamReady).takeIf { it } }
+        // The game's channels are the game finder's offers around its day (Sling lists it yesterday).
+        tap("Channels")
+        waitFor("ESPN", substring = false)
+        tap("ESPN")
+        await { state.selectedChannel }
+        assertEquals("guid-espn" to "qvt-2", state.selectedChannel!!.code to state.selectedChannel!!.gameFinderQvt)
     }
 
     @Test
     fun aGamesHighlightsAreListedAndPlayed() {
-        val played = mutableListOf<String>()
-        sportsPanel(played)
-        compose.onNodeWithText("Highlights (1)").performClick()
+        open("Sports")
+        waitFor("Highlights (1)")
+        tap("Highlights (1)")
         waitFor("Dunk of the night")
-        compose.onNodeWithText("Dunk of the night").performClick()
-        assertEquals(listOf(site.master("clip-v1")), played)
+        tap("Dunk of the night")
+        waitFor("Pause")
+        assertEquals(site.master("clip-v1"), state.selectedStream)
     }
 
     @Test
     fun followingATeamKeepsItAndSaysSo() {
-        sportsPanel(mutableListOf())
-        compose.onNodeWithContentDescription("Follow Boston Celtics").performClick()
+        open("Sports")
+        waitFor("Boston Celtics")
+        rule.onNodeWithContentDescription("Follow Boston Celtics").performScrollTo().performClick()
         assertEquals("Subscribed to Boston Celtics notifications!", ShadowToast.getTextOfLatestToast())
         assertEquals(setOf("Boston Celtics"), LiveSportsViewModel(app).uiState.value.favoriteTeams)
-        compose.onNodeWithContentDescription("Unfollow Boston Celtics").performClick()
+        rule.onNodeWithContentDescription("Unfollow Boston Celtics").performScrollTo().performClick()
         assertEquals("Unsubscribed from Boston Celtics", ShadowToast.getTextOfLatestToast())
         assertEquals(emptySet<String>(), LiveSportsViewModel(app).uiState.value.favoriteTeams)
     }
@@ -213,19 +232,6 @@ class SportsJobsTest {
         assertEquals("guid-nbatv" to "qvt-1", nba[1].channelKey to nba[1].qvt)
         // Nothing on today's MLS scoreboard: the undated scoreboard's game (tomorrow) is listed.
         assertEquals(listOf("501"), events.filter { it.sport == "mls" }.map { it.id })
-    }
-
-    @Test
-    fun gameFinderScreenShowsALeaguesMatchesAndHandsAnOfferOn() {
-        val offers = mutableListOf<Offer>()
-        val vm = GameFinderViewModel(app.appContainer.gameFinderRepository.value as GameFinderClient)
-        compose.setContent { GameFinderScreen(vm, { offers += it }) }
-        // The first league (WNBA) is selected at once; it has no game today.
-        waitFor("No games scheduled today")
-        compose.onNodeWithText("NBA").performClick()
-        waitFor("Denver Nuggets at Miami Heat")
-        compose.onNodeWithText("NBATV").performClick()
-        assertEquals(listOf("guid-nbatv" to "qvt-1"), offers.map { it.channelGuid to it.qvt })
     }
 
     @Test

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.dalbetia.markAllRead
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -26,9 +27,9 @@ class ChatViewModel(val repository: ChatRepository) : ViewModel() {
 
     fun togglePanel() = setState { copy(isPanelOpen = !isPanelOpen) }
 
-    fun loadMessages() {
+    fun loadMessages(): Job {
         setState { copy(isLoading = true, error = null) }
-        viewModelScope.launch {
+        return viewModelScope.launch {
             try {
                 val messages = repository.getMessages()
                 setState { copy(messages = messages, isConnected = true, isLoading = false) }
@@ -39,7 +40,7 @@ class ChatViewModel(val repository: ChatRepository) : ViewModel() {
         }
     }
 
-    fun loadUnreadCount() {
+    fun loadUnreadCount(): Job =
         viewModelScope.launch {
             try {
                 val count = repository.getUnreadCount().count
@@ -48,7 +49,6 @@ class ChatViewModel(val repository: ChatRepository) : ViewModel() {
                 Log.w(TAG, "Failed to load unread count: ${e.message}")
             }
         }
-    }
 
     /** Marks every unread message read (SetupSyncWorker.kt's markAllRead()), then reloads them. */
     fun markAllAsRead() = markAllRead()

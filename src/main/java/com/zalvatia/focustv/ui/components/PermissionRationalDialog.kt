@@ -66,12 +66,12 @@ fun PermissionRationaleDialog(
 /**
  * What MainActivity's Allow-permission button runs: asks for the notification permission that
  * push messages need (Android 13 and later), through PermissionRationaleDialog when the system
- * says the user should be told why first.
+ * says the user should be told why first. The system's answer goes to [onResult].
  */
 @Composable
-fun rememberNotificationPermissionRequest(): () -> Unit {
+fun rememberNotificationPermissionRequest(onResult: (Boolean) -> Unit = {}): () -> Unit {
     val context = LocalContext.current
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onResult)
     var showRationale by remember { mutableStateOf(false) }
     if (showRationale) {
         PermissionRationaleDialog(

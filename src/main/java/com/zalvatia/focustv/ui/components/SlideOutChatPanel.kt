@@ -53,6 +53,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 private val quickTopics = listOf("Stream not loading", "Billing question", "Account help")
@@ -68,8 +69,8 @@ fun SlideOutChatPanel(viewModel: ChatViewModel, onClose: () -> Unit) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(state.isPanelOpen) {
         if (state.isPanelOpen) {
-            viewModel.loadMessages()
-            viewModel.loadUnreadCount()
+            // The messages and the count load first, so that the loaded messages are the ones marked read.
+            joinAll(viewModel.loadMessages(), viewModel.loadUnreadCount())
             viewModel.markAllAsRead()
         }
     }

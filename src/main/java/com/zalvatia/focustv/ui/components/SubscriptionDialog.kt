@@ -232,7 +232,10 @@ fun PaymentSubscriptionDialog(
         paymentViewModel.loadTiers()
         paymentViewModel.loadDashboard()
     }
-    LaunchedEffect(state.checkoutUrl) { state.checkoutUrl?.let { uriHandler.openUri(it) } }
+    // Opened once: the dialog shown again later doesn't reopen an old checkout.
+    LaunchedEffect(state.checkoutUrl) {
+        state.checkoutUrl?.let { uriHandler.openUri(it); paymentViewModel.uiState.value = paymentViewModel.uiState.value.copy(checkoutUrl = null) }
+    }
     SubscriptionDialog(
         tiers = state.tiers,
         selectedPackage = selectedPackage,

@@ -275,12 +275,16 @@ fun MainScreen(
                 paymentViewModel,
                 state.pendingPackage.orEmpty(),
                 onDismiss = { viewModel.closePackage() },
-                onRefreshStatus = { viewModel.refreshSubscriptionStatus() },
+                // The panel's cached packages would keep a package locked after it was paid.
+                onRefreshStatus = { viewModel.panelApi.clearCache(); viewModel.refreshSubscriptionStatus() },
                 onManage = { viewModel.openSubscriptionManagement() }
             )
         }
         val uriHandler = LocalUriHandler.current
-        LaunchedEffect(state.subscriptionManageUrl) { state.subscriptionManageUrl?.let { uriHandler.openUri(it) } }
+        // Opened once, so that Manage opens the same portal page again.
+        LaunchedEffect(state.subscriptionManageUrl) {
+            state.subscriptionManageUrl?.let { uriHandler.openUri(it); viewModel.uiState.value = viewModel.uiState.value.copy(subscriptionManageUrl = null) }
+        }
         SlideOutChatPanel(viewModel.chatViewModel, onClose = { viewModel.toggleChatPanel() })
         if (state.showSignupDialog) {
             SignupDialog(
