@@ -1,15 +1,26 @@
 package app.ui2;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ChipColors;
 import androidx.compose.material3.ChipElevation;
 import androidx.compose.material3.ChipKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import com.zalvatia.focustv.ui.screens.SportsSitesScreenKt;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three calls. Fields are typed Object so both constructors can store unrelated
  * values, and kind picks the branch.
  */
-public final class ChipAndSportsContent implements fe.e_2 {
+public final class ChipAndSportsContent implements Function2 {
     public final Object colors;
     public final Object elevation;
     public final Object border;
@@ -17,7 +28,7 @@ public final class ChipAndSportsContent implements fe.e_2 {
 
 
     public final int kind;
-    public final fe.a_2 onClick;
+    public final Function0 onClick;
     public final Object content;
     public final Object modifier;
     public final boolean enabled;
@@ -32,7 +43,7 @@ public final class ChipAndSportsContent implements fe.e_2 {
      * Callers must pass kind 0 or 1 here. Any other value takes the default branch, whose List and
      * String casts fail on chip arguments.
      */
-    public ChipAndSportsContent(fe.a_2 onClick, fe.e_2 content, d2.t_2 modifier, boolean enabled, fe.e_2 leadingIcon, fe.e_2 trailingIcon, k2.v0_2 textStyle, ChipColors colors, ChipElevation elevation, w.f0_2 border, c0.m_2 shape, int changedFlags, int changedFlags2, int changedFlags3, int kind) {
+    public ChipAndSportsContent(Function0 onClick, Function2 content, Modifier modifier, boolean enabled, Function2 leadingIcon, Function2 trailingIcon, Shape textStyle, ChipColors colors, ChipElevation elevation, BorderStroke border, MutableInteractionSource shape, int changedFlags, int changedFlags2, int changedFlags3, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.content = content;
@@ -55,7 +66,7 @@ public final class ChipAndSportsContent implements fe.e_2 {
      * enabled. selectedTab goes to textStyle, the three selectors go to colors, elevation and
      * border, and the two actions go to onClick and shape.
      */
-    public ChipAndSportsContent(List sports, String selectedSport, List sites, List channels, boolean isLoading, String selectedTab, fe.c_2 onSportSelected, fe.c_2 onTabSelected, fe.c_2 onItemSelected, fe.a_2 onPrimaryAction, fe.a_2 onSecondaryAction, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ChipAndSportsContent(List sports, String selectedSport, List sites, List channels, boolean isLoading, String selectedTab, Function1 onSportSelected, Function1 onTabSelected, Function1 onItemSelected, Function0 onPrimaryAction, Function0 onSecondaryAction, int changedFlags, int changedFlags2, int changedFlags3) {
         this.kind = 2;
         this.content = sports;
         this.leadingIcon = selectedSport;
@@ -78,27 +89,27 @@ public final class ChipAndSportsContent implements fe.e_2 {
 
 
     @Override
-    public final Object j(Object it, Object p1) {
+    public final Object invoke(Object it, Object p1) {
         // The casts in each branch must match the constructor that set kind. A mismatch throws
         // ClassCastException when j runs.
         switch (this.kind) {
             case 0:
-                o1.l composer = (o1.l) it;
+                Composer composer = (Composer) it;
                 ((Integer) p1).intValue();
-                ChipKt.ElevatedAssistChip(this.onClick, (fe.e_2) this.content, (d2.t_2) this.modifier, this.enabled, (fe.e_2) this.leadingIcon, (fe.e_2) this.trailingIcon, (k2.v0_2) this.textStyle, (ChipColors) this.colors, (ChipElevation) this.elevation, (w.f0_2) this.border, (c0.m_2) this.shape, composer, o1.p_2.p(this.changedFlags | 1), o1.p_2.p(this.changedFlags2), this.changedFlags3);
-                return sd.a0_2.a;
+                ChipKt.ElevatedAssistChip(this.onClick, (Function2) this.content, (Modifier) this.modifier, this.enabled, (Function2) this.leadingIcon, (Function2) this.trailingIcon, (Shape) this.textStyle, (ChipColors) this.colors, (ChipElevation) this.elevation, (BorderStroke) this.border, (MutableInteractionSource) this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.changedFlags3);
+                return Unit.INSTANCE;
             case 1:
-                o1.l composer0 = (o1.l) it;
+                Composer composer0 = (Composer) it;
                 ((Integer) p1).intValue();
-                ChipKt.AssistChip(this.onClick, (fe.e_2) this.content, (d2.t_2) this.modifier, this.enabled, (fe.e_2) this.leadingIcon, (fe.e_2) this.trailingIcon, (k2.v0_2) this.textStyle, (ChipColors) this.colors, (ChipElevation) this.elevation, (w.f0_2) this.border, (c0.m_2) this.shape, composer0, o1.p_2.p(this.changedFlags | 1), o1.p_2.p(this.changedFlags2), this.changedFlags3);
-                return sd.a0_2.a;
+                ChipKt.AssistChip(this.onClick, (Function2) this.content, (Modifier) this.modifier, this.enabled, (Function2) this.leadingIcon, (Function2) this.trailingIcon, (Shape) this.textStyle, (ChipColors) this.colors, (ChipElevation) this.elevation, (BorderStroke) this.border, (MutableInteractionSource) this.shape, composer0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.changedFlags3);
+                return Unit.INSTANCE;
             default:
-                o1.l composer1 = (o1.l) it;
+                Composer composer1 = (Composer) it;
                 ((Integer) p1).intValue();
                 // The argument order here mirrors the field mapping in the second constructor. Bit
                 // 0 is forced on in changedFlags, so 4 becomes 5.
-                SportsSitesScreenKt.SportsSitesScreen((List) this.content, (String) this.leadingIcon, (List) this.trailingIcon, (List) this.modifier, this.enabled, (String) this.textStyle, (fe.c_2) this.colors, (fe.c_2) this.elevation, (fe.c_2) this.border, this.onClick, (fe.a_2) this.shape, composer1, o1.p_2.p(this.changedFlags | 1), o1.p_2.p(this.changedFlags2), this.changedFlags3);
-                return sd.a0_2.a;
+                SportsSitesScreenKt.SportsSitesScreen((List) this.content, (String) this.leadingIcon, (List) this.trailingIcon, (List) this.modifier, this.enabled, (String) this.textStyle, (Function1) this.colors, (Function1) this.elevation, (Function1) this.border, this.onClick, (Function0) this.shape, composer1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.changedFlags3);
+                return Unit.INSTANCE;
         }
     }
 
