@@ -2,11 +2,11 @@ package app.ui.multiview;
 
 import app.sports.SportsSitesViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a site id string and selects that site on the view model. Every $r8$classId behaves the

@@ -144,8 +144,9 @@ class SportsJobsTest {
     @Test
     fun sitesChipListsTheSlingSiteWhoseChannelsHaveNoPlayableStream() {
         open("Sites")
+        waitFor("Sling TV")
+        rule.onNodeWithText("Sling TV").performClick()
         waitFor("FOX Sports 1")
-        rule.onNodeWithText("Sling TV").assertExists()
         // Sling's channels play through the panel: the site resolves no stream, and the main screen says so.
         rule.onNodeWithText("FOX Sports 1").performClick()
         assertEquals("This site has no playable stream source yet", ShadowToast.getTextOfLatestToast())

@@ -22,6 +22,7 @@ import app.sports3.SiteChannel
 import app.sports3.SiteMatch
 import app.sports2.LiveSportsViewModel
 import app.sports3.SiteStreamKey
+import app.ui.multiview.StringConsumer
 import com.zalvatia.focustv.FocusTvApplication
 import com.zalvatia.focustv.data.PreferenceKeys
 import com.zalvatia.focustv.data.PreferencesDataStoreKt
@@ -340,7 +341,7 @@ private fun SportsPanel(panel: String, state: PlayerUiState, viewModel: MainView
             SportsSitesScreen(
                 site.sites as List<SportsSite>, site.selectedSiteId.orEmpty(), site.channels as List<SiteChannel>,
                 site.matches as List<SiteMatch>, site.isLoading, site.error,
-                onSiteSelected = { sites.selectSite(it) },
+                onSiteSelected = StringConsumer(sites, 0) as (String) -> Unit,
                 onChannelSelected = onSiteChannel,
                 onMatchSelected = { match -> (match.streams.firstOrNull() as SiteStreamKey?)?.let { onSiteChannel(it.resolutionQuery) } },
                 onRefresh = { sites.refresh() },
