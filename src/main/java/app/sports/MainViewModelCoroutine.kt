@@ -307,8 +307,10 @@ internal class MainViewModelCoroutine(val viewModel: MainViewModel, completion: 
             userTier = dashboard?.userTier
         )
         // The error and retry flags are cleared before the reload, so they stay cleared even if
-        // the reload fails.
+        // the reload fails. The panel's caches go first, as on logout, so the new tier's packages
+        // are fetched.
         viewModel.isRetrying.value = false
+        viewModel.panelApi.clearCache()
         try {
             label = 2
             if (callSuspending { viewModel.loadChannels() } == suspendedMarker) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -21,6 +22,7 @@ import app.sports3.SiteChannel
 import app.sports3.SiteMatch
 import app.sports2.LiveSportsViewModel
 import app.sports3.SiteStreamKey
+import app.ui.multiview.StringConsumer
 import com.zalvatia.focustv.FocusTvApplication
 import com.zalvatia.focustv.ui.components.NativeGameFinderContent
 import com.zalvatia.focustv.ui.multiview.MultiViewScreen
@@ -253,7 +255,8 @@ fun MainScreen(
             LoginScreen(
                 onBack = { viewModel.dismissLogin() },
                 onDismiss = { viewModel.dismissLogin() },
-                onLogin = { viewModel.login(it) },
+                // The sign-in runs in the view model's scope; the screen waits for it.
+                onLogin = { request -> viewModel.viewModelScope.launch { viewModel.login(request) }.join() },
                 onSignup = LoadFeedCoroutine(viewModel, state, context, null) as suspend (String, String) -> Unit
             )
             state.errorMessage?.let {
@@ -280,12 +283,16 @@ fun MainScreen(
                 paymentViewModel,
                 state.pendingPackage.orEmpty(),
                 onDismiss = { viewModel.closePackage() },
+                // The panel's cached packages would keep a package locked after it was paid.
                 onRefreshStatus = { viewModel.refreshSubscriptionStatus() },
                 onManage = { viewModel.openSubscriptionManagement() }
             )
         }
         val uriHandler = LocalUriHandler.current
-        LaunchedEffect(state.subscriptionManageUrl) { state.subscriptionManageUrl?.let { uriHandler.openUri(it) } }
+        // Opened once, so that Manage opens the same portal page again.
+        LaunchedEffect(state.subscriptionManageUrl) {
+            state.subscriptionManageUrl?.let { uriHandler.openUri(it); viewModel.uiState.value = viewModel.uiState.value.copy(subscriptionManageUrl = null) }
+        }
         SlideOutChatPanel(viewModel.chatViewModel, onClose = { viewModel.toggleChatPanel() })
         if (state.showSignupDialog) {
             SignupDialog(
@@ -346,7 +353,7 @@ private fun SportsPanel(panel: String, state: PlayerUiState, viewModel: MainView
             SportsSitesScreen(
                 site.sites as List<SportsSite>, site.selectedSiteId.orEmpty(), site.channels as List<SiteChannel>,
                 site.matches as List<SiteMatch>, site.isLoading, site.error,
-                onSiteSelected = { sites.selectSite(it) },
+                onSiteSelected = StringConsumer(sites, 0) as (String) -> Unit,
                 onChannelSelected = onSiteChannel,
                 onMatchSelected = { match -> (match.streams.firstOrNull() as SiteStreamKey?)?.let { onSiteChannel(it.resolutionQuery) } },
                 onRefresh = { sites.refresh() },
