@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import notifications.NotificationHelper
+import com.zalvatia.focustv.ui.components.markTourCompleted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -77,6 +78,7 @@ class ChatJobsTest {
     fun clearPreferences() = runBlocking<Unit> {
         @Suppress("UNCHECKED_CAST")
         (PreferencesDataStoreKt.getDataStore(rule.activity) as DataStore<Preferences>).edit { it.clear() }
+        markTourCompleted(rule.activity)
     }
 
     @After

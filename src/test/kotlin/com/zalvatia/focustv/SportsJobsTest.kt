@@ -30,6 +30,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
+import com.zalvatia.focustv.ui.components.markTourCompleted
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -110,6 +111,7 @@ class SportsJobsTest {
         manager.gameFeed.finder.resolved.clear()
         @Suppress("UNCHECKED_CAST")
         (PreferencesDataStoreKt.getDataStore(rule.activity) as DataStore<Preferences>).edit { it.clear() }
+        markTourCompleted(rule.activity)
     }
 
     @After

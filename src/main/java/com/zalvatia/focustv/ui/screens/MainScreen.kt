@@ -283,7 +283,6 @@ fun MainScreen(
                 paymentViewModel,
                 state.pendingPackage.orEmpty(),
                 onDismiss = { viewModel.closePackage() },
-                // The panel's cached packages would keep a package locked after it was paid.
                 onRefreshStatus = { viewModel.refreshSubscriptionStatus() },
                 onManage = { viewModel.openSubscriptionManagement() }
             )
@@ -293,7 +292,6 @@ fun MainScreen(
         LaunchedEffect(state.subscriptionManageUrl) {
             state.subscriptionManageUrl?.let { uriHandler.openUri(it); viewModel.uiState.value = viewModel.uiState.value.copy(subscriptionManageUrl = null) }
         }
-        SlideOutChatPanel(viewModel.chatViewModel, onClose = { viewModel.toggleChatPanel() })
         if (state.showSignupDialog) {
             SignupDialog(
                 onSignup = { username, email, password ->
@@ -303,6 +301,8 @@ fun MainScreen(
             )
         }
         MainScreenDialogs(state, viewModel, epgRepository, guideState, isTv)
+        // The support chat slides in over everything else.
+        SlideOutChatPanel(viewModel.chatViewModel, onClose = { viewModel.toggleChatPanel() })
     }
 }
 
