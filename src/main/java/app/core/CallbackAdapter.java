@@ -1,31 +1,40 @@
 package app.core;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import com.zalvatia.focustv.ui.components.VoiceCommandDialogKt;
 
-public final class CallbackAdapter implements fe.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class CallbackAdapter implements Function3 {
 
     public final int kind;
-    public final fe.c_2 action;
-    public CallbackAdapter(fe.c_2 action, int kind) {
+    public final Function1 action;
+    public CallbackAdapter(Function1 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
     /**
-     * Kind 0 wraps the change's c field in j2.b_2 for action. Every other kind renders
+     * Kind 0 hands the change's position (a boxed Offset) to action. Every other kind renders
      * QuickVoiceChips with the three arguments cast.
      */
     @Override
-    public final Object c(Object object0, Object object1, Object object2) {
+    public final Object invoke(Object object0, Object object1, Object object2) {
         switch(this.kind) {
             case 0: {
-                fe.c_2 action = this.action;
-                x2.s_2 change = (x2.s_2)object1;
-                action.invoke(new j2.b_2(change.c));
-                return sd.a0_2.a;
+                Function1 action = this.action;
+                PointerInputChange change = (PointerInputChange)object1;
+                action.invoke(PointerPositionKt.positionOf(change));
+                return Unit.INSTANCE;
             }
             default: {
-                return VoiceCommandDialogKt.QuickVoiceChips(this.action, (e0.r1_2)object0, ((o1.l)object1), ((int)(((Integer)object2))));
+                VoiceCommandDialogKt.QuickVoiceChips(this.action, (FlowRowScope)object0, ((Composer)object1), ((int)(((Integer)object2))));
+                return Unit.INSTANCE;
             }
         }
     }
