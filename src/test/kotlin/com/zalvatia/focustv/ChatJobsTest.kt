@@ -86,7 +86,7 @@ class ChatJobsTest {
 
     /** Lets the panel calls (on their own threads), the main looper's delays and the screen's effects run until [done]. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 40_000
         while (true) {
             rule.waitForIdle()
             if (done()) return

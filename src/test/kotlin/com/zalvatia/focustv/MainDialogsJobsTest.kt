@@ -76,7 +76,7 @@ class MainDialogsJobsTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 40_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out: $state" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

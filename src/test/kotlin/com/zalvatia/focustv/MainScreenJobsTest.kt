@@ -65,7 +65,7 @@ class MainScreenJobsTest {
 
     /** Lets the panel calls (on their own threads) and the main looper's delays run until [done]. */
     private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 40_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out: $state" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

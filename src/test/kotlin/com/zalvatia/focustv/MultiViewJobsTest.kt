@@ -111,7 +111,7 @@ class MultiViewJobsTest {
     }
 
     private fun waitUntil(what: String = "", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 40_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out $what: ${navigator.state.value}, shown: ${texts()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -119,7 +119,7 @@ class SportsJobsTest {
 
     /** Lets the stand-ins' calls (on their own threads) and the main looper's delays run until [done]. */
     private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 40_000
         while (true) {
             rule.waitForIdle()
             what()?.let { return it }

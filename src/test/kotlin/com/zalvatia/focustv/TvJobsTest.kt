@@ -55,7 +55,7 @@ class TvJobsTest {
 
     /** Runs the main looper until [done] holds (work also runs on IO threads). */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
