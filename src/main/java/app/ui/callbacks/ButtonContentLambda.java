@@ -11,18 +11,18 @@ import app.sports2.LiveSportsViewModel;
 import app.ui.multiview.MatchInfo;
 import app.ui.multiview.MatchNavigator;
 
-import app.pagination.MutableInteractionSource;
-import d2.Modifier;
-import e0.PaddingValues;
-import fe.Function0;
-import fe.Function1;
-import fe.Function2;
-import fe.Function3;
-import app.graphics.Shape;
-import o1.Composer;
-import o1.p_2;
-import sd.Unit;
-import w.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.foundation.BorderStroke;
 
 import java.util.List;
 import java.util.Set;
@@ -114,15 +114,15 @@ public final class ButtonContentLambda implements Function2 {
             // checked to be a non-null Integer.
             case 0:
                 ((Integer) changedArg).getClass();
-                NativeGameFinderContentKt.showNativeLiveGameCard((MatchInfo) this.first, (List) this.items, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function1) this.colors, this.enabled, (LiveSportsViewModel) this.seventh, (MatchNavigator) this.eighth, (Composer) composerArg, this.changedFlags, this.extraFlags);
+                NativeGameFinderContentKt.NativeLiveGameCardSection((MatchInfo) this.first, (List) this.items, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function1) this.colors, this.enabled, (LiveSportsViewModel) this.seventh, (MatchNavigator) this.eighth, (Composer) composerArg, this.changedFlags, this.extraFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();
-                TvChannelSearchDialogKt.TvChannelSearchDialog((List) this.items, (Set) this.first, (Set) this.fifth, this.enabled, (List) this.sixth, (String) this.colors, (Function1) this.third, (Function1) this.fourth, (Function0) this.seventh, (Function0) this.eighth, (Composer) composerArg, p_2.p(this.changedFlags | 1), this.extraFlags);
+                TvChannelSearchDialogKt.TvChannelSearchDialog((List) this.items, (Set) this.first, (Set) this.fifth, this.enabled, (List) this.sixth, (String) this.colors, (Function1) this.third, (Function1) this.fourth, (Function0) this.seventh, (Function0) this.eighth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
-                ButtonKt.Button((Function0) this.first, (Modifier) this.items, this.enabled, (MutableInteractionSource) this.third, (ButtonElevation) this.fourth, (Shape) this.fifth, (BorderStroke) this.sixth, (ButtonColors) this.colors, (PaddingValues) this.seventh, (Function3) this.eighth, (Composer) composerArg, p_2.p(this.changedFlags | 1), this.extraFlags);
+                ButtonKt.Button((Function0) this.first, (Modifier) this.items, this.enabled, (MutableInteractionSource) this.third, (ButtonElevation) this.fourth, (Shape) this.fifth, (BorderStroke) this.sixth, (ButtonColors) this.colors, (PaddingValues) this.seventh, (Function3) this.eighth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -3,15 +3,15 @@ package app.ui.callbacks;
 import com.zalvatia.focustv.ui.components.TvChannelSearchDialogKt;
 import com.zalvatia.focustv.ui.multiview.MultiViewScreenKt;
 
-import o1.Composer;
-import fe.Function0;
-import sd.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Recomposes one of three composables sharing a (String, boolean, Function0) shape. Mode 0 is
  * ChannelFilterChip, mode 1 is MultiViewToggleChip, and any other value is MultiViewOptionButton.
  */
-public final class ChannelSearchLambda implements fe.Function2 {
+public final class ChannelSearchLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String query;
     public final boolean enabled;

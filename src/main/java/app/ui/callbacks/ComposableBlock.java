@@ -107,7 +107,7 @@ case 2: return invoke_labels2(composer, p1);
     }
     Unit invoke_labels1(Composer composer, Integer p1){
         // The arrangement is cast to Vertical and the alignment to Horizontal. A LazyRow built
-        // with kind 1 fails here.
+        // with kind 1 fails here. The overscroll effect (default bit 0x100) keeps its default.
         LazyDslKt.LazyColumn(
                             (Modifier) primary,
                             (LazyListState) secondary,
@@ -117,10 +117,11 @@ case 2: return invoke_labels2(composer, p1);
                             (Alignment.Horizontal) onUndo,
                             (FlingBehavior) onClearSlot,
                             selected,
+                            null,
                             onChange,
                             composer,
                             RecomposeScopeImplKt.updateChangedFlags($changed | 1),
-                            $changed1
+                            $changed1 | 0x100
                     );
         return Unit.INSTANCE;
     }
@@ -136,10 +137,11 @@ case 2: return invoke_labels2(composer, p1);
             (Alignment.Vertical) onUndo,
             (FlingBehavior) onClearSlot,
             selected,
+            null,
             onChange,
             composer,
             RecomposeScopeImplKt.updateChangedFlags($changed | 1),
-            $changed1
+            $changed1 | 0x100
         );
         return Unit.INSTANCE;
     }

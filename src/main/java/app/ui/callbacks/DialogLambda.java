@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
 import androidx.compose.material.MenuKt;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
@@ -8,20 +8,33 @@ import androidx.compose.material3.DragHandleKt;
 
 import com.zalvatia.focustv.data.model.UpdateInfo;
 import com.zalvatia.focustv.ui.components.UpdateDialogKt;
-
-import fe.f_2;
-
-import app.ui2.e6_2;
-import app.ui2.f6_2;
-import app.ui2.g6_2;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.DragHandleColors;
+import androidx.compose.material3.DragHandleShapes;
+import androidx.compose.material3.DragHandleSizes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda shared by several call sites; {@link #mode} selects
  * which body runs.
  */
-public final class DialogLambda implements fe.e_2 {
+public final class DialogLambda implements Function2 {
     /**
-     * The first to fourth slots hold different types per mode. The casts in j are what a mode
+     * The first to fourth slots hold different types per mode. The casts in invoke are what a mode
      * expects, so every constructor must fill the slots in that case's order.
      */
     public final int mode;
@@ -29,15 +42,15 @@ public final class DialogLambda implements fe.e_2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final d2.t_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * Always mode 0, the update dialog body.
      */
-    public DialogLambda(UpdateInfo updateInfo, fe.c_2 onAction, fe.a_2 onDismiss, Float progress,
-                        d2.t_2 modifier, int changedFlags, int defaultFlags) {
+    public DialogLambda(UpdateInfo updateInfo, Function1 onAction, Function0 onDismiss, Float progress,
+                        Modifier modifier, int changedFlags, int defaultFlags) {
         mode = 0;
         first = updateInfo;
         second = onAction;
@@ -49,81 +62,81 @@ public final class DialogLambda implements fe.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // In every case changedFlags gets its low bit set before use, and defaultFlags is passed
         // as stored. The incoming changed argument is only unboxed and then ignored.
         switch (mode) {
             case 0: {
                 UpdateInfo updateInfo = (UpdateInfo) first;
-                fe.c_2 onAction = (fe.c_2) second;
-                fe.a_2 onDismiss = (fe.a_2) third;
+                Function1 onAction = (Function1) second;
+                Function0 onDismiss = (Function0) third;
                 Float progress = (Float) fourth;
-                o1.l composer = (o1.l) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = o1.p_2.p(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 UpdateDialogKt.UpdateDialog(updateInfo, onAction, onDismiss, progress, modifier, composer,
                         changed, defaultFlags);
                 break;
             }
             case 1: {
-                u.i0_2 transitionState = (u.i0_2) first;
-                o1.z0_2 state = (o1.z0_2) second;
-                w.i2_2 scrollState = (w.i2_2) third;
-                f_2 content = (f_2) fourth;
-                o1.l composer = (o1.l) composerArg;
+                MutableTransitionState transitionState = (MutableTransitionState) first;
+                MutableState state = (MutableState) second;
+                ScrollState scrollState = (ScrollState) third;
+                Function3 content = (Function3) fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = o1.p_2.p(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 MenuKt.DropdownMenuContent(transitionState, state, scrollState, modifier, content, composer,
                         changed, defaultFlags);
                 break;
             }
             case 2: {
-                k2.v0_2 shape = (k2.v0_2) first;
-                j1.o1_2 colors = (j1.o1_2) second;
+                Shape shape = (Shape) first;
+                CardColors colors = (CardColors) second;
                 CardElevation elevation = (CardElevation) third;
-                f_2 content = (f_2) fourth;
-                o1.l composer = (o1.l) composerArg;
+                Function3 content = (Function3) fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = o1.p_2.p(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 CardKt.ElevatedCard(modifier, shape, colors, elevation, content, composer, changed,
                         defaultFlags);
                 break;
             }
             case 3: {
-                g6_2 sizes = (g6_2) first;
-                e6_2 colors = (e6_2) second;
-                f6_2 shapes = (f6_2) third;
-                c0.m_2 interactionSource = (c0.m_2) fourth;
-                o1.l composer = (o1.l) composerArg;
+                DragHandleSizes sizes = (DragHandleSizes) first;
+                DragHandleColors colors = (DragHandleColors) second;
+                DragHandleShapes shapes = (DragHandleShapes) third;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = o1.p_2.p(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 DragHandleKt.VerticalDragHandle(modifier, sizes, colors, shapes, interactionSource, composer,
                         changed, defaultFlags);
                 break;
             }
             default: {
-                e4.b0_2 positionProvider = (e4.b0_2) first;
+                PopupPositionProvider positionProvider = (PopupPositionProvider) first;
                 // Slots are read out of parameter order. onDismiss comes from third and the menu
                 // builder from second, matching how the mode 4 constructor stores them.
-                fe.a_2 onDismiss = (fe.a_2) third;
-                z.b_2 colors = (z.b_2) fourth;
-                fe.c_2 contextMenuBuilder = (fe.c_2) second;
-                o1.l composer = (o1.l) composerArg;
+                Function0 onDismiss = (Function0) third;
+                ContextMenuColors colors = (ContextMenuColors) fourth;
+                Function1 contextMenuBuilder = (Function1) second;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = o1.p_2.p(changedFlags | 1);
-                ContextMenuUiKt.ContextMenuPopup(positionProvider, onDismiss, modifier, colors,
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                ContextMenuUi_androidKt.ContextMenuPopup(positionProvider, onDismiss, modifier, colors,
                         contextMenuBuilder, composer, changed, defaultFlags);
                 break;
             }
         }
-        return sd.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This general form serves modes 2 and 3, which have no dedicated constructor. Any mode from 4
      * up lands in the ContextMenuPopup body, so its slots must then follow that case's order.
      */
-    public DialogLambda(d2.t_2 modifier, Object first, Object second, Object third, Object fourth,
+    public DialogLambda(Modifier modifier, Object first, Object second, Object third, Object fourth,
                         int changedFlags, int defaultFlags, int mode) {
         this.mode = mode;
         this.modifier = modifier;
@@ -137,10 +150,10 @@ public final class DialogLambda implements fe.e_2 {
 
     /**
      * Always mode 4. The builder goes to second and onDismiss to third; swapping them would break
-     * the casts in j.
+     * the casts in invoke.
      */
-    public DialogLambda(e4.b0_2 positionProvider, fe.a_2 onDismiss, d2.t_2 modifier, z.b_2 colors,
-                        fe.c_2 contextMenuBuilder, int changedFlags, int defaultFlags) {
+    public DialogLambda(PopupPositionProvider positionProvider, Function0 onDismiss, Modifier modifier, ContextMenuColors colors,
+                        Function1 contextMenuBuilder, int changedFlags, int defaultFlags) {
         mode = 4;
         first = positionProvider;
         third = onDismiss;
@@ -154,8 +167,8 @@ public final class DialogLambda implements fe.e_2 {
     /**
      * Always mode 1: transition state, state, scroll state, then content in fourth.
      */
-    public DialogLambda(u.i0_2 transitionState, o1.z0_2 state, w.i2_2 scrollState, d2.t_2 modifier,
-                        f_2 content, int changedFlags, int defaultFlags) {
+    public DialogLambda(MutableTransitionState transitionState, MutableState state, ScrollState scrollState, Modifier modifier,
+                        Function3 content, int changedFlags, int defaultFlags) {
         mode = 1;
         first = transitionState;
         second = state;

@@ -5,29 +5,32 @@ import com.zalvatia.focustv.ui.multiview.MultiViewTilePlayerKt;
 
 import app.ui.multiview.MultiViewTile;
 
-import e0.v_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
 
-import fe.a_2;
-import fe.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two bodies chosen by variant. Variant 0 renders two-button dialog actions, and
  * any other value renders animated multiview tile content.
  */
-public final class GenericDialogLambda implements f_2 {
+public final class GenericDialogLambda implements Function3 {
     /**
      * The Object fields are shared slots whose runtime type depends on variant. Each constructor
      * fixes variant, so the casts in c() match what that constructor stored.
      */
     public final int variant;
     public final Object title;
-    public final a_2 onConfirm;
-    public final a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     public final Object message;
     public final Object confirmLabel;
     public final Object cancelLabel;
 
-    public GenericDialogLambda(String title, String message, String confirmLabel, a_2 onConfirm, String cancelLabel, a_2 onDismiss) {
+    public GenericDialogLambda(String title, String message, String confirmLabel, Function0 onConfirm, String cancelLabel, Function0 onDismiss) {
         this.variant = 0;
         this.title = title;
         this.message = message;
@@ -41,7 +44,7 @@ public final class GenericDialogLambda implements f_2 {
      * Variant 1 reuses the text slots for callbacks. title holds the tile, and message,
      * confirmLabel and cancelLabel hold onBack, onFocus and onViewStreamFocusChange in that order.
      */
-    public GenericDialogLambda(MultiViewTile tile, a_2 onConfirm, a_2 onDismiss, a_2 onBack, a_2 onFocus, a_2 onViewStreamFocusChange) {
+    public GenericDialogLambda(MultiViewTile tile, Function0 onConfirm, Function0 onDismiss, Function0 onBack, Function0 onFocus, Function0 onViewStreamFocusChange) {
         this.variant = 1;
         this.title = tile;
         this.onConfirm = onConfirm;
@@ -52,31 +55,32 @@ public final class GenericDialogLambda implements f_2 {
     }
 
     @Override
-    public final Object c(Object value, Object composer, Object changed) {
+    public final Object invoke(Object value, Object composer, Object changed) {
         switch (this.variant) {
             case 0: {
                 String title = (String) this.title;
                 String message = (String) this.message;
                 String confirmLabel = (String) this.confirmLabel;
-                a_2 onConfirm = this.onConfirm;
+                Function0 onConfirm = this.onConfirm;
                 String cancelLabel = (String) this.cancelLabel;
-                a_2 onDismiss = this.onDismiss;
-                v_2 scope = (v_2) value;
-                o1.l c = (o1.l) composer;
+                Function0 onDismiss = this.onDismiss;
+                BoxScope scope = (BoxScope) value;
+                Composer c = (Composer) composer;
                 int intValue = (Integer) changed;
-                return GenericDialogsKt.TwoButtonDialogActions(title, message, confirmLabel, onConfirm, cancelLabel, onDismiss, scope, c, intValue);
+                GenericDialogsKt.TwoButtonDialogActions(title, message, confirmLabel, onConfirm, cancelLabel, onDismiss, scope, c, intValue);
+                return Unit.INSTANCE;
             }
             // Every variant other than 0 lands here, so another body would need its own case ahead
             // of default.
             default: {
                 MultiViewTile tile = (MultiViewTile) this.title;
-                a_2 onConfirm = this.onConfirm;
-                a_2 onDismiss = this.onDismiss;
-                a_2 onBack = (a_2) this.message;
-                a_2 onFocus = (a_2) this.confirmLabel;
-                a_2 onViewStreamFocusChange = (a_2) this.cancelLabel;
-                t.y_2 contentScope = (t.y_2) value;
-                o1.l c = (o1.l) composer;
+                Function0 onConfirm = this.onConfirm;
+                Function0 onDismiss = this.onDismiss;
+                Function0 onBack = (Function0) this.message;
+                Function0 onFocus = (Function0) this.confirmLabel;
+                Function0 onViewStreamFocusChange = (Function0) this.cancelLabel;
+                AnimatedVisibilityScope contentScope = (AnimatedVisibilityScope) value;
+                Composer c = (Composer) composer;
                 int intValue = (Integer) changed;
                 return MultiViewTilePlayerKt.renderAnimatedTileContent(tile, onConfirm, onDismiss, onBack, onFocus, onViewStreamFocusChange, contentScope, c, intValue);
             }

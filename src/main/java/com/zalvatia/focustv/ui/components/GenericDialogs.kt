@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import app.ui.callbacks.GenericDialogLambda
 
 /** A message with one button, which also closes it. */
 @Composable
@@ -36,7 +37,7 @@ fun SingleButtonDialog(title: String, message: String, buttonLabel: String, onDi
 @Composable
 fun TwoButtonDialog(title: String, message: String, confirmLabel: String, onConfirm: () -> Unit, cancelLabel: String, onDismiss: () -> Unit) {
     Dialog(onDismissRequest = onDismiss) {
-        Box(dialogBox.testTag("two_button_dialog")) { TwoButtonDialogActions(title, message, confirmLabel, onConfirm, cancelLabel, onDismiss, this) }
+        Box(dialogBox.testTag("two_button_dialog"), content = GenericDialogLambda(title, message, confirmLabel, onConfirm, cancelLabel, onDismiss) as @Composable BoxScope.() -> Unit)
     }
 }
 
