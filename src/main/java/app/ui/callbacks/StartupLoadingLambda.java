@@ -1,17 +1,23 @@
 package app.ui.callbacks;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.zalvatia.focustv.ui.components.StartupLoadingScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda for the startup loading screen.
  */
-public final class StartupLoadingLambda implements fe.e_2 {
+public final class StartupLoadingLambda implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final int changedBits;
 
     /**
-     * Unlike the call in j, the constructor takes changedBits first and the two flags after it.
+     * Unlike the call in invoke, the constructor takes changedBits first and the two flags after it.
      */
     public StartupLoadingLambda(int changedBits, boolean firstFlag, boolean secondFlag) {
         this.firstFlag = firstFlag;
@@ -20,12 +26,11 @@ public final class StartupLoadingLambda implements fe.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
-        o1.l $c = (o1.l) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer $c = (Composer) composerArg;
         int $changed = (Integer) changedArg;
-        // Both the captured changedBits and the composer's $changed are passed on as separate
-        // arguments.
-        Object result = StartupLoadingScreenKt.startupLoadingScreenRestart(this.firstFlag, this.secondFlag, changedBits, $c, $changed);
-        return result;
+        // The step dot runs again with the captured changedBits, forced (bit 0 set).
+        StartupLoadingScreenKt.StartupStepDot(this.firstFlag, this.secondFlag, $c, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine body serves two jobs, chosen by kind. Kind 0 moves the selection from "LIVE_NOW"
  * to "ALL" when no match is live. Kind 1 picks the first league when nothing is selected.
  */
-public final class StreamSelectionCollector extends SuspendLambda implements Function2 {
+public final class StreamSelectionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final String $selectedId;
     public final List $streams;
@@ -101,7 +101,7 @@ public final class StreamSelectionCollector extends SuspendLambda implements Fun
                     // A blank id is empty or only whitespace. first() throws on an empty list, so
                     // the emptiness check must come first.
                     if (!this.$streams.isEmpty() && StringsKt.isBlank(this.$selectedId)) {
-                        this.$onSelect.invoke(((League) CollectionsKt.first(this.$streams)).id);
+                        this.$onSelect.invoke(((League) CollectionsKt.first(this.$streams)).leagueId);
                     }
                     return Unit.INSTANCE;
                 }

@@ -66,6 +66,7 @@ import app.sports.SportsSitesViewModel
 import app.sports2.LiveSportsViewModel
 import app.sports3.SiteChannel
 import app.ui.callbacks.MultiViewAction
+import app.ui.callbacks.StreamSelectionCollector
 import app.ui.callbacks.SubscribeToastAction
 import app.ui.multiview.MatchNavigator
 import app.ui.multiview.MultiViewTile
@@ -81,6 +82,7 @@ import com.zalvatia.focustv.ui.screens.TeamLogo
 import com.zalvatia.focustv.ui.screens.renderSiteChannelCard
 import com.zalvatia.focustv.ui.screens.siteChannelRow
 import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -156,9 +158,8 @@ fun SportsSubMenuContent(
     var streamChoice by streamChoiceState
     val context = LocalContext.current
     // No live game left: the live filter gives way to every game.
-    LaunchedEffect(filter, state.events) {
-        if (filter == "LIVE_NOW" && state.events.none { it.isLive }) filter = "ALL"
-    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(filter, state.events, block = StreamSelectionCollector(filter, state.events, { filter = it as String }, null) as suspend CoroutineScope.() -> Unit)
     val sports = state.events.map { it.sport }.distinct()
     val chips = listOf("ALL" to "All", "LIVE_NOW" to "Live now (${state.events.count { it.isLive }})") +
         sports.map { sport -> sport to "${sport.uppercase()} (${state.events.count { it.sport == sport }})" }

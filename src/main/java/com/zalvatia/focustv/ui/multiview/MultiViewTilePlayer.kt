@@ -60,6 +60,7 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.sports3.SiteStreamKey
+import app.ui.callbacks.GenericDialogLambda
 import app.ui.multiview.ClipStateCallback
 import app.ui.multiview.FeedFailoverListener
 import app.ui.multiview.ImageLoadTarget
@@ -154,9 +155,8 @@ fun MultiViewTilePlayer(
             (TileLayoutAction(tile, 1) as @Composable () -> Unit)()
             Box(Modifier.align(Alignment.Center)) { (TileContentLambda(0, tile, url == null || buffering.value) as @Composable () -> Unit)() }
             Box(Modifier.align(Alignment.TopEnd).padding(6.dp)) { (TileContentLambda(1, tile, tile.isAudioActive) as @Composable () -> Unit)() }
-            AnimatedVisibility(focused.value, Modifier.align(Alignment.BottomCenter)) {
-                renderAnimatedTileContent(tile, onToggleMute, onClear, onSetAudio, onOpenPicker, onHighlights, this)
-            }
+            AnimatedVisibility(focused.value, Modifier.align(Alignment.BottomCenter),
+                content = GenericDialogLambda(tile, onToggleMute, onClear, onSetAudio, onOpenPicker, onHighlights) as @Composable AnimatedVisibilityScope.() -> Unit)
         }
         Box(Modifier.align(Alignment.TopStart).padding(6.dp).clickable { onFullscreen() }) { (TileLayoutAction(tile, 2) as @Composable () -> Unit)() }
     }

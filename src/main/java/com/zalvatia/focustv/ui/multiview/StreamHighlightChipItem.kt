@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.ui.callbacks.StateSetterLambda
 import app.ui.multiview.LabelTextComposable
 
 /**
@@ -32,7 +33,7 @@ class StreamHighlightChipItem(
         // The click lambda is remembered per category, so recomposition reuses it until the chip's
         // category changes.
         Surface(
-            onClick = remember(category) { { selected.value = category } },
+            onClick = remember(category) { StateSetterLambda(category, selected, 0) as () -> Unit },
             shape = RoundedCornerShape(20),
             color = containerColor,
             border = BorderStroke(1.dp, borderColor),

@@ -33,9 +33,11 @@ import app.player.League
 import app.player.Match
 import app.player.Offer
 import app.sports.GameFinderViewModel
+import app.ui.callbacks.StreamSelectionCollector
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The game finder: Sling's leagues as chips (the first one selected), the selected league's
@@ -46,9 +48,8 @@ fun GameFinderScreen(viewModel: GameFinderViewModel, onOfferSelected: (Offer) ->
     val state by viewModel.uiState.collectAsState()
     val leagues = viewModel.leagueItems
     val selectedId = state.selectedLeague?.leagueId ?: ""
-    LaunchedEffect(leagues) {
-        if (leagues.isNotEmpty() && selectedId.isBlank()) viewModel.selectLeague(leagues.first().leagueId)
-    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(leagues, block = StreamSelectionCollector(leagues, selectedId, viewModel::selectLeague, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize().background(ColorPalette.colorPrimary).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             channelsIconContent()
