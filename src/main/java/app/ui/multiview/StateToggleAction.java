@@ -1,13 +1,12 @@
 package app.ui.multiview;
 
-import androidx.compose.material3.DatePickerKt;
-import androidx.compose.material3.TooltipKt;
-import androidx.compose.material3.WideNavigationRailKt;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import app.player.ContentMode;
 
-import com.zalvatia.focustv.ui.multiview.StreamHighlightsDialogKt;
+import com.zalvatia.focustv.ui.multiview.MultiViewScreenKt;
 import com.zalvatia.focustv.ui.screens.LoginScreenKt;
 import com.zalvatia.focustv.ui.screens.SportsSitesScreenKt;
 import com.zalvatia.focustv.ui.screens.VideoPlayerScreenKt;
@@ -61,10 +60,10 @@ public final class StateToggleAction implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 6:
-                mutableState.setValue(Boolean.valueOf(!StreamHighlightsDialogKt.isExpanded(mutableState)));
+                mutableState.setValue(Boolean.valueOf(!MultiViewScreenKt.isExpanded(mutableState)));
                 return unit;
             case 7:
-                mutableState.setValue(Boolean.valueOf(!StreamHighlightsDialogKt.isExpanded(mutableState)));
+                mutableState.setValue(Boolean.valueOf(!MultiViewScreenKt.isExpanded(mutableState)));
                 return unit;
             case 8:
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
@@ -100,7 +99,7 @@ public final class StateToggleAction implements Function0 {
                 VideoPlayerScreenKt.setInfoVisible(mutableState, false);
                 return unit;
             case 17: {
-                float datePickerDimension = DatePickerKt.a;
+                float datePickerDimension = 48.0f; // material3 DatePickerKt's private RecommendedSizeForAccessibility
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
             }
@@ -116,12 +115,12 @@ public final class StateToggleAction implements Function0 {
                 mutableState.setValue(unit);
                 return unit;
             case 21: {
-                float tooltipDimension = TooltipKt.a;
+                float tooltipDimension = 4.0f; // material3 TooltipKt's private SpacingBetweenTooltipAndAnchor
                 // Returns the value without a null check, so null reaches the caller.
-                return (b3.y_2) mutableState.getValue();
+                return (LayoutCoordinates) mutableState.getValue();
             }
             case 22: {
-                float railDimension = WideNavigationRailKt.a;
+                float railDimension = 16.0f; // material3 WideNavigationRailKt's private WNRItemNoLabelIndicatorPadding
                 Boolean shown = Boolean.TRUE;
                 mutableState.setValue(shown);
                 // Returns the same TRUE that was just stored.
@@ -135,26 +134,26 @@ public final class StateToggleAction implements Function0 {
                 }
                 return null;
             case 24:
-                b3.y_2 layoutValue = (b3.y_2) mutableState.getValue();
+                LayoutCoordinates layoutValue = (LayoutCoordinates) mutableState.getValue();
                 if (layoutValue != null) {
                     return layoutValue;
                 }
                 // A null value throws KotlinNothingValueException, so these ids never return null.
-                d0.b_2.d("Required value was null.");
+                InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                 throw new KotlinNothingValueException();
             case 25:
-                b3.y_2 layoutValue2 = (b3.y_2) mutableState.getValue();
+                LayoutCoordinates layoutValue2 = (LayoutCoordinates) mutableState.getValue();
                 if (layoutValue2 != null) {
                     return layoutValue2;
                 }
-                d0.b_2.d("Required value was null.");
+                InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                 throw new KotlinNothingValueException();
             default:
-                b3.y_2 layoutValue3 = (b3.y_2) mutableState.getValue();
+                LayoutCoordinates layoutValue3 = (LayoutCoordinates) mutableState.getValue();
                 if (layoutValue3 != null) {
                     return layoutValue3;
                 }
-                d0.b_2.d("Required value was null.");
+                InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                 throw new KotlinNothingValueException();
         }
     }

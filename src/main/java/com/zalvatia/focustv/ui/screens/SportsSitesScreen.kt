@@ -54,6 +54,7 @@ import app.sports.SportsSite
 import app.sports3.SiteChannel
 import app.sports3.SiteMatch
 import app.sports3.SiteStreamKey
+import app.ui.multiview.StateToggleAction
 import coil.compose.AsyncImage
 
 /** Lower-case sport keys that have an ESPN league logo (teamlogos/leagues/500/<key>.png). */
@@ -81,7 +82,8 @@ fun SportsSitesScreen(
     onBack: () -> Unit = {},
     onMultiView: ((SiteMatch) -> Unit)? = null
 ) {
-    var mode by remember { mutableStateOf(ContentMode.CHANNELS) }
+    val modeState = remember { mutableStateOf(ContentMode.CHANNELS) }
+    val mode by modeState
     var sport by remember { mutableStateOf("ALL") }
     Column(Modifier.fillMaxSize().background(ColorPalette.colorPrimary).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -95,8 +97,8 @@ fun SportsSitesScreen(
         }
         SiteTabRow(sites, selectedSiteId, onSiteSelected)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            showViewModeButton("Channels", Icons.Filled.LiveTv, mode == ContentMode.CHANNELS) { mode = ContentMode.CHANNELS }
-            showViewModeButton("Matches", Icons.Filled.SportsScore, mode == ContentMode.MATCHES) { mode = ContentMode.MATCHES }
+            showViewModeButton("Channels", Icons.Filled.LiveTv, mode == ContentMode.CHANNELS, StateToggleAction(modeState, 11) as () -> Unit)
+            showViewModeButton("Matches", Icons.Filled.SportsScore, mode == ContentMode.MATCHES, StateToggleAction(modeState, 10) as () -> Unit)
         }
         when {
             isLoading -> CircularProgressIndicator(color = ColorPalette.colorSurface)
