@@ -13,9 +13,9 @@ public final class BooleanStateFactory implements Function0 {
         // Any classId other than 0 starts from the negated value, so true gives false.
         switch (this.classId) {
             case 0:
-                return SnapshotStateKt.d(this.initialValue);
+                return SnapshotStateKt.mutableStateOf(this.initialValue, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return SnapshotStateKt.d(!this.initialValue);
+                return SnapshotStateKt.mutableStateOf(!this.initialValue, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 

@@ -1,15 +1,14 @@
 package app.player;
 
-import fe.a_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-import o1.f1_2;
-
-import w.i2_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 builds an f1_2 from value, and any other type builds an i2_2.
  */
-public final class IntFactory implements a_2 {
+public final class IntFactory implements Function0 {
     public final int type;
     public final int value;
 
@@ -22,9 +21,9 @@ public final class IntFactory implements a_2 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return new f1_2(this.value);
+                return new SnapshotMutableIntStateImpl(this.value);
             default:
-                return new i2_2(this.value);
+                return new ScrollState(this.value);
         }
     }
 }

@@ -30,6 +30,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.player.BooleanStateFactory
 import app.player.PlayPauseAction
 import app.player.SeekAction
 import app.player.StreamPlayerListener
@@ -53,7 +54,8 @@ fun DirectStreamScreen(streamUrl: String, feeds: List<String>, onBack: () -> Uni
     val errorMessage = remember { mutableStateOf<String?>(null) }
     val feedIndex = remember { mutableIntStateOf(0) }
     val retries = remember { mutableIntStateOf(0) }
-    val isPlaying = remember { mutableStateOf(autoPlay) }
+    @Suppress("UNCHECKED_CAST")
+    val isPlaying = remember(calculation = BooleanStateFactory(autoPlay, 0) as () -> MutableState<Boolean>)
 
     DisposableEffect(player, candidates) {
         val listener = StreamPlayerListener(isBuffering, hasError, errorMessage, candidates, feedIndex, player)

@@ -60,6 +60,7 @@ import app.drm.LicenseCallback
 import app.drm.LicenseRepository
 import app.playback.PlaybackState
 import app.player.ChannelSelectHandler
+import app.player.IntFactory
 import app.player.ChannelTileClick
 import app.player.PlayPauseAction
 import app.player.PlaybackStopCoroutine
@@ -143,7 +144,7 @@ fun VideoPlayerScreen(
     val scope = rememberCoroutineScope()
 
     val selectedChannel = remember { mutableStateOf(channels.getOrNull(channelIndex)) }
-    val channelSource = remember { mutableIntStateOf(channelIndex) }
+    val channelSource = remember(calculation = IntFactory(channelIndex, 0) as () -> MutableIntState)
     val loadingState = rememberUpdatedState(isLoading) as MutableState<Boolean>
     val overlayVisible = remember { mutableStateOf(false) }
     val aspectMode = remember { mutableStateOf(0) }
