@@ -1,20 +1,24 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls exactly one of the two callbacks with the same index. The condition is fixed at
  * construction, so every invoke takes the same branch.
  */
-public final class ConditionalIndexAction implements fe.a_2 {
+public final class ConditionalIndexAction implements Function0 {
 
     public final boolean condition;
 
-    public final fe.c_2 onTrue;
+    public final Function1 onTrue;
 
     public final int index;
 
-    public final fe.c_2 onFalse;
+    public final Function1 onFalse;
 
-    public ConditionalIndexAction(boolean condition, fe.c_2 onTrue, int index, fe.c_2 onFalse) {
+    public ConditionalIndexAction(boolean condition, Function1 onTrue, int index, Function1 onFalse) {
         this.condition = condition;
         this.onTrue = onTrue;
         this.index = index;
@@ -30,6 +34,6 @@ public final class ConditionalIndexAction implements fe.a_2 {
         } else {
             this.onFalse.invoke(Integer.valueOf(index));
         }
-        return sd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

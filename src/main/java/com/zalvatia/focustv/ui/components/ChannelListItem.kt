@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import app.ui.callbacks.ConditionalIndexAction
 import com.zalvatia.focustv.data.model.Channel
 
 internal class ChannelListItem(
@@ -25,7 +26,7 @@ internal class ChannelListItem(
         // item's code. An out-of-range index, such as -1, gives false instead of throwing.
         val previousSameCode = (((previousIndex >= 0) && (previousIndex < previousChannels.size)) && (previousChannels[previousIndex].code == channel.code))
         // Tapping an unselected item only focuses it; tapping the selected item chooses it.
-        val itemClick = remember(selected, onFocused, index, onChosen) { { if (selected) onChosen(index) else onFocused(index) } }
+        val itemClick = remember(selected, onFocused, index, onChosen) { ConditionalIndexAction(selected, onChosen, index, onFocused) as () -> Unit }
         ChannelItem(channel, selected, previousSameCode, compact, itemClick)
     }
 
