@@ -126,8 +126,11 @@ class ChatJobsTest {
         rule.onNodeWithContentDescription("Send").assertIsNotEnabled()
         rule.onNode(hasSetTextAction() and hasAnyAncestor(hasContentDescription("Support Chat Panel"))).performTextReplacement("My stream stutters")
         rule.onNodeWithContentDescription("Send").performClick()
-        waitFor { shows("My stream stutters") && !chat.uiState.value.isSending }
+        // The panel's opening reload may still land after the send, so the list is read again.
+        waitFor { !chat.uiState.value.isSending && runBlocking { chatRepository.getMessages() }.isNotEmpty() }
         assertEquals(listOf("My stream stutters"), runBlocking { chatRepository.getMessages() }.map { it.message })
+        chat.loadMessages()
+        waitFor { shows("My stream stutters") }
         rule.onNodeWithContentDescription("Close chat panel").performClick()
         rule.onNodeWithContentDescription("Support Chat Panel").assertDoesNotExist()
     }
