@@ -33,6 +33,7 @@ import app.ui.multiview.FeedFailoverListener
 import app.ui.multiview.MatchInfo
 import app.ui.multiview.MatchNavigator
 import app.ui.multiview.MultiViewTile
+import com.zalvatia.focustv.ui.components.markTourCompleted
 import com.zalvatia.focustv.ui.multiview.tileFeeds
 import java.time.Duration
 import java.time.LocalDate
@@ -95,6 +96,7 @@ class MultiViewJobsTest {
     /** The local server keeps its scraped maps per process: each test starts from the stand-ins' data. */
     @Before
     fun freshLocalServer() {
+        markTourCompleted(rule.activity)
         val manager = ((rule.activity.application as FocusTvApplication).appContainer.localServer.value as XyzStreamsSiteProvider).manager
         manager.resolver.lastRefreshMillis = 0
         manager.gameFeed.cachedJson = null
