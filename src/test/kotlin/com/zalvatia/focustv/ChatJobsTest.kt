@@ -186,6 +186,17 @@ class ChatJobsTest {
     }
 
     @Test
+    fun theNotificationCentreListsThePushHistoryAndATapOpensWhatItsPushOpened() {
+        start()
+        val service = Robolectric.buildService(FocusTvFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("title" to "Upcoming charge", "body" to "Your plan renews")).build())
+        rule.onNodeWithContentDescription("Notifications").performClick()
+        waitFor { shows("Your plan renews") }
+        rule.onNodeWithText("Upcoming charge").performClick()
+        waitFor { shows("Unlock") && !state.notificationsOpen }
+    }
+
+    @Test
     fun newPushTokenIsRegisteredWithThePanel() {
         Robolectric.buildService(FocusTvFirebaseMessagingService::class.java).create().get().onNewToken("fcm-123")
         waitFor { panel.hits["/api/support/fcm-token"] != null }

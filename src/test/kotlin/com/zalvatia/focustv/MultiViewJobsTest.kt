@@ -262,7 +262,11 @@ class MultiViewJobsTest {
     fun aTilesHighlightsListByCategoryAndPlayAClip() {
         dockAndOpen(1)
         rule.onNodeWithTag("tile_0").requestFocus()
-        click("Highlights")
+        // The clips are answered once the dialog shows: the test's effects resume on the answering thread.
+        synchronized(espn) {
+            click("Highlights")
+            waitUntil("dialog") { tagged("highlights") }
+        }
         waitUntil("clips") { tagged("highlights") && shown("Dunk of the night") }
         click("Scoring")
         waitUntil("category") { shown("No highlights for this game yet") }

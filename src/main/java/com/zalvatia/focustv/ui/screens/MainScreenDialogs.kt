@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Tv
@@ -29,6 +30,7 @@ import com.zalvatia.focustv.data.EpgRepository
 import com.zalvatia.focustv.ui.components.ChannelSwitcher
 import com.zalvatia.focustv.ui.components.DeviceManagementDialog
 import com.zalvatia.focustv.ui.components.InteractiveTooltipTour
+import com.zalvatia.focustv.ui.components.NotificationCenterDialog
 import com.zalvatia.focustv.ui.components.SettingsDialog
 import com.zalvatia.focustv.ui.components.SingleButtonDialog
 import com.zalvatia.focustv.ui.components.TvChannelSearchDialog
@@ -36,19 +38,25 @@ import com.zalvatia.focustv.ui.components.TwoButtonDialog
 import com.zalvatia.focustv.ui.components.VoiceCommandDialog
 import com.zalvatia.focustv.ui.components.VoiceSearchFloatingPill
 import com.zalvatia.focustv.ui.components.WelcomeTourDialog
+import com.zalvatia.focustv.ui.components.badgeCountContent
 import com.zalvatia.focustv.ui.components.isTourCompleted
 import kotlinx.coroutines.launch
 
-/** The main screen's header buttons: channel search, the channel guide and the settings. */
+/** The main screen's header buttons: channel search, the channel guide, the notifications (with the unread count) and the settings. */
 @Composable
 fun MainScreenButtons(viewModel: MainViewModel) {
-    Row {
+    val unread = viewModel.uiState.collectAsState().value.unreadCount
+    Row(verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { viewModel.openSearch() }, modifier = Modifier.testTag("open_search")) {
             Icon(Icons.Filled.Search, contentDescription = "Search channels", tint = Color.White)
         }
         IconButton(onClick = { viewModel.showMiniGuide() }, modifier = Modifier.testTag("open_guide")) {
             Icon(Icons.Filled.Tv, contentDescription = "Channel guide", tint = Color.White)
         }
+        IconButton(onClick = { viewModel.openNotifications() }, modifier = Modifier.testTag("open_notifications")) {
+            Icon(Icons.Filled.Notifications, contentDescription = "Notifications", tint = Color.White)
+        }
+        if (unread > 0) badgeCountContent(unread)
         IconButton(onClick = { viewModel.openSettings() }, modifier = Modifier.testTag("open_settings")) {
             Icon(Icons.Filled.Settings, contentDescription = "Settings", tint = Color.White)
         }
@@ -118,6 +126,14 @@ fun BoxScope.MainScreenDialogs(state: PlayerUiState, viewModel: MainViewModel, e
             onLogout = { confirmLogout = true },
             onDismiss = { viewModel.closeSettings() }
         )
+    }
+    if (state.notificationsOpen) {
+        NotificationCenterDialog(state.notifications, onItemClick = {
+            viewModel.hideNotifications()
+            // A message opens what its push opens: the support chat or the subscription dialog.
+            if (it.actionType == "OPEN_SUBSCRIPTION") viewModel.uiState.value = viewModel.uiState.value.copy(packageOpen = true)
+            else viewModel.chatViewModel.setState { copy(isPanelOpen = true) }
+        }, onDismiss = { viewModel.hideNotifications() })
     }
     if (confirmLogout) {
         TwoButtonDialog("Log out?", "You will need to sign in again to watch your packages.", "Log out",
