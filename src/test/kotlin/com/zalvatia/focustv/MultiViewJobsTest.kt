@@ -262,11 +262,7 @@ class MultiViewJobsTest {
     fun aTilesHighlightsListByCategoryAndPlayAClip() {
         dockAndOpen(1)
         rule.onNodeWithTag("tile_0").requestFocus()
-        // The clips are answered once the dialog shows: the test's effects resume on the answering thread.
-        synchronized(espn) {
-            click("Highlights")
-            waitUntil("dialog") { tagged("highlights") }
-        }
+        click("Highlights")
         waitUntil("clips") { tagged("highlights") && shown("Dunk of the night") }
         click("Scoring")
         waitUntil("category") { shown("No highlights for this game yet") }

@@ -54,6 +54,8 @@ import app.sports2.LiveSportsViewModel
 import app.ui.multiview.HighlightClip
 import app.ui.multiview.PlayerViewFactory
 import coil.compose.AsyncImage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The highlight categories, every clip under the first. */
 val highlightCategories = listOf("All Plays", "Scoring", "Big Plays", "Top Moments")
@@ -80,7 +82,10 @@ fun StreamHighlightsDialog(eventId: String, sport: String, title: String, viewMo
     val selected = remember { mutableStateOf<HighlightClip?>(null) }
     val playing = remember { mutableStateOf(false) }
     val downloading = remember { mutableStateOf(false) }
-    LaunchedEffect(eventId) { clips.value = runCatching { viewModel.loadHighlights(eventId, sport) }.getOrDefault(emptyList()) }
+    // The clips are set on the main thread, where the dialog's window composes and lays out.
+    LaunchedEffect(eventId) {
+        clips.value = withContext(Dispatchers.Main) { runCatching { viewModel.loadHighlights(eventId, sport) }.getOrDefault(emptyList()) }
+    }
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Surface(Modifier.fillMaxWidth(0.9f).fillMaxHeight(0.9f).testTag("highlights"), shape = RoundedCornerShape(16.dp), color = Color(0xFF0B0F19)) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
