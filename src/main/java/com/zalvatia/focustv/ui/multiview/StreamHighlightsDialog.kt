@@ -197,11 +197,9 @@ fun HighlightsLoadingIndicator(isLoading: Boolean): Any {
     return Unit
 }
 
+/** The dialog's title: multi-view's header text. */
 @Composable
-fun titleText(text: String): Any {
-    Text(text, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-    return Unit
-}
+fun titleText(text: String): Any = headerText(text)
 
 @Composable
 fun subtitleText(text: String): Any {
