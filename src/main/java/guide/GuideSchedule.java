@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class GuideSchedule {
     public final GuideChannel channel;
-    public final List programs;
+    public final List<GuideProgram> programs;
 
-    public GuideSchedule(GuideChannel channel, List programs) {
+    public GuideSchedule(GuideChannel channel, List<GuideProgram> programs) {
         this.channel = channel;
         this.programs = programs;
     }
@@ -20,7 +20,7 @@ public final class GuideSchedule {
         return this.channel;
     }
 
-    public final List getPrograms() {
+    public final List<GuideProgram> getPrograms() {
         return this.programs;
     }
 

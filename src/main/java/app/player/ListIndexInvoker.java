@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * mode changes nothing. Every branch reads items at the given index and returns null.
  */
-public final class ListIndexInvoker implements functions.Function1 {
+public final class ListIndexInvoker implements kotlin.jvm.functions.Function1 {
     
     public final int mode;
     

@@ -287,6 +287,34 @@ class PlayerJobsTest {
         until("picture-in-picture") { rule.activity.isInPictureInPictureMode }
     }
 
+    /** A phone held upright: the video above the station, channel and programme lists; back closes an open chat panel first. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port")
+    fun uprightThePlayerListsChannelsWithTheirGuideAndBackClosesTheChatFirst() {
+        start()
+        signIn()
+        rule.onNodeWithTag("favorite_news1").performClick()
+        until("favourite") { state.channels.first { it.code == "news1" }.isFavorite }
+        select("news1")
+        until("ready") { playing("news1") }
+        val start = System.currentTimeMillis() / 1_800_000 * 1_800_000
+        fun range(format: java.text.DateFormat, from: Long) = format.format(java.util.Date(from)) + " - " + format.format(java.util.Date(from + 1_800_000))
+        val hhmm = java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault())
+        until("the guide") { shows(range(android.text.format.DateFormat.getTimeFormat(rule.activity), start)) }
+        listOf("★", range(hhmm, start), range(hhmm, start + 1_800_000)).forEach { text(it).assertExists() }
+        assertEquals(2, rule.onAllNodesWithText("movie1").fetchSemanticsNodes().size)
+        // The second "sport1" is the channel list's row: a paid channel meets the access check.
+        rule.onAllNodesWithText("sport1")[1].performClick()
+        until("refused without a tier") { shows("Unable to start playback") && state.selectedChannelCode == "sport1" }
+        viewModel.chatViewModel.togglePanel()
+        rule.waitForIdle()
+        Espresso.pressBack()
+        until("chat closed") { !viewModel.chatViewModel.uiState.value.isPanelOpen }
+        assertTrue(playerView() != null)
+        rule.waitForIdle()
+        back()
+    }
+
     @Test
     fun directvSignInTokenGuideAndLicence() = runBlocking {
         val repo = container.directvRepository.value as DirectvAuthRepository

@@ -44,6 +44,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.zalvatia.focustv.core.design.components.ShimmerBox
 import com.zalvatia.focustv.data.model.Channel
+import com.zalvatia.focustv.ui.screens.scheduleFor
 import guide.GuideProgram
 import guide.GuideSchedule
 import java.text.SimpleDateFormat
@@ -138,9 +139,7 @@ fun ChannelSwitcher(
 
 /** The programmes the guide lists for [channel]: its row by channel id (the code on the panel path, or the panel id), else by name. */
 internal fun programsFor(channel: Channel, guide: List<GuideSchedule>): List<GuideProgram> {
-    val row = guide.firstOrNull { it.channel.channelId == channel.code || it.channel.channelId == channel.panelChannelId }
-        ?: guide.firstOrNull { it.channel.channelName.equals(channel.title, ignoreCase = true) }
-    return row?.programs?.filterIsInstance<GuideProgram>().orEmpty().sortedBy { it.startTime }
+    return scheduleFor(guide, channel)?.programs.orEmpty().sortedBy { it.startTime }
 }
 
 /**

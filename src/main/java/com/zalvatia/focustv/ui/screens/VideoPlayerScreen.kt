@@ -1,7 +1,9 @@
 package com.zalvatia.focustv.ui.screens
 
 import android.content.Context
+import android.content.res.Configuration
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.annotation.OptIn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -9,17 +11,23 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -33,6 +41,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -40,6 +49,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -60,7 +70,9 @@ import app.drm.LicenseCallback
 import app.drm.LicenseRepository
 import app.playback.PlaybackState
 import app.player.ChannelSelectHandler
+import app.player.ChatBackHandler
 import app.player.IntFactory
+import app.player.ListIndexInvoker
 import app.player.ChannelTileClick
 import app.player.PlayPauseAction
 import app.player.PlaybackStopCoroutine
@@ -81,10 +93,15 @@ import com.zalvatia.focustv.data.model.Channel
 import com.zalvatia.focustv.feature.stream.data.remote.DirectvApiService
 import com.zalvatia.focustv.payment.data.model.UserTier
 import com.zalvatia.focustv.ui.components.PlayerControlsOverlay
+import guide.GuideChannel
+import guide.GuideSchedule
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import playback.RenderersFactory
 import store.TokenDataStore
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The live player for a panel channel. The channel at [channelIndex] plays through
@@ -245,6 +262,18 @@ fun VideoPlayerScreen(
         remember { mutableStateOf(false) }, channelListVisible, overlayVisible
     )
 
+    // A phone held upright gets the video above the station, channel and programme lists.
+    if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        MobilePortraitContent(
+            Modifier.onKeyEvent { keyHandler.invoke(it) as Boolean }.focusRequester(focusRequester).focusable(),
+            channels, channel, epgRepository, codes, selectedCode, onCodeSelected, chatViewModel, onBack,
+            {
+                PlayerVideo(player, resizeMode)
+                PlaybackStatus(isBuffering.value, playbackState) { onRetry(); retryKey.longValue++ }
+            }
+        ) { index -> selectChannel.invoke(index) }
+        return
+    }
     Box(
         Modifier
             .fillMaxSize()
@@ -254,26 +283,7 @@ fun VideoPlayerScreen(
             .focusable()
             .pointerInput(items, index, SwipeGestureHandler(isListMode, { show: Boolean -> controlsVisible.value = show }, items, index, lockedCodes, onItemSelected, 0))
     ) {
-        AndroidView(
-            factory = { viewContext ->
-                PlayerView(viewContext).apply {
-                    useController = false
-                    setKeepContentOnPlayerReset(true)
-                    setShutterBackgroundColor(0)
-                    setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
-                }
-            },
-            update = { view ->
-                view.player = player
-                view.resizeMode = resizeMode.intValue
-            },
-            modifier = Modifier.fillMaxSize()
-        )
-        if (channelListVisible.value) {
-            ChannelGrid(channels, indexMap, aspectRatio.value, focusState, { channelListVisible.value = false }) { slot ->
-                PlayerCloseAction(slot, { _: Boolean -> selectChannel.invoke(indexMap[slot]) }, focusState, 0).invoke()
-            }
-        }
+        PlayerVideo(player, resizeMode)
         PlayerScreenContent(
             channel, channels, channelSource.intValue, channel?.code in lockedCodes, aspectMode.value, items, lockedCodes,
             isMuted, chatViewModel,
@@ -287,13 +297,13 @@ fun VideoPlayerScreen(
             { onRetry(); retryKey.longValue++ },
             { overlayVisible.value = false }
         )
-        PlayerBufferingIndicator(isBuffering.value && playbackState !is PlaybackState.Error)
-        (playbackState as? PlaybackState.Error)?.let { error ->
-            Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(error.message, color = Color.White, fontSize = 16.sp)
-                Button(onClick = { onRetry(); retryKey.longValue++ }, modifier = Modifier.padding(top = 12.dp)) { Text("Retry") }
+        // Drawn after PlayerScreenContent, whose Chat button would cover the grid's Exit row.
+        if (channelListVisible.value) {
+            ChannelGrid(channels, indexMap, aspectRatio.value, focusState, { channelListVisible.value = false }) { slot ->
+                PlayerCloseAction(slot, { _: Boolean -> selectChannel.invoke(indexMap[slot]) }, focusState, 0).invoke()
             }
         }
+        PlaybackStatus(isBuffering.value, playbackState) { onRetry(); retryKey.longValue++ }
         if (channel != null && !overlayVisible.value) {
                     PlayerControlsOverlay(
                         channel, isPlaying.value, controlsVisible.value, isFullscreen, isMuted, onBack, onSettings,
@@ -364,6 +374,98 @@ fun PlayerScreenContent(
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * The player on a phone held upright: the video on top, then the station row ([stations], the
+ * host's channel codes: a tap tunes that code, as list mode's left and right keys step through
+ * them), the channel list (a tap goes through the screen's picker, so a paid channel meets the
+ * same access check) and the current channel's programmes from the last guide load. Back closes
+ * the chat panel while it is open (ChatBackHandler), else it leaves the player.
+ */
+@Composable
+private fun MobilePortraitContent(
+    modifier: Modifier,
+    channels: List<Channel>,
+    channel: Channel?,
+    epgRepository: EpgRepository?,
+    stations: List<String>,
+    selectedStation: String?,
+    onStationClick: (String) -> Unit,
+    chatViewModel: ChatViewModel?,
+    onBack: () -> Unit,
+    video: @Composable BoxScope.() -> Unit,
+    onChannelClick: (Int) -> Unit,
+) {
+    val context = LocalContext.current
+    val guide by (epgRepository?.epgPrograms ?: MutableStateFlow(emptyMap())).collectAsState()
+    val schedules = guide.map { (code, programs) -> GuideSchedule(GuideChannel(code, null, code, null, null, null, null, false, 1), programs) }
+    val favorites = channels.filterTo(HashSet()) { it.isFavorite }
+    val now = System.currentTimeMillis()
+    val timeFormat = remember { SimpleDateFormat("HH:mm", Locale.getDefault()) }
+    // Registered after the screen's BackHandler, so while enabled it comes first.
+    val chatOpen = chatViewModel?.uiState?.collectAsState()?.value?.isPanelOpen == true
+    val chatBack = remember(chatViewModel) { ChatBackHandler(true, chatViewModel, onBack, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false)) }
+    SideEffect { chatBack.isEnabled = chatOpen }
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    DisposableEffect(backDispatcher, chatBack) {
+        backDispatcher?.addCallback(chatBack)
+        onDispose { chatBack.remove() }
+    }
+    @Suppress("UNCHECKED_CAST")
+    fun contentType(mode: Int, list: List<*>) = ListIndexInvoker(mode, list) as (Int) -> Any?
+    CompositionLocalProvider(LocalContentColor provides Color.White) {
+        Column(modifier.fillMaxSize().background(Color.Black)) {
+            Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f), content = video)
+            LazyRow(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(stations.size, contentType = contentType(3, stations)) { MobilePortraitStationItem(stations, selectedStation.orEmpty(), onStationClick)(this, it) }
+            }
+            if (channel != null) {
+                LazyColumn(Modifier.weight(1f).padding(horizontal = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    items(channels.size, key = { "${channels[it].code}_$it" }, contentType = contentType(4, channels)) {
+                        MobilePortraitChannelItem(channels, channel, favorites, schedules, onChannelClick, now, context)(this, it)
+                    }
+                }
+                val programs = scheduleFor(schedules, channel)?.programs.orEmpty()
+                LazyColumn(Modifier.weight(1f).padding(8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    items(programs.size, contentType = contentType(5, programs)) { MobilePortraitProgramItem(programs, timeFormat, now)(this, it) }
+                }
+            }
+        }
+    }
+}
+
+/** The video: ExoPlayer's PlayerView without its own controls or buffering wheel. */
+@OptIn(UnstableApi::class)
+@Composable
+private fun PlayerVideo(player: ExoPlayer, resizeMode: MutableIntState) {
+    AndroidView(
+        factory = { viewContext ->
+            PlayerView(viewContext).apply {
+                useController = false
+                setKeepContentOnPlayerReset(true)
+                setShutterBackgroundColor(0)
+                setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
+            }
+        },
+        update = { view ->
+            view.player = player
+            view.resizeMode = resizeMode.intValue
+        },
+        modifier = Modifier.fillMaxSize()
+    )
+}
+
+/** The buffering wheel, or a failed chain's message with Retry. */
+@Composable
+private fun BoxScope.PlaybackStatus(buffering: Boolean, playbackState: PlaybackState, onRetry: () -> Unit) {
+    PlayerBufferingIndicator(buffering && playbackState !is PlaybackState.Error)
+    (playbackState as? PlaybackState.Error)?.let { error ->
+        Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(error.message, color = Color.White, fontSize = 16.sp)
+            Button(onClick = onRetry, modifier = Modifier.padding(top = 12.dp)) { Text("Retry") }
         }
     }
 }
@@ -459,3 +561,11 @@ fun getAspectMode(state: MutableState<Int>): Int = state.value
 fun setAspectMode(state: MutableState<Int>, mode: Int) { state.value = mode }
 fun setFocusState(state: MutableIntState, slot: Int) { state.intValue = slot }
 fun closePlayerContent(state: MutableIntState, slot: Int) { state.intValue = slot }
+
+/** Whether [favorites] holds [channel], by code, as the rows tell the current channel. */
+fun containsChannel(channel: Channel, favorites: Set<Channel>): Boolean = favorites.any { it.code == channel.code }
+
+/** [channel]'s row of the guide: by channel id (the code, or the panel id), else by name. */
+fun scheduleFor(schedules: List<GuideSchedule>, channel: Channel): GuideSchedule? =
+    schedules.firstOrNull { it.channel.channelId == channel.code || it.channel.channelId == channel.panelChannelId }
+        ?: schedules.firstOrNull { it.channel.channelName.equals(channel.title, ignoreCase = true) }
