@@ -1,10 +1,10 @@
 package activityresult;
 
-import d.k;
+import androidx.activity.result.ActivityResultRegistry;
 
 /**
  * Gives launchers and lifecycle observers access to the shared k instance.
  */
 public interface ActivityResultRegistryOwner {
-    k getActivityResultRegistry();
+    ActivityResultRegistry getActivityResultRegistry();
 }

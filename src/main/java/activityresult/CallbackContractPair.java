@@ -1,14 +1,17 @@
 package activityresult;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * Immutable pair of a result callback and its contract, stored per key.
  */
 public final class CallbackContractPair {
     
-    public final ResultCallback callback;
-    public final h.a_2 contract;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
 
-    public CallbackContractPair(ResultCallback callback, h.a_2 contract) {
+    public CallbackContractPair(ActivityResultCallback callback, ActivityResultContract contract) {
         this.callback = callback;
         this.contract = contract;
     }

@@ -2,7 +2,7 @@ package app.cache2;
 
 import android.graphics.Bitmap;
 
-import ge.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class CacheValue {
         }
         if (obj instanceof CacheValue) {
             CacheValue cache = (CacheValue) obj;
-            if (k.b(this.bitmap, cache.bitmap) && k.b(this.extras, cache.extras)) {
+            if (Intrinsics.areEqual(this.bitmap, cache.bitmap) && Intrinsics.areEqual(this.extras, cache.extras)) {
                 return true;
             }
         }

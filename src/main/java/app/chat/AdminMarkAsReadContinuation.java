@@ -2,16 +2,19 @@ package app.chat;
 
 import com.zalvatia.focustv.data.repository.ChatRepository;
 
-public final class AdminMarkAsReadContinuation extends yd.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AdminMarkAsReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChatRepository repository;
-    public AdminMarkAsReadContinuation(ChatRepository repository, wd.c_2 continuation) {
+    public AdminMarkAsReadContinuation(ChatRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Top bit of label flags a resumed call; adminMarkAsRead gets 0 rather than the original
         // argument.

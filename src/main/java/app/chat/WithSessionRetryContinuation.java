@@ -2,17 +2,21 @@ package app.chat;
 
 import com.zalvatia.focustv.data.repository.ChatRepository;
 
-public final class WithSessionRetryContinuation extends yd.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class WithSessionRetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChatRepository repository;
-    public fe.c_2 block;
-    public WithSessionRetryContinuation(ChatRepository repository, wd.c_2 continuation) {
+    public Function1 block;
+    public WithSessionRetryContinuation(ChatRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Top bit of label flags a resumed call; withSessionRetry gets null, and block keeps state
         // across suspension.

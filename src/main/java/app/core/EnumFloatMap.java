@@ -23,7 +23,7 @@ public final class EnumFloatMap {
             // Slots added by copyOf hold 0, not NaN. For example, the sixth key grows the array to
             // length 8.
             float[] copy = Arrays.copyOf(this.values, this.keys.size() + 2);
-            ge.k.e(copy, "copyOf(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
             this.values = copy;
         }
         // A value sits at its key's insertion index, and a repeated key gets a separate slot.

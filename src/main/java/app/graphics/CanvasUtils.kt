@@ -1,6 +1,7 @@
 package app.graphics
 
 import android.graphics.Canvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 object CanvasUtils {
     val placeholderCanvas: Canvas = Canvas()
@@ -8,6 +9,6 @@ object CanvasUtils {
     /**
      * Throws ClassCastException unless the canvas is a ChannelItem.
      */
-    fun toAndroidCanvas(canvas: GraphicsCanvas): Canvas =
-        (canvas as ChannelItem).internalCanvas
+    fun toAndroidCanvas(canvas: androidx.compose.ui.graphics.Canvas): Canvas =
+        canvas.nativeCanvas
 }

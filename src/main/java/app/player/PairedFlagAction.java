@@ -1,14 +1,14 @@
 package app.player;
 
-public final class PairedFlagAction implements functions.Function0 {
+public final class PairedFlagAction implements kotlin.jvm.functions.Function0 {
     
     public final int mode;
     
-    public final functions.Function1 first;
+    public final kotlin.jvm.functions.Function1 first;
     
-    public final functions.Function1 second;
+    public final kotlin.jvm.functions.Function1 second;
     
-    public PairedFlagAction(functions.Function1 first, functions.Function1 second, int mode) {
+    public PairedFlagAction(kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -23,7 +23,7 @@ public final class PairedFlagAction implements functions.Function0 {
             default:
                 this.first.invoke(Boolean.FALSE);
                 this.second.invoke(Boolean.TRUE);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
         }
     }

@@ -1,7 +1,5 @@
 package app.pool
 
-import channel.ChannelItem
-
 /**
  * Utility class to reuse objects, minimizing object allocations
  */
@@ -29,7 +27,7 @@ open class ObjectPool(
         }
     }
 
-    open fun release(instance: ChannelItem) {
+    open fun release(instance: Any) {
         // the instance is dropped when the pool is full
         if (size < items.size) {
             items[size] = instance

@@ -1,6 +1,6 @@
 package app.sports;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SiteFetchContinuation extends ContinuationImpl {
     public Object result;

@@ -1,21 +1,23 @@
 package app.sports;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the saved siteId, result and label for a suspended loadMatchOffers call.
  */
-public final class SiteLoadContinuation extends yd.c_2 {
+public final class SiteLoadContinuation extends ContinuationImpl {
     public String siteId;
     public Object result;
     public int label;
     public final GameFinderViewModel loader;
 
-    public SiteLoadContinuation(GameFinderViewModel loader, yd.c_2 continuation) {
+    public SiteLoadContinuation(GameFinderViewModel loader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit of label flags a resumption before loadMatchOffers is re-entered with this
         // object.

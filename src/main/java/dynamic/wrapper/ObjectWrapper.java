@@ -1,15 +1,14 @@
 package dynamic.wrapper;
 
-import binder.BinderStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Carries an arbitrary object behind a Binder stub registered under the IObjectWrapper descriptor.
  */
-public final class ObjectWrapper extends BinderStub {
+public final class ObjectWrapper extends IObjectWrapper.Stub {
     public final Object wrappedObject;
 
     public ObjectWrapper(final Object innerObject) {
-        super("com.google.android.gms.dynamic.IObjectWrapper");
         wrappedObject = innerObject;
     }
 }

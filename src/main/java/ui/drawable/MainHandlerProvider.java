@@ -3,9 +3,9 @@ package ui.drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainHandlerProvider extends Lambda implements Function0 {
     public static final MainHandlerProvider instance = new MainHandlerProvider(0);

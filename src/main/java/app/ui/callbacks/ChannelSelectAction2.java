@@ -25,7 +25,6 @@ public final class ChannelSelectAction2 implements Function0 {
         Function1 function1 = this.onSelect;
         switch (i) {
             case 0:
-                oe.o_2 pattern = ChannelSwitcherKt.channelPattern;
                 // Only kind 0 checks for a null callback. The other kinds throw
                 // NullPointerException if onSelect is null.
                 if (function1 != null) {
@@ -33,7 +32,6 @@ public final class ChannelSelectAction2 implements Function0 {
                 }
                 return unit;
             case 1:
-                oe.o_2 pattern2 = ChannelSwitcherKt.channelPattern;
                 function1.invoke(channel);
                 return unit;
             case 2:

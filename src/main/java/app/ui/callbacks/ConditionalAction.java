@@ -29,7 +29,6 @@ public final class ConditionalAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        oe.o_2 channelPattern = ChannelSwitcherKt.channelPattern;
         boolean isDown = this.isDown;
         Function1 action = this.action;
         Integer boxedIndex = this.index;

@@ -1,7 +1,8 @@
 package app.ui.callbacks;
 
-import fe.Function0;
-import sd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sets the captured FloatRef back to 0 when invoked. Every mode writes the same value, so mode has
@@ -9,9 +10,9 @@ import sd.Unit;
  */
 public final class ZeroFloatAction implements Function0 {
     public final int mode;
-    public final ge.FloatRef target;
+    public final Ref.FloatRef target;
 
-    public ZeroFloatAction(ge.FloatRef target, int mode) {
+    public ZeroFloatAction(Ref.FloatRef target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import java.util.Collection;
 
-public final class CollectionPredicate implements functions.Function1 {
+public final class CollectionPredicate implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Collection collection;
 

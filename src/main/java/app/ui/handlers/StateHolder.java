@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
-import state.MutableState2;
-import state.StatePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * A MutableState2 that also exposes its StatePolicy through getState.
  */
-public interface StateHolder extends MutableState2 {
-    StatePolicy getState();
+public interface StateHolder extends MutableState {
+    SnapshotMutationPolicy getState();
 }
