@@ -7,7 +7,7 @@ object CanvasUtils {
     val placeholderCanvas: Canvas = Canvas()
 
     /**
-     * Throws ClassCastException unless the canvas is a ChannelItem.
+     * Throws ClassCastException unless the canvas is an AndroidCanvas (nativeCanvas casts it).
      */
     fun toAndroidCanvas(canvas: androidx.compose.ui.graphics.Canvas): Canvas =
         canvas.nativeCanvas
