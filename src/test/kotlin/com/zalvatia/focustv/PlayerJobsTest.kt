@@ -63,6 +63,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 import panel.PanelStandIn
@@ -265,9 +266,12 @@ class PlayerJobsTest {
         back()
     }
 
+    /** Drawn with real text sizes: the voice pill of the main screen is not left over the player's PiP button. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun softwareDecoderModeAndPictureInPictureFollowTheSettings() {
         start()
+        text("Try Voice Search").assertExists()
         select("news1")
         until("ready") { ready() }
         val hardware = player()

@@ -87,7 +87,9 @@ fun BoxScope.MainScreenDialogs(state: PlayerUiState, viewModel: MainViewModel, e
     val openSettings = { viewModel.openSettings() }
     val openChat = { viewModel.toggleChatPanel() }
 
-    if (pillVisible && state.channels.isNotEmpty()) {
+    val multiViewOpen by viewModel.multiViewOpen.collectAsState()
+    // The pill belongs to the channel list: not over the login screen, a player or multi-view.
+    if (pillVisible && state.channels.isNotEmpty() && !state.loginError && state.selectedChannel == null && !state.streamReady && !multiViewOpen) {
         VoiceSearchFloatingPill(openVoice, { pillVisible = false }, Modifier.align(Alignment.BottomEnd).padding(24.dp))
     }
     if (state.miniGuideVisible) {
