@@ -281,7 +281,8 @@ fun MainScreen(
         if (state.packageOpen) {
             PaymentSubscriptionDialog(
                 paymentViewModel,
-                state.pendingPackage.orEmpty(),
+                // A push or the notification centre names no package: a tier unlocks all of FocusTV.
+                state.pendingPackage ?: "FocusTV",
                 onDismiss = { viewModel.closePackage() },
                 onRefreshStatus = { viewModel.refreshSubscriptionStatus() },
                 onManage = { viewModel.openSubscriptionManagement() }
