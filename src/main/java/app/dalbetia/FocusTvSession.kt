@@ -11,6 +11,9 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import app.sports.Allowed
+import app.sports.VideoPlayerViewModel
+import app.sports.isFreeOrDirectChannel
 import com.zalvatia.focustv.FocusTvApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +42,17 @@ class FocusTvSession(private val context: Context) : TvInputService.Session(cont
         tuneJob = scope.launch {
             val code = context.contentResolver.query(channelUri, arrayOf(TvContract.Channels.COLUMN_INTERNAL_PROVIDER_DATA), null, null, null)
                 ?.use { if (it.moveToFirst()) it.getBlob(0)?.let(::String) else null }
-            val repository = (context.applicationContext as? FocusTvApplication)?.appContainer?.getMediaRepository()
-            val channel = code?.let { repository?.getChannels()?.firstOrNull { it.code == code } }
+            val appContainer = (context.applicationContext as? FocusTvApplication)?.appContainer
+            val channel = code?.let { appContainer?.getMediaRepository()?.getChannels()?.firstOrNull { it.code == code } }
+            // A paid channel plays only when the panel's play request allows it, asked as the player asks it.
+            val panelId = channel?.panelChannelId
+            if (appContainer != null && channel != null && !panelId.isNullOrBlank() && !isFreeOrDirectChannel(channel)) {
+                val access = VideoPlayerViewModel(appContainer)
+                access.setPlaybackToken(runCatching { access.authRepository.getToken() }.getOrNull())
+                if (runCatching { access.requestPlay(panelId, true) }.getOrNull() !is Allowed) {
+                    return@launch notifyVideoUnavailable(TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN)
+                }
+            }
             sources = channel?.streamSources.orEmpty()
                 .filter { it.url.startsWith("http", ignoreCase = true) }
                 .sortedByDescending { it.priority }

@@ -516,7 +516,7 @@ suspend fun VideoPlayerViewModel.loadStreamInfo(
 }
 
 /** Free, categorised-as-free or externally provided channels skip the panel login. */
-private fun isFreeOrDirectChannel(channel: Channel): Boolean {
+internal fun isFreeOrDirectChannel(channel: Channel): Boolean {
     // Locale.ROOT keeps the lowercase comparison independent of the device locale, for example
     // Turkish dotted and dotless i.
     val packageName = channel.packageName.lowercase(Locale.ROOT)

@@ -51,6 +51,8 @@ class TvJobsTest {
     private fun signIn() = runBlocking {
         val token = (app.appContainer.panelService.value as PanelApi).login(PanelLoginRequest("viewer@example.com", "secret1")).token!!
         app.appContainer.getTokenManager().saveToken(token)
+        // As the app's login does: the panel session (the player's play request) has it too.
+        app.appContainer.getSessionRepository().tokenStore.saveToken(token)
     }
 
     /** Runs the main looper until [done] holds (work also runs on IO threads). */
@@ -134,7 +136,14 @@ class TvJobsTest {
         runBlocking { app.launchChannelSetup(app.appContainer.getMediaRepository().getChannels(), emptyList()) }
         val told = mutableListOf<String>()
         val session = session(told)
-        session.onTune(TvContract.buildChannelUri(app.tvChannelRows().getValue("sport1")))
+        val sport1 = TvContract.buildChannelUri(app.tvChannelRows().getValue("sport1"))
+        // Sport One is paid: without a tier the panel's play request refuses it and no stream is fetched.
+        session.onTune(sport1)
+        waitFor { "onVideoUnavailable(${TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN})" in told }
+        assertEquals(1, panel.hits["/api/android/play"])
+        assertTrue(panel.hits.keys.none { it.startsWith("/streams/") })
+        panel.markPaid("viewer@example.com", 1)
+        session.onTune(sport1)
         waitFor { "onVideoAvailable()" in told }
         assertTrue(panel.hits.keys.any { it.startsWith("/streams/sport1/") })
         session.onRelease()
