@@ -28,10 +28,19 @@ object NotificationHelper {
         return gson.fromJson(json, Array<AppNotification>::class.java).toList()
     }
 
-    fun saveNotification(context: Context, notification: AppNotification) {
-        val history = listOf(notification) + getNotifications(context)
-        prefs(context).edit().putString(KEY_HISTORY, gson.toJson(history)).apply()
-    }
+    fun saveNotification(context: Context, notification: AppNotification) = save(context, listOf(notification) + getNotifications(context))
+
+    /** A tapped message (or its Mark read) is marked read. */
+    fun markAsRead(context: Context, notification: AppNotification) =
+        save(context, getNotifications(context).map { if (it.id == notification.id) it.copy(isRead = true) else it })
+
+    fun markAllAsRead(context: Context) = save(context, getNotifications(context).map { it.copy(isRead = true) })
+
+    /** A dismissed message leaves the history. */
+    fun deleteNotification(context: Context, notification: AppNotification) =
+        save(context, getNotifications(context).filterNot { it.id == notification.id })
+
+    private fun save(context: Context, history: List<AppNotification>) = prefs(context).edit().putString(KEY_HISTORY, gson.toJson(history)).apply()
 
     /** Tapping it opens the app; it is not kept in the history. */
     fun showFavoriteTeamNotification(context: Context, title: String, body: String) {

@@ -189,11 +189,20 @@ class ChatJobsTest {
     fun theNotificationCentreListsThePushHistoryAndATapOpensWhatItsPushOpened() {
         start()
         val service = Robolectric.buildService(FocusTvFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("type" to "support", "body" to "We replied")).build())
         service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("title" to "Upcoming charge", "body" to "Your plan renews")).build())
         rule.onNodeWithContentDescription("Notifications").performClick()
         waitFor { shows("Your plan renews") }
+        assertEquals(2, state.unreadCount)
+        // A dismissed message leaves the history and the bell's count.
+        rule.onNode(hasText("Dismiss") and hasAnyAncestor(hasText("We replied"))).performClick()
+        waitFor { !shows("We replied") && state.unreadCount == 1 }
+        assertEquals(listOf("Upcoming charge"), NotificationHelper.getNotifications(rule.activity).map { it.title })
         rule.onNodeWithText("Upcoming charge").performClick()
         waitFor { shows("Unlock") && !state.notificationsOpen }
+        // The tapped message is read: the bell counts none.
+        assertEquals(0, state.unreadCount)
+        assertTrue(NotificationHelper.getNotifications(rule.activity).single().isRead)
     }
 
     @Test

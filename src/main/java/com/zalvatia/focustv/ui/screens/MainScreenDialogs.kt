@@ -41,6 +41,7 @@ import com.zalvatia.focustv.ui.components.WelcomeTourDialog
 import com.zalvatia.focustv.ui.components.badgeCountContent
 import com.zalvatia.focustv.ui.components.isTourCompleted
 import kotlinx.coroutines.launch
+import notifications.NotificationHelper
 
 /** The main screen's header buttons: channel search, the channel guide, the notifications (with the unread count) and the settings. */
 @Composable
@@ -130,12 +131,18 @@ fun BoxScope.MainScreenDialogs(state: PlayerUiState, viewModel: MainViewModel, e
         )
     }
     if (state.notificationsOpen) {
+        // Each change of the history is counted again for the bell.
         NotificationCenterDialog(state.notifications, onItemClick = {
+            NotificationHelper.markAsRead(context, it)
+            viewModel.loadNotificationCount()
             viewModel.hideNotifications()
             // A message opens what its push opens: the support chat or the subscription dialog.
             if (it.actionType == "OPEN_SUBSCRIPTION") viewModel.uiState.value = viewModel.uiState.value.copy(packageOpen = true)
             else viewModel.chatViewModel.setState { copy(isPanelOpen = true) }
-        }, onDismiss = { viewModel.hideNotifications() })
+        }, onMarkRead = { NotificationHelper.markAsRead(context, it); viewModel.loadNotificationCount() },
+            onItemDismiss = { NotificationHelper.deleteNotification(context, it); viewModel.loadNotificationCount() },
+            onMarkAllRead = { NotificationHelper.markAllAsRead(context); viewModel.loadNotificationCount() },
+            onDismiss = { viewModel.hideNotifications() })
     }
     if (confirmLogout) {
         TwoButtonDialog("Log out?", "You will need to sign in again to watch your packages.", "Log out",
