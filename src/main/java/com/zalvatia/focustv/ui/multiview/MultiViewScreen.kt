@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -228,9 +227,9 @@ fun MultiViewScreenBody(
     Column(modifier.fillMaxSize()) {
         MultiViewContent(matches, title, isPaused, onTogglePause, onRetry, { onOpenSelection(uiState.focusedSlotIndex) }, onToggleQuad, onExit)
         Box(Modifier.padding(start = 16.dp, top = 4.dp)) { MultiViewToolbar(isLoading) }
-        Spacer(Modifier.weight(1f))
-        if (pickerOpen.value) {
-            StreamPickerAndLayoutPanel(uiState, matches, onSportFilterSelected, onMatchPicked, onQuickAdd, onFocusSlot)
+        // The picker stands on the bottom bar and may take all the room above it.
+        Box(Modifier.weight(1f), contentAlignment = Alignment.BottomCenter) {
+            if (pickerOpen.value) StreamPickerAndLayoutPanel(uiState, matches, onSportFilterSelected, onMatchPicked, onQuickAdd, onFocusSlot)
         }
         MultiViewBottomControlBar(uiState, layouts, caption, onLayoutSelected, onAudioSlot, { pickerOpen.value = !pickerOpen.value }, !uiState.isQuadFullscreen)
     }
@@ -418,7 +417,7 @@ fun StreamPickerAndLayoutPanel(
     val shown = matches.filter { matchesSport(it, uiState.selectedSportFilter) }
     val pick: (MatchInfo) -> Unit = { onFocusSlot(selectedSlot.value); onMatchPicked(it) }
     Column(
-        Modifier.fillMaxWidth().heightIn(max = 260.dp).background(Color(0xFF0F172A)).padding(12.dp).testTag("stream_picker"),
+        Modifier.fillMaxWidth().background(Color(0xFF0F172A)).padding(12.dp).testTag("stream_picker"),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {

@@ -152,11 +152,14 @@ fun MultiViewTilePlayer(
                     modifier = Modifier.fillMaxSize()
                 )
             }
-            (TileLayoutAction(tile, 1) as @Composable () -> Unit)()
+            // The focused tile's controls go below its information, which moves up for them.
+            Column(Modifier.fillMaxSize()) {
+                Box(Modifier.weight(1f)) { (TileLayoutAction(tile, 1) as @Composable () -> Unit)() }
+                AnimatedVisibility(focused.value, Modifier.align(Alignment.CenterHorizontally),
+                    content = GenericDialogLambda(tile, onToggleMute, onClear, onSetAudio, onOpenPicker, onHighlights) as @Composable AnimatedVisibilityScope.() -> Unit)
+            }
             Box(Modifier.align(Alignment.Center)) { (TileContentLambda(0, tile, url == null || buffering.value) as @Composable () -> Unit)() }
             Box(Modifier.align(Alignment.TopEnd).padding(6.dp)) { (TileContentLambda(1, tile, tile.isAudioActive) as @Composable () -> Unit)() }
-            AnimatedVisibility(focused.value, Modifier.align(Alignment.BottomCenter),
-                content = GenericDialogLambda(tile, onToggleMute, onClear, onSetAudio, onOpenPicker, onHighlights) as @Composable AnimatedVisibilityScope.() -> Unit)
         }
         Box(Modifier.align(Alignment.TopStart).padding(6.dp).clickable { onFullscreen() }) { (TileLayoutAction(tile, 2) as @Composable () -> Unit)() }
     }
