@@ -19,6 +19,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.espresso.Espresso
 import app.sports.MainViewModel
 import app.sports.ViewModelFactory
 import app.update2.DecoderMode
@@ -176,6 +177,9 @@ class MainDialogsJobsTest {
         rule.onNodeWithTag("voice_command_send").performClick()
         waitUntil { state.selectedChannel?.code == "sport1" }
         rule.onNodeWithTag("voice_command_dialog").assertDoesNotExist()
+        // The pill is the channel list's: back from the player to it.
+        Espresso.pressBack()
+        waitUntil { rule.mainClock.advanceTimeByFrame(); state.selectedChannel == null }
         rule.onNodeWithText("Try Voice Search").performClick()
         rule.onNodeWithText("Open settings").performClick()
         waitUntil { state.settingsOpen }
