@@ -13,6 +13,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.sports.Allowed
 import app.sports.VideoPlayerViewModel
+import app.sports.ui.DeviceCommandSender
 import app.sports.isFreeOrDirectChannel
 import com.zalvatia.focustv.FocusTvApplication
 import kotlinx.coroutines.CoroutineScope
@@ -34,11 +35,14 @@ class FocusTvSession(private val context: Context) : TvInputService.Session(cont
     private var volume = 1f
     private var player: ExoPlayer? = null
     private var sources: List<String> = emptyList()
+    // The player's view model of a paid tune: its realtime session holds the panel connection.
+    private var access: VideoPlayerViewModel? = null
 
     override fun onTune(channelUri: Uri): Boolean {
         notifyVideoUnavailable(TvInputManager.VIDEO_UNAVAILABLE_REASON_TUNING)
         tuneJob?.cancel()
         player?.stop()
+        stopSession()
         tuneJob = scope.launch {
             val code = context.contentResolver.query(channelUri, arrayOf(TvContract.Channels.COLUMN_INTERNAL_PROVIDER_DATA), null, null, null)
                 ?.use { if (it.moveToFirst()) it.getBlob(0)?.let(::String) else null }
@@ -47,11 +51,12 @@ class FocusTvSession(private val context: Context) : TvInputService.Session(cont
             // A paid channel plays only when the panel's play request allows it, asked as the player asks it.
             val panelId = channel?.panelChannelId
             if (appContainer != null && channel != null && !panelId.isNullOrBlank() && !isFreeOrDirectChannel(channel)) {
-                val access = VideoPlayerViewModel(appContainer)
+                val access = VideoPlayerViewModel(appContainer).also { access = it }
                 access.setPlaybackToken(runCatching { access.authRepository.getToken() }.getOrNull())
                 if (runCatching { access.requestPlay(panelId, true) }.getOrNull() !is Allowed) {
                     return@launch notifyVideoUnavailable(TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN)
                 }
+                access.startRealtime(panelId)
             }
             sources = channel?.streamSources.orEmpty()
                 .filter { it.url.startsWith("http", ignoreCase = true) }
@@ -102,9 +107,19 @@ class FocusTvSession(private val context: Context) : TvInputService.Session(cont
     override fun onSetCaptionEnabled(enabled: Boolean) {}
 
     override fun onRelease() {
+        stopSession()
         scope.cancel()
         player?.release()
         player = null
+    }
+
+    /** Frees the panel connection of a paid tune, as the player's stop does. */
+    private fun stopSession() {
+        val session = access ?: return
+        session.realtimeChannel?.let { DeviceCommandSender.stop(session.realtimeClient, it) }
+        session.keepAliveJob?.cancel()
+        session.resetSession()
+        access = null
     }
 
     private companion object {

@@ -33,19 +33,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import panel.PanelStandIn
+import panel.RealtimeStandIn
 import tv.TvProviderStandIn
 
 /** The Android TV jobs as the TV framework starts them, on the panel and TV provider stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class TvJobsTest {
     private val panel = PanelStandIn().also { System.setProperty("focustv.panel.url", it.url) }
+    private val realtime = RealtimeStandIn(panel).also { System.setProperty("focustv.realtime.url", it.url) }
     private val app = ApplicationProvider.getApplicationContext<FocusTvApplication>()
     private val tvProvider = Robolectric.setupContentProvider(TvProviderStandIn::class.java, TvContract.AUTHORITY)
 
     @After
     fun tearDown() {
-        panel.close()
-        System.clearProperty("focustv.panel.url")
+        listOf(panel, realtime).forEach { it.close() }
+        listOf("panel", "realtime").forEach { System.clearProperty("focustv.$it.url") }
     }
 
     private fun signIn() = runBlocking {
@@ -146,7 +148,11 @@ class TvJobsTest {
         session.onTune(sport1)
         waitFor { "onVideoAvailable()" in told }
         assertTrue(panel.hits.keys.any { it.startsWith("/streams/sport1/") })
+        // As in the player, the realtime session holds the connection until the session ends.
+        waitFor { realtime.frames.any { "subscribe" in it } }
+        assertEquals(1, panel.users[0].streams)
         session.onRelease()
+        waitFor { panel.users[0].streams == 0 }
     }
 
     @Test
