@@ -401,7 +401,7 @@ private fun MobilePortraitContent(
 ) {
     val context = LocalContext.current
     val guide by (epgRepository?.epgPrograms ?: MutableStateFlow(emptyMap())).collectAsState()
-    val schedules = guide.map { (code, programs) -> GuideSchedule(GuideChannel(code, null, code, null, null, null, null, false, 1), programs) }
+    val schedules = remember(guide) { guide.map { (code, programs) -> GuideSchedule(GuideChannel(code, null, code, null, null, null, null, false, 1), programs) } }
     val favorites = channels.filterTo(HashSet()) { it.isFavorite }
     val now = System.currentTimeMillis()
     val timeFormat = remember { SimpleDateFormat("HH:mm", Locale.getDefault()) }
