@@ -30,6 +30,7 @@ import com.zalvatia.focustv.data.EpgRepository
 import com.zalvatia.focustv.ui.components.ChannelSwitcher
 import com.zalvatia.focustv.ui.components.DeviceManagementDialog
 import com.zalvatia.focustv.ui.components.InteractiveTooltipTour
+import com.zalvatia.focustv.data.local.AppNotification
 import com.zalvatia.focustv.ui.components.NotificationCenterDialog
 import com.zalvatia.focustv.ui.components.SettingsDialog
 import com.zalvatia.focustv.ui.components.SingleButtonDialog
@@ -132,14 +133,14 @@ fun BoxScope.MainScreenDialogs(state: PlayerUiState, viewModel: MainViewModel, e
     }
     if (state.notificationsOpen) {
         // Each change of the history is counted again for the bell.
+        val markRead = { notification: AppNotification -> NotificationHelper.markAsRead(context, notification); viewModel.loadNotificationCount() }
         NotificationCenterDialog(state.notifications, onItemClick = {
-            NotificationHelper.markAsRead(context, it)
-            viewModel.loadNotificationCount()
+            markRead(it)
             viewModel.hideNotifications()
             // A message opens what its push opens: the support chat or the subscription dialog.
             if (it.actionType == "OPEN_SUBSCRIPTION") viewModel.uiState.value = viewModel.uiState.value.copy(packageOpen = true)
             else viewModel.chatViewModel.setState { copy(isPanelOpen = true) }
-        }, onMarkRead = { NotificationHelper.markAsRead(context, it); viewModel.loadNotificationCount() },
+        }, onMarkRead = markRead,
             onItemDismiss = { NotificationHelper.deleteNotification(context, it); viewModel.loadNotificationCount() },
             onMarkAllRead = { NotificationHelper.markAllAsRead(context); viewModel.loadNotificationCount() },
             onDismiss = { viewModel.hideNotifications() })
