@@ -5,6 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -291,11 +297,25 @@ class PlayerJobsTest {
         until("picture-in-picture") { rule.activity.isInPictureInPictureMode }
     }
 
-    /** A phone held upright: the video above the station, channel and programme lists; back closes an open chat panel first. */
+    /**
+     * A phone held upright, drawn with real text sizes: the main screen's header controls are on screen (its search field
+     * takes text, Sign In works) and a card shows its channel's whole name; the player shows the video above the station,
+     * channel and programme lists; back closes an open chat panel first.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp-port")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun uprightThePlayerListsChannelsWithTheirGuideAndBackClosesTheChatFirst() {
         start()
+        rule.onNodeWithTag("channel_search").assertIsDisplayed().performTextInput("Sport")
+        until("searched") { state.channels.map { it.title } == listOf("Sport One") }
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNode(hasText("Sport One") and hasAnyAncestor(hasTestTag("channel_sport1")), useUnmergedTree = true)
+            .fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertFalse(layouts.single().isLineEllipsized(0))
+        text("Clear").performClick()
+        until("all channels") { state.channels.size == 3 }
+        text("Sign In").assertIsDisplayed()
         signIn()
         rule.onNodeWithTag("favorite_news1").performClick()
         until("favourite") { state.channels.first { it.code == "news1" }.isFavorite }

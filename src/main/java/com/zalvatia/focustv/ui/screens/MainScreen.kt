@@ -76,6 +76,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.testTag
@@ -154,12 +155,11 @@ fun MainScreen(
             )
         } else {
             Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Text("FocusTV", color = Color.White, fontSize = 24.sp)
+                val search: @Composable (Modifier) -> Unit = { modifier ->
                     OutlinedTextField(
                         value = state.searchQuery,
                         onValueChange = { viewModel.onSearchQueryChange(it) },
-                        modifier = Modifier.weight(1f).testTag("channel_search"),
+                        modifier = modifier.testTag("channel_search"),
                         placeholder = { Text("Search channels") },
                         leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
                         trailingIcon = {
@@ -169,17 +169,30 @@ fun MainScreen(
                         },
                         singleLine = true
                     )
+                }
+                val actions = @Composable {
                     IconButton(onClick = { viewModel.toggleChatPanel() }, modifier = Modifier.testTag("open_chat")) {
                         Icon(Icons.Filled.SupportAgent, contentDescription = "Live support", tint = Color(0xFF06B6D4))
                     }
                     if (chatState.unreadCount > 0) badgeCountContent(chatState.unreadCount)
                     MainScreenButtons(viewModel)
+                }
+                // A narrow screen (a phone held upright) gives the buttons and the search field lines of their own.
+                val narrow = !isTv && LocalConfiguration.current.screenWidthDp < 600
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text("FocusTV", color = Color.White, fontSize = 24.sp)
+                    if (narrow) Spacer(Modifier.weight(1f)) else search(Modifier.weight(1f))
+                    if (!narrow) actions()
                     if (!state.authorized) {
                         TextButton(onClick = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = true) }) {
                             Text("Sign Up", color = Color(0xFF06B6D4))
                         }
                         LoginButton(onClick = { viewModel.showLogin() })
                     }
+                }
+                if (narrow) {
+                    Row(verticalAlignment = Alignment.CenterVertically) { actions() }
+                    search(Modifier.fillMaxWidth())
                 }
                 val filters = listOf("All", "Free", "Favorites") + state.packages.map { it.name }
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -232,7 +245,7 @@ fun MainScreen(
                     )
                 }
                 val onChannel = ChannelActionHandler(viewModel, state, 3)
-                if (state.filter !in sportsPanels) LazyVerticalGrid(GridCells.Fixed(if (isTv) 4 else 3), horizontalArrangement = Arrangement.spacedBy(12.dp),
+                if (state.filter !in sportsPanels) LazyVerticalGrid(GridCells.Fixed(if (isTv) 4 else if (narrow) 1 else 3), horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     itemsIndexed(state.channels, key = { _, channel -> channel.code }) { index, channel ->
                         val locked = state.packages.any { it.name == channel.packageName && !it.accessible && !it.isFree }
