@@ -48,9 +48,11 @@ class StartupFlow(private val viewModel: MainViewModel) {
         )
 
         // Nothing is emitted until every slice has emitted once, and collect suspends here while
-        // the flows stay active.
+        // the flows stay active. The lambda copies the ui state at position 5; it is read afresh at
+        // collect time, so a state set at the same moment as a chat, channel, favourite or category
+        // change (a closed notification centre) is not written back over with the one before it.
         combine(*uiSlices) { values -> values }
-            .collect { values -> ChannelFilterLambda(viewModel)({ viewModel.uiState.value = it }, values) }
+            .collect { values -> ChannelFilterLambda(viewModel)({ viewModel.uiState.value = it }, values.also { it[5] = viewModel.uiState.value }) }
     }
 
     suspend fun applyForceRefresh(forceRefresh: Boolean) {

@@ -46,6 +46,7 @@ import notifications.NotificationHelper
 import com.zalvatia.focustv.ui.components.markTourCompleted
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -189,20 +190,29 @@ class ChatJobsTest {
     fun theNotificationCentreListsThePushHistoryAndATapOpensWhatItsPushOpened() {
         start()
         val service = Robolectric.buildService(FocusTvFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("type" to "support", "body" to "We replied")).build())
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("title" to "Upcoming charge", "body" to "Your plan renews")).build())
+        fun push(vararg data: Pair<String, String>) = service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(*data)).build())
+        push("type" to "support", "body" to "Reply from Dana")
+        push("title" to "Upcoming charge", "body" to "Your plan renews")
+        push("type" to "support", "body" to "We replied")
         rule.onNodeWithContentDescription("Notifications").performClick()
         waitFor { shows("Your plan renews") }
-        assertEquals(2, state.unreadCount)
+        assertEquals(3, state.unreadCount)
         // A dismissed message leaves the history and the bell's count.
         rule.onNode(hasText("Dismiss") and hasAnyAncestor(hasText("We replied"))).performClick()
-        waitFor { !shows("We replied") && state.unreadCount == 1 }
-        assertEquals(listOf("Upcoming charge"), NotificationHelper.getNotifications(rule.activity).map { it.title })
+        waitFor { !shows("We replied") && state.unreadCount == 2 }
+        assertEquals(listOf("Reply from Dana", "Your plan renews"), NotificationHelper.getNotifications(rule.activity).map { it.body }.sorted())
+        // A support message opens the chat, and the centre closes under it.
+        rule.onNodeWithText("Reply from Dana").performClick()
+        waitFor { chat.uiState.value.isPanelOpen && state.unreadCount == 1 }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); rule.waitForIdle() }
+        assertFalse(state.notificationsOpen)
+        rule.onNodeWithContentDescription("Close chat panel").performClick()
+        rule.onNodeWithContentDescription("Notifications").performClick()
         rule.onNodeWithText("Upcoming charge").performClick()
         waitFor { shows("Unlock") && !state.notificationsOpen }
-        // The tapped message is read: the bell counts none.
+        // The tapped messages are read: the bell counts none.
         assertEquals(0, state.unreadCount)
-        assertTrue(NotificationHelper.getNotifications(rule.activity).single().isRead)
+        assertTrue(NotificationHelper.getNotifications(rule.activity).all { it.isRead })
     }
 
     @Test
