@@ -51,7 +51,7 @@ public final class GameFinderClient {
                 upper.equals("GN1CZ62RQT2XNFL")) {
             return "football/nfl";
         }
-        if (StringsKt.contains(upper, "NBA", false) ||
+        if ((StringsKt.contains(upper, "NBA", false) && !StringsKt.contains(upper, "WNB", false)) ||
                 upper.equals("GN1CZ62RQT2XNBA")) {
             return "basketball/nba";
         }

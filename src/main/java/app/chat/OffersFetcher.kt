@@ -44,7 +44,7 @@ class OffersFetcher(
             // The WNBA, NCAA and college exclusions apply only to the plain BASKETBALL or FOOTBALL
             // fallback, not to a direct NBA or NFL hit.
             return when (sportKey) {
-                "NBA" -> blob.contains("NBA") || (blob.contains("BASKETBALL") && !blob.contains("WNBA") && !blob.contains("NCAA") && !blob.contains("COLLEGE"))
+                "NBA" -> blob.replace("WNBA", "").contains("NBA") || (blob.contains("BASKETBALL") && !blob.contains("WNBA") && !blob.contains("NCAA") && !blob.contains("COLLEGE"))
                 "WNBA" -> blob.contains("WNBA")
                 "CBB", "NCAAB" -> (blob.contains("NCAA") || blob.contains("COLLEGE") || blob.contains("CBB")) && blob.contains("BASKET")
                 "NFL" -> blob.contains("NFL") || (blob.contains("FOOTBALL") && !blob.contains("NCAA") && !blob.contains("COLLEGE"))

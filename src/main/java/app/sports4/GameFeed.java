@@ -626,7 +626,8 @@ public final class GameFeed {
                                                 continue;
                                             }
                                             for (String alias : (List<String>) aliases) {
-                                                if (!StringsKt.contains(searchText, alias, false) && !sportsAbbr.equals(alias)) {
+                                                String keyText = key.equals("wnba") ? searchText : StringsKt.replace(searchText, "wnba", "", false);
+                                                if (!StringsKt.contains(keyText, alias, false) && !sportsAbbr.equals(alias)) {
                                                     continue;
                                                 }
                                                 // If more than one league matches the same key, the
