@@ -99,9 +99,9 @@ class OffersFetcher(
                     // home and away swapped still matches. Names match if either contains the
                     // other.
                     val homeMatches = (homeAbbr.isNotBlank() && (hAbbr == homeAbbr || aAbbr == homeAbbr)) ||
-                            (homeName.isNotBlank() && (hName.contains(homeName) || homeName.contains(hName)))
+                            (homeName.isNotBlank() && (hName.contains(homeName) || (hName.isNotBlank() && homeName.contains(hName))))
                     val awayMatches = (awayAbbr.isNotBlank() && (aAbbr == awayAbbr || hAbbr == awayAbbr)) ||
-                            (awayName.isNotBlank() && (aName.contains(awayName) || awayName.contains(aName)))
+                            (awayName.isNotBlank() && (aName.contains(awayName) || (aName.isNotBlank() && awayName.contains(aName))))
                     
                     if (homeMatches && awayMatches) {
                         val offers = match.offers

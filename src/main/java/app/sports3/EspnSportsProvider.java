@@ -288,7 +288,7 @@ public abstract class EspnSportsProvider {
                                 // The first team wins where the id, uid, abbreviation or display
                                 // name equals the key, the display name contains the key, or the
                                 // key contains the abbreviation.
-                                if (!Intrinsics.areEqual(teamId, teamKey) && !Intrinsics.areEqual(teamUid, teamKey) && !normalizedAbbr.equals(teamKey) && !normalizedDisplay.equals(teamKey) && !StringsKt.contains(normalizedDisplay, teamKey, false) && !StringsKt.contains(teamKey, normalizedAbbr, false)) {
+                                if (!Intrinsics.areEqual(teamId, teamKey) && !Intrinsics.areEqual(teamUid, teamKey) && !normalizedAbbr.equals(teamKey) && !normalizedDisplay.equals(teamKey) && !StringsKt.contains(normalizedDisplay, teamKey, false) && !(!normalizedAbbr.isEmpty() && StringsKt.contains(teamKey, normalizedAbbr, false))) {
                                     // Otherwise compare only the part of the display name after the space
                                     int spaceIndex = StringsKt.indexOf(displayName, " ", 0, false);
                                     if (spaceIndex != -1) {
@@ -338,7 +338,7 @@ public abstract class EspnSportsProvider {
             String normalizeName4 = normalizeName(siteMatch.homeTeam);
             String normalizeName5 = normalizeName(siteMatch.awayTeam);
             String normalizeName6 = normalizeName(siteMatch.title);
-            if (normalizeName2.equals(normalizeName) || normalizeName3.equals(normalizeName) || StringsKt.contains(normalizeName4, normalizeName, false) || StringsKt.contains(normalizeName5, normalizeName, false) || StringsKt.contains(normalizeName, normalizeName2, false) || StringsKt.contains(normalizeName, normalizeName3, false) || StringsKt.contains(normalizeName6, normalizeName, false)) {
+            if (normalizeName2.equals(normalizeName) || normalizeName3.equals(normalizeName) || StringsKt.contains(normalizeName4, normalizeName, false) || StringsKt.contains(normalizeName5, normalizeName, false) || (!normalizeName2.isEmpty() && StringsKt.contains(normalizeName, normalizeName2, false)) || (!normalizeName3.isEmpty() && StringsKt.contains(normalizeName, normalizeName3, false)) || StringsKt.contains(normalizeName6, normalizeName, false)) {
                 return (SiteMatch) obj;
             }
         }

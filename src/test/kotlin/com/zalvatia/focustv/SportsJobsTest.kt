@@ -252,6 +252,15 @@ class SportsJobsTest {
         val offers = vm.loadMatchOffers("nba", "BOS", "LAL", "Boston Celtics", "Los Angeles Lakers", at(today).epochSecond)
         assertEquals(listOf("guid-espn" to "qvt-2"), offers.map { it.channelGuid to it.qvt })
         assertEquals(emptyList<Any>(), vm.loadMatchOffers("nba", "BOS", "LAL", "", "", at(today.plusDays(3)).epochSecond))
+        // A game listed without its teams' full names is no match for a search by names.
+        val unnamed = SlingGameFinderStandIn.Match("m-unnamed", "L-NBA", at(today.plusDays(6)), SlingGameFinderStandIn.Team("UTA", "", "Jazz", "t-uta"),
+            SlingGameFinderStandIn.Team("SAC", "", "Kings", "t-sac"), offers = listOf(SlingGameFinderStandIn.Offer("NBATV", "guid-nbatv", "qvt-3", "Kings at Jazz")))
+        sling.matches += unnamed
+        try {
+            assertEquals(emptyList<Any>(), vm.loadMatchOffers("nba", "", "", "Boston Celtics", "Los Angeles Lakers", at(today.plusDays(6)).epochSecond))
+        } finally {
+            sling.matches -= unnamed
+        }
     }
 
     @Test
