@@ -13,7 +13,7 @@ import kotlin.math.sign
 
 /**
  * Each pass takes one immediate step toward the target, then animates the rest; once the gap is
- * under stepSize or applyImmediately is set, the whole gap is applied at once.
+ * under stepSize or shouldApplyImmediately is set, the whole gap is applied at once.
  */
 class SpringAnimationJob(
     private val target: Ref.FloatRef,
@@ -32,7 +32,7 @@ class SpringAnimationJob(
         while (requiresMore.element) {
             requiresMore.element = false
             val remaining = target.element - animationState.element.value
-            if (!latestDelta.element.applyImmediately && !(abs(remaining) < stepSize)) {
+            if (!latestDelta.element.shouldApplyImmediately && !(abs(remaining) < stepSize)) {
                 val newValue = sign(remaining) * stepSize
                 scrollAnimator.applyDelta(animationScope, newValue)
                 // Keeps the state in line with the step already applied, so the tween starts from
