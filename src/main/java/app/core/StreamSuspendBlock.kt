@@ -173,8 +173,6 @@ class StreamSuspendBlock private constructor(
         return Unit
     }
 
-    }
-
     private fun appendAll(initial: Any?): Any? {
         val steps = thirdArg as List<*>
         // The expected step type has no instances: an empty list yields the initial value, any element fails.
