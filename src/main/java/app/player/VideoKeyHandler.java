@@ -412,6 +412,9 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                             break;
                         case 1:
                             this.aspectRatio.setValue(kotlin.jvm.internal.Intrinsics.areEqual((String) this.aspectRatio.getValue(), "2x1") ? "2x2" : "2x1");
+                            if (kotlin.jvm.internal.Intrinsics.areEqual((String) this.aspectRatio.getValue(), "2x1") && this.focusState.getIntValue() > 1) {
+                                VideoPlayerScreenKt.setFocusState(this.focusState, this.focusState.getIntValue() - 2);
+                            }
                             this.overlayVisible.setValue(Boolean.FALSE);
                             break;
                         case 2:
