@@ -49,9 +49,7 @@ public final class SportsSitesUiState {
         // fields to be read.
         this_.getClass();
         Intrinsics.checkNotNullParameter(newSites, "sites");
-        // This path requires a non-null selectedSiteId, which is stricter than the constructor.
-        // Copying a state whose id is null while keeping that id throws here.
-        Intrinsics.checkNotNullParameter(newSelectedSiteId, "selectedSiteId");
+        // selectedSiteId may be null here, as the constructor allows.
         Intrinsics.checkNotNullParameter(newChannels, "channels");
         Intrinsics.checkNotNullParameter(newMatches, "matches");
         Intrinsics.checkNotNullParameter(newAggregatedMatches, "aggregatedMatches");
@@ -78,7 +76,7 @@ public final class SportsSitesUiState {
     public final int hashCode() {
         // Chains all seven fields in declaration order with factor 31. A null selectedSiteId or
         // error must hash consistently with equals, which treats two nulls as equal.
-        int hash = (((((this.sites.hashCode() * 31 + this.selectedSiteId.hashCode()) * 31 + this.channels.hashCode()) * 31 + this.matches.hashCode()) * 31 + this.aggregatedMatches.hashCode()) * 31 + Boolean.hashCode(this.isLoading)) * 31;
+        int hash = (((((this.sites.hashCode() * 31 + (this.selectedSiteId == null ? 0 : this.selectedSiteId.hashCode())) * 31 + this.channels.hashCode()) * 31 + this.matches.hashCode()) * 31 + this.aggregatedMatches.hashCode()) * 31 + Boolean.hashCode(this.isLoading)) * 31;
         String errorText = this.error;
         return hash + (errorText == null ? 0 : errorText.hashCode());
     }
