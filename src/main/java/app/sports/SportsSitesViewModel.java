@@ -426,8 +426,9 @@ public final class SportsSitesViewModel extends ViewModel {
         MutableStateFlow flowMutableState = this.mutableState;
         String currentSelectedSiteId = ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId;
         if (!StringsKt.isBlank(currentSelectedSiteId)) {
-            // A site with any cached data is only republished from the cache here. No fresh load
-            // starts.
+            // The site's caches are dropped first so that selectSite starts a fresh load.
+            this.channelsBySite.remove(currentSelectedSiteId);
+            this.matchesBySite.remove(currentSelectedSiteId);
             selectSite(currentSelectedSiteId);
         } else if (!((SportsSitesUiState) flowMutableState.getValue()).sites.isEmpty()) {
             selectSite(((SportsSite) CollectionsKt.first(((SportsSitesUiState) flowMutableState.getValue()).sites)).id);
