@@ -20,17 +20,15 @@ public final class SuspendableBlock implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Kind 0 wraps the collector in a HandleState with mode 0; any other kind uses mode 6.
-        // Both always report suspension, whatever block.collect returns.
+        // Both pass on whatever block.collect returns.
         return switch (kind) {
             case 0 -> {
                 HandleState state = new HandleState(flowCollector, 0);
-                block.collect(state, continuation);
-                yield CoroutineSingletons.COROUTINE_SUSPENDED;
+                yield block.collect(state, continuation);
             }
             default -> {
                 HandleState state = new HandleState(flowCollector, 6);
-                block.collect(state, continuation);
-                yield CoroutineSingletons.COROUTINE_SUSPENDED;
+                yield block.collect(state, continuation);
             }
         };
     }
