@@ -14,6 +14,7 @@ import com.zalvatia.focustv.data.model.StreamAuthResponse
 import com.zalvatia.focustv.data.model.StreamSource
 import di.AppContainer
 import org.json.JSONObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
@@ -284,6 +285,7 @@ class VideoPlayerViewModel(
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.w(TAG, "Panel DIRECTV stream failed for $channelId, trying next fallback", e)
             null
         }
@@ -380,11 +382,12 @@ internal suspend fun tryNextCandidate(channel: Channel, owner: VideoPlayerViewMo
         is LegacyStreamResolver -> {
             Log.d("VideoPlayerViewModel", "tryNextCandidate: Legacy candidate code=${candidate.code}, qvt=${channel.gameFinderQvt?.take(80) ?: "null"}")
             owner.playbackState.value = PlaybackState.Loading
-            // An exception is treated like a null response, so both cases advance to the next
-            // candidate.
+            // An exception other than cancellation is treated like a null response, so both
+            // cases advance to the next candidate.
             val response = try {
                 owner.repository.fetchLegacy(channel.code, channel.gameFinderQvt)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.w("VideoPlayerViewModel", "Legacy stream auth failed for ${channel.code}", e)
                 null
             }
@@ -503,6 +506,7 @@ suspend fun VideoPlayerViewModel.loadStreamInfo(
         Log.w("VideoPlayerViewModel", "loadStreamInfo: channel has no panelChannelId")
         playbackState.value = PlaybackState.Error("Channel '${channel.title}' is not mapped to the panel")
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("VideoPlayerViewModel", "loadStreamInfo: exception for channel=${channel.code}", e)
         // Only IOException gets the network message. Everything else, including rethrown login
         // errors, gets the generic one.

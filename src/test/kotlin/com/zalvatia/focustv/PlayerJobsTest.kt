@@ -53,7 +53,9 @@ import com.zalvatia.focustv.feature.stream.domain.model.IdentityCookieExpiredExc
 import directv.DirectvStandIn
 import guide.GuideProgram
 import guide.GuideSchedule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.zalvatia.focustv.ui.components.markTourCompleted
 import org.junit.After
@@ -215,6 +217,13 @@ class PlayerJobsTest {
         (container.sessionStore.value as TokenStore).prefs.edit().clear().commit()
         assertEquals(PlaybackState.Error("Login required to play this channel"), play(sport.copy(streamSources = emptyList())))
         assertEquals(PlaybackState.Error("Channel 'Sport One' is not mapped to the panel"), play(sport.copy(panelChannelId = null, streamSources = emptyList())))
+        // A play request cut off by leaving the channel ends quietly, not as a failed load.
+        vm.playbackState.value = PlaybackState.Loading
+        val job = synchronized(panel) {
+            launch(Dispatchers.IO) { vm.loadStreamInfo(sport.copy(isFree = true), null) }.also { Thread.sleep(300); it.cancel() }
+        }
+        job.join()
+        assertEquals(PlaybackState.Loading, vm.playbackState.value)
     }
 
     @OptIn(ExperimentalTestApi::class)
