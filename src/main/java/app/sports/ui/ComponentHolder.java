@@ -194,7 +194,7 @@ public final class ComponentHolder implements ValueProvider, ListOwner, Animatio
                     float number;
                     do {
                         long packed;
-                        if (isArc != 0 && 3 <= count && count < 5) {
+                        if (isArc != 0 && 3 <= count % 7 && count % 7 < 5) {
                             // Arc flags are read as single characters.
                             packed = PathNumberReader.readFloat(next, Math.min(next + 1, end), pathData);
                         } else {
