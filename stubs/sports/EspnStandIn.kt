@@ -50,7 +50,7 @@ class EspnStandIn : StandInServer() {
         )
         return mapOf(
             "id" to game.id, "name" to "${game.away.name} at ${game.home.name}", "shortName" to "${game.away.abbr} @ ${game.home.abbr}",
-            "date" to DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneId.of("UTC")).format(game.start),
+            "date" to DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm'Z'").withZone(ZoneId.of("UTC")).format(game.start),
             "status" to mapOf("displayClock" to game.clock, "period" to game.period, "type" to type),
             "competitions" to listOf(mapOf(
                 "status" to mapOf("type" to type),

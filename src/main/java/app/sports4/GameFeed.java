@@ -164,10 +164,10 @@ public final class GameFeed {
                 sportSummary.put("live_count", liveCount);
                 sportSummary.put("games", new JSONArray(games));
                 bySport.put(sport, sportSummary);
-                // live_total adds up every listed game, not only the ones counted as live.
+                // live_total adds up only the games counted as live.
                 // live_count counts only games whose state is exactly "in", compared
                 // case-sensitively against the raw ESPN value.
-                liveTotal += games.size();
+                liveTotal += liveCount;
             }
             JSONObject summary = new JSONObject();
             summary.put("sports", new JSONArray(this.sports));
@@ -550,10 +550,15 @@ public final class GameFeed {
                 if (startText != null && !StringsKt.isBlank(startText)) {
                     try {
                         String normalizedStart = StringsKt.replace(startText, "Z", "+0000", false);
-                        // Only the seconds pattern is tried here. If the value fails to parse and
+                        // The seconds pattern is tried first, then the minute pattern. If the value fails to parse and
                         // is not all digits, dateKey stays empty, and the Sling lookup below is
                         // skipped for this game.
-                        Date startDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(normalizedStart);
+                        Date startDate;
+                        try {
+                            startDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(normalizedStart);
+                        } catch (Exception secondsFailure) {
+                            startDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ", Locale.US).parse(normalizedStart);
+                        }
                         if (startDate == null) {
                             dateKey = "";
                         } else {
