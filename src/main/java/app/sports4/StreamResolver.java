@@ -298,8 +298,10 @@ public final class StreamResolver {
         }
         // A failed or empty NBA fetch still replaces the previous lists, so step 2 of getMasterUrl
         // finds nothing until the next refresh.
-        resolver.nbaStreams.clear();
-        resolver.nbaStreams.putAll(freshNbaStreams);
+        synchronized (resolver.nbaStreams) {
+            resolver.nbaStreams.clear();
+            resolver.nbaStreams.putAll(freshNbaStreams);
+        }
         resolver.lastRefreshMillis = System.currentTimeMillis();
         String resolverSportStreamsKeys;
         synchronized (resolver.sportStreams) {
@@ -406,14 +408,16 @@ public final class StreamResolver {
             }
         }
         // 2. NBA stream lists (per-alias value list)
-        for (String alias : aliases) {
-            List<String> urls = nbaStreams.get(alias);
-            if (urls != null) {
-                String first = CollectionsKt.firstOrNull(urls);
-                if (first != null) {
-                    Log.d("FocuTV-Resolve", "Resolver.getMasterUrl HIT (nba, alias="
-                            + alias + ") chan='" + chan + "'");
-                    return first;
+        synchronized (nbaStreams) {
+            for (String alias : aliases) {
+                List<String> urls = nbaStreams.get(alias);
+                if (urls != null) {
+                    String first = CollectionsKt.firstOrNull(urls);
+                    if (first != null) {
+                        Log.d("FocuTV-Resolve", "Resolver.getMasterUrl HIT (nba, alias="
+                                + alias + ") chan='" + chan + "'");
+                        return first;
+                    }
                 }
             }
         }

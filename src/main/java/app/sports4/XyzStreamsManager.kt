@@ -62,7 +62,7 @@ class XyzStreamsManager private constructor(private val client: OkHttpClient, pr
 
     private fun refresh() = synchronized(resolver) {
         StreamResolver.refresh(resolver)
-        state.teams = LinkedHashMap(resolver.nbaStreams)
+        state.teams = synchronized(resolver.nbaStreams) { LinkedHashMap(resolver.nbaStreams) }
     }
 
     /** (sport, channel code) for each channel of the scraped sport and event pages. */
