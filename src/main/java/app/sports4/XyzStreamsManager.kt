@@ -14,6 +14,7 @@ import java.net.Socket
 import java.net.URI
 import java.net.URLDecoder
 import java.net.URLEncoder
+import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
@@ -33,6 +34,7 @@ class XyzStreamsManager private constructor(private val client: OkHttpClient, pr
     val resolver = StreamResolver(client)
     val gameFeed = GameFeed(client, resolver, SlingGameFinder(client))
     private val executor = Executors.newCachedThreadPool(NamedThreadFactory(2))
+    private val token = UUID.randomUUID().toString()
     private var server: ServerSocket? = null
     @Volatile
     private var boundPort = -1
@@ -86,7 +88,7 @@ class XyzStreamsManager private constructor(private val client: OkHttpClient, pr
     fun getPlayableUrlForRawUrl(rawUrl: String): String? {
         if (rawUrl.isBlank()) return null
         val port = port()
-        return if (port > 0) "http://127.0.0.1:$port/manifest?url=${URLEncoder.encode(rawUrl, "UTF-8")}" else null
+        return if (port > 0) "http://127.0.0.1:$port/manifest?url=${URLEncoder.encode(rawUrl, "UTF-8")}&t=$token" else null
     }
 
     private fun acceptLoop(socket: ServerSocket) {
@@ -113,7 +115,7 @@ class XyzStreamsManager private constructor(private val client: OkHttpClient, pr
                 path == "/sports/live" -> respond(socket, 200, JSON, gameFeed.liveSummary.toByteArray())
                 path.startsWith(HIGHLIGHTS) -> respond(socket, 200, JSON,
                     gameFeed.fetchHighlights(decode(path.removePrefix(HIGHLIGHTS)), params["league"].orEmpty()).toByteArray())
-                path == "/manifest" || path == "/segment" -> proxy(socket, params["url"])
+                (path == "/manifest" || path == "/segment") && params["t"] == token -> proxy(socket, params["url"])
                 else -> respond(socket, 404, TEXT, "Not found".toByteArray())
             }
         } catch (e: Exception) {
@@ -147,7 +149,7 @@ class XyzStreamsManager private constructor(private val client: OkHttpClient, pr
 
     private fun segmentPath(base: String, ref: String): String {
         val absolute = runCatching { URI(base).resolve(ref).toString() }.getOrDefault(ref)
-        return "/segment?url=" + URLEncoder.encode(absolute, "UTF-8")
+        return "/segment?url=" + URLEncoder.encode(absolute, "UTF-8") + "&t=" + token
     }
 
     private fun respond(socket: Socket, code: Int, type: String, body: ByteArray) {

@@ -267,9 +267,10 @@ class SportsJobsTest {
     fun localServerProxiesPlaylistsWithEveryUriPointedAtItsSegmentPath() {
         val base = "http://127.0.0.1:${manager.port()}"
         fun get(path: String) = URL(base + path).readBytes()
-        val master = String(get("/manifest?url=" + URLEncoder.encode(site.master("lakers"), "UTF-8")))
+        val manifest = manager.getPlayableUrlForRawUrl(site.master("lakers"))!!
+        val master = String(get(manifest.removePrefix(base)))
         val variant = master.lines().single { it.startsWith("/segment") }
-        assertEquals("/segment?url=" + URLEncoder.encode(site.url + "/hls/lakers/720p.m3u8", "UTF-8"), variant)
+        assertEquals("/segment?url=" + URLEncoder.encode(site.url + "/hls/lakers/720p.m3u8", "UTF-8") + "&t=" + manifest.substringAfter("&t="), variant)
         val media = String(get(variant)).lines().filter { it.startsWith("/segment") }
         assertEquals(3, media.size)
         assertArrayEquals(URL(site.url + "/hls/lakers/seg1.ts").readBytes(), get(media[1]))
