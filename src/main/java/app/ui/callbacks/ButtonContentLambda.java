@@ -109,12 +109,12 @@ public final class ButtonContentLambda implements Function2 {
     @Override // fe.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
-            // Mode 0 passes changedFlags unchanged, while modes 1 and 2 set bit 0 and run it
+            // All modes set bit 0 of changedFlags and run it
             // through p_2.p. extraFlags is always passed as captured, and changedArg is only
             // checked to be a non-null Integer.
             case 0:
                 ((Integer) changedArg).getClass();
-                NativeGameFinderContentKt.NativeLiveGameCardSection((MatchInfo) this.first, (List) this.items, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function1) this.colors, this.enabled, (LiveSportsViewModel) this.seventh, (MatchNavigator) this.eighth, (Composer) composerArg, this.changedFlags, this.extraFlags);
+                NativeGameFinderContentKt.NativeLiveGameCardSection((MatchInfo) this.first, (List) this.items, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function1) this.colors, this.enabled, (LiveSportsViewModel) this.seventh, (MatchNavigator) this.eighth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();
