@@ -96,8 +96,8 @@ public final class OverlayContentLambda implements ContentSlot {
                 int currentIndex = indexState.getIntValue();
                 int count = this.flags;
                 // A current index equal to count gives a full bar. A count of 0 gives 0, which
-                // avoids dividing by zero. Any other index gives 1/count, e.g. 0.25 for 4 items.
-                float fraction = currentIndex == count ? 1.0f : count == 0 ? 0.0f : 1.0f / count;
+                // avoids dividing by zero. Any other index gives (index + 1)/count, e.g. 0.25 for the first of 4 items.
+                float fraction = currentIndex == count ? 1.0f : count == 0 ? 0.0f : (currentIndex + 1.0f) / count;
                 // The layout takes the measured size of the child.
                 LayoutResult result = scope.layout(placeable.width, placeable.height, noLines, new IndicatorPlacement(placeable, fraction, request, spec, count, vertical, style, brushFactory, rtl));
                 return result;
