@@ -74,7 +74,7 @@ public final class StreamSelectionModalContent implements Function2 {
         // The low bit is forced on for the changed flags. The default flags are passed on without
         // it.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int defaultFlags = this.$$default;
         // The argument order must match the parameters of MultiViewStreamSelectionModal.
         MultiViewScreenKt.MultiViewStreamSelectionModal(
             this.$slotIndex, this.$filteredStreams, this.$query, this.$groups,
