@@ -178,14 +178,14 @@ object SportsTeamChannelResolver {
             
             // Abbreviations are shared across leagues (for example "ATL", "BOS", "PHI"). With no
             // sport given, both defs match, and the MLB one is tried first. Aliases match as
-            // substrings of the name ("boston red sox" hits "Boston") or by exact equality with
+            // whole words of the name ("boston red sox" hits "Boston") or by exact equality with
             // the abbreviation ("CWS", "WAS").
             def.abbreviation.equals(tAbbr, ignoreCase = true) ||
-            fullN.contains(tName) ||
+            (tName.isNotBlank() && fullN.contains(tName)) ||
             tName.contains(fullN) ||
-            shortN.contains(tName) ||
-            tName.contains(shortN) ||
-            def.aliases.any { it -> tName.contains(it.lowercase()) || it.equals(tAbbr, ignoreCase = true) }
+            (tName.isNotBlank() && shortN.contains(tName)) ||
+            containsWord(tName, shortN) ||
+            def.aliases.any { it -> containsWord(tName, it.lowercase()) || it.equals(tAbbr, ignoreCase = true) }
         }
 
         // The first def with any covering channel wins, and within a def the first channel in list
@@ -237,4 +237,7 @@ object SportsTeamChannelResolver {
         // Null lets the caller move on to the away team or to the league networks.
         return null
     }
+
+    private fun containsWord(text: String, word: String): Boolean =
+        Regex("\\b" + Regex.escape(word) + "\\b").containsMatchIn(text)
 }
