@@ -81,8 +81,9 @@ class DigitalGlossTheme : AppThemeComponentSet {
             // recomposition; the brush wraps this same instance, so uniforms set later show up in
             // what the brush draws.
             val shader = remember { RuntimeShader(AGSL_SHADER_CODE) }
-            val brush = remember { ShaderBrush(shader) }
             val time = remember { mutableFloatStateOf(0f) }
+            // A new brush per time value makes the background modifier redraw with the new uniforms.
+            val brush = remember(time.value) { ShaderBrush(shader) }
 
             // Keyed on Unit, so the loop starts once and is cancelled when Container leaves the
             // composition. withFrameMillis suspends until the next frame, so it runs once per
@@ -164,8 +165,9 @@ class DigitalGlossTheme : AppThemeComponentSet {
     @Composable
     internal fun Icon_AGSL(modifier: Modifier, pulse: Float) {
         val shader = remember { RuntimeShader(AGSL_SHADER_CODE) }
-        val brush = remember { ShaderBrush(shader) }
         val time = remember { mutableFloatStateOf(0f) }
+        // As in Container, a new brush per time value makes the canvas redraw with the new uniforms.
+        val brush = remember(time.value) { ShaderBrush(shader) }
 
         // Same per-frame clock as in Container: it starts once and stops when this leaves the
         // composition.
