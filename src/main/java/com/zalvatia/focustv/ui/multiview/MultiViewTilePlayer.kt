@@ -256,7 +256,8 @@ fun showLivePulsingBadge() {
 fun CachedTeamLogo(url: String?, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val bundled = remember(url) { TeamLogoMapper.toLogoPath(url) }
-    val bitmap = remember(url) {
+    val loads = remember(url) { mutableStateOf(0) }
+    val bitmap = remember(url, loads.value) {
         bundled?.let { path -> runCatching { context.assets.open(path).use { BitmapFactory.decodeStream(it) } }.getOrNull() }
             ?: url?.let { TeamLogoCache.bitmaps.get(it) }
     }
@@ -266,7 +267,8 @@ fun CachedTeamLogo(url: String?, modifier: Modifier = Modifier) {
         Box(modifier.background(Color(0xFF334155)))
         LaunchedEffect(url) {
             if (url != null && TeamLogoCache.loadingKeys.add(url)) {
-                Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(url).size(96, 96).target(ImageLoadTarget(url, url, 1)).build())
+                Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(url).size(96, 96).target(ImageLoadTarget(url, url, 1))
+                    .listener(onSuccess = { _, _ -> loads.value++ }).build())
             }
         }
     }
