@@ -2,6 +2,7 @@ package core
 
 import com.zalvatia.focustv.feature.stream.domain.model.TokenRefreshException
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 import app.stream.auth.DirectvAuthRepository
 import session.AuthSession
 
@@ -15,7 +16,7 @@ class CoroutineTask(private val repository : DirectvAuthRepository){
             throw TokenRefreshException("Refresh token is missing.")
         }
 
-        // Every exception in this block, including the empty-body and missing-activation-token
+        // Every exception in this block except cancellation, including the empty-body and missing-activation-token
         // checks below, clears the stored session and is rethrown wrapped. A blank refresh token
         // above fails before this point and leaves the session stored.
         try {
@@ -44,6 +45,8 @@ class CoroutineTask(private val repository : DirectvAuthRepository){
             // Reads the store again so the caller gets the session as saved rather than one built
             // from the response.
             return tokenStore.sessionFlow.first()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Any failure during the refresh drops the stored session.
             tokenStore.clearSession()
