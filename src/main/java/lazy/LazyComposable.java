@@ -282,7 +282,7 @@ public final class LazyComposable implements Function2 {
                 
                 Composer composer2 = (Composer)p1;         
                 
-                // Here changed is passed as stored, without bit 0 set or updateChangedFlags applied.
+                // As in the other modes, bit 0 is set and updateChangedFlags applied to changed.
                 MultiViewScreenKt.MultiViewContent(
                     items,
                     title,
@@ -293,7 +293,7 @@ public final class LazyComposable implements Function2 {
                     onTableBack,
                     onFormBack,
                     composer2,
-                    this.changed,
+                    RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1),
                     this.changed1);
                 break;
             }
