@@ -187,6 +187,7 @@ class PopupLayout2(
         layoutDirection: LayoutDirection,
     ) {
         this.onDismissRequest = onDismissRequest
+        this.layoutDirection = layoutDirection
         super.setLayoutDirection(
             when (layoutDirection) {
                 LayoutDirection.Ltr -> android.util.LayoutDirection.LTR
@@ -218,6 +219,17 @@ class PopupLayout2(
         layoutParams.y = popupPos.y
         // Move the popup window to the new position
         this.windowManager.updateViewLayout(this, layoutParams)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        anchorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        anchorView.viewTreeObserver.addOnGlobalLayoutListener(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        anchorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 
     override fun onGlobalLayout() {
