@@ -93,28 +93,28 @@ public final class LazyComposable implements Function2 {
     }
 
     /**
-     * Always mode 2; searchContent goes into seventh, not third, and case 2 reads it from there.
+     * Always mode 2; onRetry goes into seventh, not third, and case 2 reads it from there.
      */
     public LazyComposable(
             List items,
             String title,
-            boolean isFormView,
-            Function0 onToggleView,
-            Function1 searchContent,
-            Function0 onAddNew,
-            Function0 onTableBack,
-            Function0 onFormBack,
+            boolean isPaused,
+            Function0 onTogglePause,
+            Function1 onRetry,
+            Function0 onChooseStream,
+            Function0 onToggleQuad,
+            Function0 onExit,
             int changed,
             int changed1) {
         this.mode = 2;
         first = items;
         second = title;                  // String
-        flag = isFormView;                  // boolean
-        third = onToggleView;               // Function0
-        seventh = searchContent;
-        fourth = onAddNew;                  // Function0
-        fifth = onTableBack;                // Function0
-        sixth = onFormBack;                 // Function0
+        flag = isPaused;                  // boolean
+        third = onTogglePause;               // Function0
+        seventh = onRetry;
+        fourth = onChooseStream;                  // Function0
+        fifth = onToggleQuad;                // Function0
+        sixth = onExit;                 // Function0
         this.changed = changed;             // int
         this.changed1 = changed1;           // int
     }
@@ -273,12 +273,12 @@ public final class LazyComposable implements Function2 {
             case 2: {
                 List items = (List)this.first;      
                 String title = (String)this.second;  
-                boolean isFormView = this.flag;       
-                Function0 onToggleView = (Function0)this.third;       
-                Function1 searchContent = (Function1)this.seventh;   
-                Function0 onAddNew = (Function0)this.fourth;       
-                Function0 onTableBack = (Function0)this.fifth;      
-                Function0 onFormBack = (Function0)this.sixth;       
+                boolean isPaused = this.flag;       
+                Function0 onTogglePause = (Function0)this.third;       
+                Function1 onRetry = (Function1)this.seventh;   
+                Function0 onChooseStream = (Function0)this.fourth;       
+                Function0 onToggleQuad = (Function0)this.fifth;      
+                Function0 onExit = (Function0)this.sixth;       
                 
                 Composer composer2 = (Composer)p1;         
                 
@@ -286,12 +286,12 @@ public final class LazyComposable implements Function2 {
                 MultiViewScreenKt.MultiViewContent(
                     items,
                     title,
-                    isFormView,
-                    onToggleView,
-                    searchContent,
-                    onAddNew,
-                    onTableBack,
-                    onFormBack,
+                    isPaused,
+                    onTogglePause,
+                    onRetry,
+                    onChooseStream,
+                    onToggleQuad,
+                    onExit,
                     composer2,
                     RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1),
                     this.changed1);
