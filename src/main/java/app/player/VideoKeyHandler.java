@@ -133,15 +133,15 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                             } else {
                                 this.channelListVisible.setValue(Boolean.FALSE);
                             }
-                            return (java.lang.Object) true;
+                            return true;
                         // Menu key opens the overlay for the channel in the focused slot. indexMap
                         // turns the slot number into a channel index, and getOrNull yields null
                         // when that index is outside channels. The menu always opens on entry 0.
                         case 82:
-                            this.selectedChannel.setValue((Channel) kotlin.collections.CollectionsKt.getOrNull(this.channels, ((Number) this.indexMap.get(((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue())).intValue()));
+                            this.selectedChannel.setValue((Channel) kotlin.collections.CollectionsKt.getOrNull(this.channels, ((Number) this.indexMap.get(this.focusState.getIntValue())).intValue()));
                             this.overlayVisible.setValue(Boolean.TRUE);
                             VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
-                            return (java.lang.Object) true;
+                            return true;
                         // D-pad up. In list mode it steps through items with direction -1. On an
                         // empty list nothing changes, but the key is still consumed.
                         case 19:
@@ -149,19 +149,19 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                                 if (!this.items.isEmpty()) {
                                     this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, -1, this.visitedIds));
                                 }
-                                return (java.lang.Object) true;
+                                return true;
                             }
                             // The 2x2 slots are numbered 0 1 on top and 2 3 below, so up moves 2
                             // to 0 and 3 to 1. In the single row, up only consumes the key.
                             if (!isSingleRow) {
-                                int focus = ((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue();
+                                int focus = this.focusState.getIntValue();
                                 if (focus == 2) {
                                     VideoPlayerScreenKt.setFocusState(this.focusState, 0);
                                 } else if (focus == 3) {
                                     VideoPlayerScreenKt.setFocusState(this.focusState, 1);
                                 }
                             }
-                            return (java.lang.Object) true;
+                            return true;
                         // D-pad down mirrors up: direction +1 in list mode, and in the grid 0 goes
                         // to 2 and 1 goes to 3.
                         case 20:
@@ -169,29 +169,29 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                                 if (!this.items.isEmpty()) {
                                     this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, 1, this.visitedIds));
                                 }
-                                return (java.lang.Object) true;
+                                return true;
                             }
                             if (!isSingleRow) {
-                                int focus = ((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue();
+                                int focus = this.focusState.getIntValue();
                                 if (focus == 0) {
                                     VideoPlayerScreenKt.setFocusState(this.focusState, 2);
                                 } else if (focus == 1) {
                                     VideoPlayerScreenKt.setFocusState(this.focusState, 3);
                                 }
                             }
-                            return (java.lang.Object) true;
+                            return true;
                         // D-pad left is not consumed in list mode. The single row sets slot 0
                         // whatever the current focus, so a focus of 2 or 3 left over from the 2x2
                         // layout is brought back into range.
                         case 21: {
                             if (this.isListMode) {
-                                return (java.lang.Object) false;
+                                return false;
                             }
                             if (isSingleRow) {
                                 VideoPlayerScreenKt.setFocusState(this.focusState, 0);
-                                return (java.lang.Object) true;
+                                return true;
                             }
-                            int focus = ((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue();
+                            int focus = this.focusState.getIntValue();
                             // In the grid, left moves 1 to 0 and 3 to 2. The left column keeps its
                             // focus.
                             if (focus == 1) {
@@ -199,25 +199,25 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                             } else if (focus == 3) {
                                 VideoPlayerScreenKt.setFocusState(this.focusState, 2);
                             }
-                            return (java.lang.Object) true;
+                            return true;
                         }
                         // D-pad right mirrors left. The single row always sets slot 1, and the
                         // grid moves 0 to 1 and 2 to 3.
                         case 22: {
                             if (this.isListMode) {
-                                return (java.lang.Object) false;
+                                return false;
                             }
                             if (isSingleRow) {
                                 VideoPlayerScreenKt.setFocusState(this.focusState, 1);
-                                return (java.lang.Object) true;
+                                return true;
                             }
-                            int focus = ((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue();
+                            int focus = this.focusState.getIntValue();
                             if (focus == 0) {
                                 VideoPlayerScreenKt.setFocusState(this.focusState, 1);
                             } else if (focus == 2) {
                                 VideoPlayerScreenKt.setFocusState(this.focusState, 3);
                             }
-                            return (java.lang.Object) true;
+                            return true;
                         }
                         // D-pad centre or Enter. A short press acts on release, further below. A
                         // long press acts here, on a repeat.
@@ -233,17 +233,17 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                                 // The flag makes the overlay open once per hold. Later repeats of
                                 // the same hold do nothing.
                                 this.longPressTriggered.setValue(Boolean.TRUE);
-                                this.selectedChannel.setValue((Channel) kotlin.collections.CollectionsKt.getOrNull(this.channels, ((Number) this.indexMap.get(((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue())).intValue()));
+                                this.selectedChannel.setValue((Channel) kotlin.collections.CollectionsKt.getOrNull(this.channels, ((Number) this.indexMap.get(this.focusState.getIntValue())).intValue()));
                                 this.overlayVisible.setValue(Boolean.TRUE);
                                 VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
                             }
-                            return (java.lang.Object) true;
+                            return true;
                         default:
-                            return (java.lang.Object) false;
+                            return false;
                     }
                 }
                 // Playback layer, used when the channel grid is hidden.
-                Channel str = this.currentChannel;
+                Channel current = this.currentChannel;
                 switch (keyCode) {
                     case 23:
                     case 66:
@@ -255,16 +255,16 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                             // In list mode the menu targets items[index], which is null when index
                             // is out of range. Otherwise it targets the current channel.
                             this.longPressTriggered.setValue(Boolean.TRUE);
-                            this.selectedChannel.setValue(this.isListMode ? (Channel) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index) : str);
+                            this.selectedChannel.setValue(this.isListMode ? (Channel) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index) : current);
                             this.overlayVisible.setValue(Boolean.TRUE);
                             VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     case 82:
-                        this.selectedChannel.setValue(this.isListMode ? (Channel) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index) : str);
+                        this.selectedChannel.setValue(this.isListMode ? (Channel) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index) : current);
                         this.overlayVisible.setValue(Boolean.TRUE);
                         VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
-                        return (java.lang.Object) true;
+                        return true;
                     // Gamepad Y or Guide calls onConfirm when one was given. The key is consumed
                     // either way.
                     case 100:
@@ -272,33 +272,33 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                         if (this.onConfirm != null) {
                             this.onConfirm.invoke();
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     // The Settings key toggles fullscreen.
                     case 176:
                         this.onFullscreenToggled.invoke(!this.isFullscreen);
-                        return (java.lang.Object) true;
+                        return true;
                     case 84:
                         if (this.onSearch != null) {
                             this.onSearch.invoke();
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     // Play/pause toggles playWhenReady. Without a player the key is still
                     // consumed, as with rewind and fast forward below.
                     case 85:
                         if (this.player != null) {
                             this.player.setPlayWhenReady(!this.player.getPlayWhenReady());
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     case 89:
                         if (this.player != null) {
                             this.player.seekBack();
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     case 90:
                         if (this.player != null) {
                             this.player.seekForward();
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     // Up, Page Up and Channel Up report the overlay as visible, even when items is
                     // empty. They then step with direction -1.
                     case 19:
@@ -308,7 +308,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                         if (!this.items.isEmpty()) {
                             this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, -1, this.visitedIds));
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     // Down, Page Down and Channel Down do the same with direction +1.
                     case 20:
                     case 93:
@@ -317,18 +317,18 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                         if (!this.items.isEmpty()) {
                             this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, 1, this.visitedIds));
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     // Play and Pause set playWhenReady explicitly instead of toggling it.
                     case 126:
                         if (this.player != null) {
                             this.player.setPlayWhenReady(true);
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     case 127:
                         if (this.player != null) {
                             this.player.setPlayWhenReady(false);
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     // In list mode, left moves to the previous code and wraps around. Adding size
                     // keeps the value non-negative: with 3 codes, index 0 becomes (3 + -1) % 3 =
                     // 2. A selectedCode not in codes changes nothing. Outside list mode, left
@@ -340,36 +340,36 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                                 indexOf--;
                                 this.onCodeSelected.invoke(this.codes.get((this.codes.size() + indexOf) % this.codes.size()));
                             }
-                            return (java.lang.Object) true;
+                            return true;
                         }
                         if (this.player != null) {
                             this.player.seekBack();
                         }
-                        return (java.lang.Object) true;
+                        return true;
                     // Right moves to the next code: with 3 codes, index 2 becomes 3 % 3 = 0.
                     // Outside list mode the key is not consumed.
                     case 22:
                         if (this.isListMode) {
-                            int size = this.codes.indexOf((String) this.selectedCode.getValue());
-                            if (size != -1) {
-                                size++;
-                                this.onCodeSelected.invoke(this.codes.get(size % this.codes.size()));
+                            int indexOf = this.codes.indexOf((String) this.selectedCode.getValue());
+                            if (indexOf != -1) {
+                                indexOf++;
+                                this.onCodeSelected.invoke(this.codes.get(indexOf % this.codes.size()));
                             }
-                            return (java.lang.Object) true;
+                            return true;
                         }
-                        return (java.lang.Object) false;
+                        return false;
                     // The Info key toggles subtitles.
                     case 165:
                         this.onSubtitlesToggled.invoke(!this.subtitlesOn);
-                        return (java.lang.Object) true;
+                        return true;
                     default:
-                        return (java.lang.Object) false;
+                        return false;
                 }
             }
             // Release handling. A short press of Enter or centre runs here, on release, so that
             // holding the key can open the menu instead.
             if (keyCode != 23 && keyCode != 66) {
-                return (java.lang.Object) false;
+                return false;
             }
             // A release that ends a long press only resets the long-press state
             boolean wasLongPress = (Boolean) this.longPressTriggered.getValue();
@@ -382,7 +382,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                 // mode reacts, by passing trackIndex on.
                 if ((Boolean) this.channelListVisible.getValue()) {
                     if (this.isListMode) {
-                        this.indexMap.set(((androidx.compose.runtime.MutableIntState) this.focusState).getIntValue(), this.trackIndex);
+                        this.indexMap.set(this.focusState.getIntValue(), this.trackIndex);
                         this.onOverlayVisibleChanged.invoke(Boolean.FALSE);
                     } else {
                         this.onOverlayVisibleChanged.invoke(Boolean.TRUE);
@@ -391,14 +391,14 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                     this.onTrackIndexSelected.invoke(this.trackIndex);
                 }
             }
-            return (java.lang.Object) true;
+            return true;
         }
         // Overlay menu layer. Every key-down is consumed here, so nothing reaches the grid or the
         // player while the menu is shown.
         if (keyEvent.getAction() == 0) {
             if (keyCode == 4 || keyCode == 111) {
                 this.overlayVisible.setValue(Boolean.FALSE);
-                return (java.lang.Object) true;
+                return true;
             }
             if (keyCode == 23 || keyCode == 66) {
                 if ((Boolean) this.channelListVisible.getValue()) {
@@ -427,7 +427,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                             this.overlayVisible.setValue(Boolean.FALSE);
                             break;
                     }
-                    return (java.lang.Object) true;
+                    return true;
                 }
                 
                 // Prefer the channel from the list that has the selected channel's code
@@ -471,7 +471,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                             break;
                     }
                 }
-                return (java.lang.Object) true;
+                return true;
             }
             // The overlay menu has four entries; up and down wrap around
             if (keyCode == 19) {
@@ -481,15 +481,15 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
             } else if (keyCode == 20) {
                 this.aspectMode.setValue((VideoPlayerScreenKt.getAspectMode(this.aspectMode) + 1) % 4);
             }
-            return (java.lang.Object) true;
+            return true;
         }
         
         // For non-down events while the menu is open, the menu's own keys are consumed so their
         // release reaches no other handler. All other keys pass on.
         if (keyCode == 19 || keyCode == 20 || keyCode == 23 || keyCode == 66 || keyCode == 4 || keyCode == 111) {
-            return (java.lang.Object) true;
+            return true;
         }
         
-        return (java.lang.Object) false;
+        return false;
     }
 }
