@@ -110,7 +110,7 @@ public final class ButtonContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             // All modes set bit 0 of changedFlags and run it
-            // through p_2.p. extraFlags is always passed as captured, and changedArg is only
+            // through updateChangedFlags. extraFlags is always passed as captured, and changedArg is only
             // checked to be a non-null Integer.
             case 0:
                 ((Integer) changedArg).getClass();
