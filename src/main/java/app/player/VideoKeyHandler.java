@@ -119,15 +119,15 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
         if (!(Boolean) this.overlayVisible.getValue()) {
             // Action 0 is ACTION_DOWN. Every other action goes to the release handling below,
             // which reacts only to Enter and D-pad centre.
-            if (keyEvent.getAction() == 0) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 if ((Boolean) this.channelListVisible.getValue()) {
                     // "2x1" lays out two slots side by side; "2x2" adds a second row
                     boolean isSingleRow = kotlin.jvm.internal.Intrinsics.areEqual((String) this.aspectRatio.getValue(), "2x1");
                     switch (keyCode) {
                         // Back or Escape. In list mode this only reports false through
                         // onOverlayVisibleChanged. Outside list mode it clears channelListVisible.
-                        case 4:
-                        case 111:
+                        case KeyEvent.KEYCODE_BACK:
+                        case KeyEvent.KEYCODE_ESCAPE:
                             if (this.isListMode) {
                                 this.onOverlayVisibleChanged.invoke(Boolean.FALSE);
                             } else {
@@ -137,14 +137,14 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                         // Menu key opens the overlay for the channel in the focused slot. indexMap
                         // turns the slot number into a channel index, and getOrNull yields null
                         // when that index is outside channels. The menu always opens on entry 0.
-                        case 82:
+                        case KeyEvent.KEYCODE_MENU:
                             this.selectedChannel.setValue((Channel) kotlin.collections.CollectionsKt.getOrNull(this.channels, ((Number) this.indexMap.get(this.focusState.getIntValue())).intValue()));
                             this.overlayVisible.setValue(Boolean.TRUE);
                             VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
                             return true;
                         // D-pad up. In list mode it steps through items with direction -1. On an
                         // empty list nothing changes, but the key is still consumed.
-                        case 19:
+                        case KeyEvent.KEYCODE_DPAD_UP:
                             if (this.isListMode) {
                                 if (!this.items.isEmpty()) {
                                     this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, -1, this.visitedIds));
@@ -164,7 +164,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                             return true;
                         // D-pad down mirrors up: direction +1 in list mode, and in the grid 0 goes
                         // to 2 and 1 goes to 3.
-                        case 20:
+                        case KeyEvent.KEYCODE_DPAD_DOWN:
                             if (this.isListMode) {
                                 if (!this.items.isEmpty()) {
                                     this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, 1, this.visitedIds));
@@ -183,7 +183,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                         // D-pad left is not consumed in list mode. The single row sets slot 0
                         // whatever the current focus, so a focus of 2 or 3 left over from the 2x2
                         // layout is brought back into range.
-                        case 21: {
+                        case KeyEvent.KEYCODE_DPAD_LEFT: {
                             if (this.isListMode) {
                                 return false;
                             }
@@ -203,7 +203,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                         }
                         // D-pad right mirrors left. The single row always sets slot 1, and the
                         // grid moves 0 to 1 and 2 to 3.
-                        case 22: {
+                        case KeyEvent.KEYCODE_DPAD_RIGHT: {
                             if (this.isListMode) {
                                 return false;
                             }
@@ -221,8 +221,8 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                         }
                         // D-pad centre or Enter. A short press acts on release, further below. A
                         // long press acts here, on a repeat.
-                        case 23:
-                        case 66:
+                        case KeyEvent.KEYCODE_DPAD_CENTER:
+                        case KeyEvent.KEYCODE_ENTER:
                             // Holding the key for more than 500 ms opens the overlay menu
                             if (keyEvent.getRepeatCount() == 0) {
                                 // The first down of a hold (repeat 0) records the time and clears
@@ -245,8 +245,8 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                 // Playback layer, used when the channel grid is hidden.
                 Channel current = this.currentChannel;
                 switch (keyCode) {
-                    case 23:
-                    case 66:
+                    case KeyEvent.KEYCODE_DPAD_CENTER:
+                    case KeyEvent.KEYCODE_ENTER:
                         // Holding the key for more than 500 ms opens the overlay menu
                         if (keyEvent.getRepeatCount() == 0) {
                             this.lastKeyDownTime.setValue(System.currentTimeMillis());
@@ -260,71 +260,71 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                             VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
                         }
                         return true;
-                    case 82:
+                    case KeyEvent.KEYCODE_MENU:
                         this.selectedChannel.setValue(this.isListMode ? (Channel) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index) : current);
                         this.overlayVisible.setValue(Boolean.TRUE);
                         VideoPlayerScreenKt.setAspectMode(this.aspectMode, 0);
                         return true;
                     // Gamepad Y or Guide calls onConfirm when one was given. The key is consumed
                     // either way.
-                    case 100:
-                    case 172:
+                    case KeyEvent.KEYCODE_BUTTON_Y:
+                    case KeyEvent.KEYCODE_GUIDE:
                         if (this.onConfirm != null) {
                             this.onConfirm.invoke();
                         }
                         return true;
                     // The Settings key toggles fullscreen.
-                    case 176:
+                    case KeyEvent.KEYCODE_SETTINGS:
                         this.onFullscreenToggled.invoke(!this.isFullscreen);
                         return true;
-                    case 84:
+                    case KeyEvent.KEYCODE_SEARCH:
                         if (this.onSearch != null) {
                             this.onSearch.invoke();
                         }
                         return true;
                     // Play/pause toggles playWhenReady. Without a player the key is still
                     // consumed, as with rewind and fast forward below.
-                    case 85:
+                    case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                         if (this.player != null) {
                             this.player.setPlayWhenReady(!this.player.getPlayWhenReady());
                         }
                         return true;
-                    case 89:
+                    case KeyEvent.KEYCODE_MEDIA_REWIND:
                         if (this.player != null) {
                             this.player.seekBack();
                         }
                         return true;
-                    case 90:
+                    case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                         if (this.player != null) {
                             this.player.seekForward();
                         }
                         return true;
                     // Up, Page Up and Channel Up report the overlay as visible, even when items is
                     // empty. They then step with direction -1.
-                    case 19:
-                    case 92:
-                    case 166:
+                    case KeyEvent.KEYCODE_DPAD_UP:
+                    case KeyEvent.KEYCODE_PAGE_UP:
+                    case KeyEvent.KEYCODE_CHANNEL_UP:
                         this.onOverlayVisibleChanged.invoke(Boolean.TRUE);
                         if (!this.items.isEmpty()) {
                             this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, -1, this.visitedIds));
                         }
                         return true;
                     // Down, Page Down and Channel Down do the same with direction +1.
-                    case 20:
-                    case 93:
-                    case 167:
+                    case KeyEvent.KEYCODE_DPAD_DOWN:
+                    case KeyEvent.KEYCODE_PAGE_DOWN:
+                    case KeyEvent.KEYCODE_CHANNEL_DOWN:
                         this.onOverlayVisibleChanged.invoke(Boolean.TRUE);
                         if (!this.items.isEmpty()) {
                             this.onItemSelected.invoke(VideoPlayerScreenKt.nextUnvisitedItem(this.items, this.index, 1, this.visitedIds));
                         }
                         return true;
                     // Play and Pause set playWhenReady explicitly instead of toggling it.
-                    case 126:
+                    case KeyEvent.KEYCODE_MEDIA_PLAY:
                         if (this.player != null) {
                             this.player.setPlayWhenReady(true);
                         }
                         return true;
-                    case 127:
+                    case KeyEvent.KEYCODE_MEDIA_PAUSE:
                         if (this.player != null) {
                             this.player.setPlayWhenReady(false);
                         }
@@ -333,7 +333,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                     // keeps the value non-negative: with 3 codes, index 0 becomes (3 + -1) % 3 =
                     // 2. A selectedCode not in codes changes nothing. Outside list mode, left
                     // seeks back.
-                    case 21:
+                    case KeyEvent.KEYCODE_DPAD_LEFT:
                         if (this.isListMode) {
                             int indexOf = this.codes.indexOf((String) this.selectedCode.getValue());
                             if (indexOf != -1) {
@@ -348,7 +348,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                         return true;
                     // Right moves to the next code: with 3 codes, index 2 becomes 3 % 3 = 0.
                     // Outside list mode the key is not consumed.
-                    case 22:
+                    case KeyEvent.KEYCODE_DPAD_RIGHT:
                         if (this.isListMode) {
                             int indexOf = this.codes.indexOf((String) this.selectedCode.getValue());
                             if (indexOf != -1) {
@@ -359,7 +359,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                         }
                         return false;
                     // The Info key toggles subtitles.
-                    case 165:
+                    case KeyEvent.KEYCODE_INFO:
                         this.onSubtitlesToggled.invoke(!this.subtitlesOn);
                         return true;
                     default:
@@ -368,7 +368,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
             }
             // Release handling. A short press of Enter or centre runs here, on release, so that
             // holding the key can open the menu instead.
-            if (keyCode != 23 && keyCode != 66) {
+            if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
                 return false;
             }
             // A release that ends a long press only resets the long-press state
@@ -395,12 +395,12 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
         }
         // Overlay menu layer. Every key-down is consumed here, so nothing reaches the grid or the
         // player while the menu is shown.
-        if (keyEvent.getAction() == 0) {
-            if (keyCode == 4 || keyCode == 111) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
                 this.overlayVisible.setValue(Boolean.FALSE);
                 return true;
             }
-            if (keyCode == 23 || keyCode == 66) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                 if ((Boolean) this.channelListVisible.getValue()) {
                     // The entry is chosen by aspectMode. 0 closes both the grid and the menu, 1
                     // flips the layout between "2x1" and "2x2", 2 calls onConfirm, and 3 only
@@ -474,11 +474,11 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
                 return true;
             }
             // The overlay menu has four entries; up and down wrap around
-            if (keyCode == 19) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 // Adding 3 is -1 modulo 4 without going negative, so up turns 0 into 3 and down
                 // turns 3 into 0. Other keys are consumed with no effect.
                 this.aspectMode.setValue((VideoPlayerScreenKt.getAspectMode(this.aspectMode) + 3) % 4);
-            } else if (keyCode == 20) {
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                 this.aspectMode.setValue((VideoPlayerScreenKt.getAspectMode(this.aspectMode) + 1) % 4);
             }
             return true;
@@ -486,7 +486,7 @@ public final class VideoKeyHandler implements kotlin.jvm.functions.Function1 {
         
         // For non-down events while the menu is open, the menu's own keys are consumed so their
         // release reaches no other handler. All other keys pass on.
-        if (keyCode == 19 || keyCode == 20 || keyCode == 23 || keyCode == 66 || keyCode == 4 || keyCode == 111) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
             return true;
         }
         
