@@ -62,92 +62,91 @@ public abstract class EspnSportsProvider {
      * name. Callers wait on up to two network requests. Returns null for a blank team, an unknown
      * sport or no match.
      */
-    public static SiteMatch findGame(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "sport");
-        Intrinsics.checkNotNullParameter(str2, "teamAbbrOrName");
-        String normalizeName = normalizeName(str2);
-        if (StringsKt.isBlank(normalizeName)) {
+    public static SiteMatch findGame(String sport, String teamAbbrOrName) {
+        Intrinsics.checkNotNullParameter(sport, "sport");
+        Intrinsics.checkNotNullParameter(teamAbbrOrName, "teamAbbrOrName");
+        String key = normalizeName(teamAbbrOrName);
+        if (StringsKt.isBlank(key)) {
             return null;
         }
-        List list2 = EmptyList.INSTANCE;
-        String sportKey = sportKey(str);
-        String str14 = (String) ((Map) sportPaths).get(sportKey);
-        if (str14 != null) {
+        List games = EmptyList.INSTANCE;
+        String sportKey = sportKey(sport);
+        String path = (String) ((Map) sportPaths).get(sportKey);
+        if (path != null) {
             long currentTimeMillis = System.currentTimeMillis();
-            ConcurrentHashMap concurrentHashMap = cacheTimes;
             // A sport that was never fetched counts as fetched at time 0, so its cache is always
             // stale.
-            Long l2 = (Long) concurrentHashMap.get(sportKey);
+            Long fetchedAt = (Long) cacheTimes.get(sportKey);
             // Cached games are reused for one minute
-            List cachedGames = currentTimeMillis - (l2 != null ? l2.longValue() : 0L) < 60000 ? (List) gameCache.get(sportKey) : null;
+            List cachedGames = currentTimeMillis - (fetchedAt != null ? fetchedAt.longValue() : 0L) < 60000 ? (List) gameCache.get(sportKey) : null;
             if (cachedGames != null) {
-                list2 = cachedGames;
+                games = cachedGames;
             } else {
                 // A successful response without an events array yields no games and leaves the
                 // cache untouched.
-                String concatStrings = GameFeed.espnUrl() + "/apis/site/v2/sports/" + str14 + "/scoreboard";
+                String url = GameFeed.espnUrl() + "/apis/site/v2/sports/" + path + "/scoreboard";
                 try {
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.url(concatStrings);
+                    requestBuilder.url(url);
                     requestBuilder.header("User-Agent", "Mozilla/5.0 (Android TV; FocusTV)");
                     requestBuilder.header("Accept", "application/json");
-                    Response execute = httpClient.newCall(new Request(requestBuilder)).execute();
-                    if (!execute.isSuccessful()) {
+                    Response response = httpClient.newCall(new Request(requestBuilder)).execute();
+                    if (!response.isSuccessful()) {
                         // Fall back to whatever was cached before
                         List staleGames = (List) gameCache.get(sportKey);
                         if (staleGames != null) {
-                            list2 = staleGames;
+                            games = staleGames;
                         }
                     } else {
-                        ResponseBody responseBody = execute.body();
+                        ResponseBody responseBody = response.body();
                         String bodyText = responseBody != null ? responseBody.string() : null;
-                        JSONArray optJSONArray = bodyText != null ? new JSONObject(bodyText).optJSONArray("events") : null;
-                        if (optJSONArray != null) {
+                        JSONArray events = bodyText != null ? new JSONObject(bodyText).optJSONArray("events") : null;
+                        if (events != null) {
                             // Event dates carry hours, minutes and a literal Z, read as UTC. They
                             // are stored as epoch seconds, or null when unparsable.
-                            DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.US);
-                            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            ArrayList arrayList = new ArrayList();
-                            int length = optJSONArray.length();
-                            for (int i = 0; i < length; i++) {
-                                JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                                if (optJSONObject == null) {
+                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.US);
+                            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            ArrayList parsedGames = new ArrayList();
+                            int eventCount = events.length();
+                            for (int i = 0; i < eventCount; i++) {
+                                JSONObject event = events.optJSONObject(i);
+                                if (event == null) {
                                     continue;
                                 }
-                                String optString = optJSONObject.optString("id", "");
-                                String optString2 = optJSONObject.optString("name", "");
-                                String optString3 = optJSONObject.optString("date", "");
-                                Long l;
+                                String eventId = event.optString("id", "");
+                                String eventName = event.optString("name", "");
+                                String date = event.optString("date", "");
+                                Long start;
                                 try {
-                                    Date parse = simpleDateFormat.parse(optString3);
-                                    l = parse != null ? Long.valueOf(parse.getTime() / 1000) : null;
+                                    Date startDate = dateFormat.parse(date);
+                                    start = startDate != null ? Long.valueOf(startDate.getTime() / 1000) : null;
                                 } catch (Exception unused) {
-                                    l = null;
+                                    start = null;
                                 }
-                                JSONArray optJSONArray3 = optJSONObject.optJSONArray("competitions");
+                                JSONArray competitions = event.optJSONArray("competitions");
                                 // Only the first competition is read, and events without one are
                                 // dropped.
-                                JSONObject optJSONObject4 = optJSONArray3 != null ? optJSONArray3.optJSONObject(0) : null;
-                                if (optJSONObject4 == null) {
+                                JSONObject competition = competitions != null ? competitions.optJSONObject(0) : null;
+                                if (competition == null) {
                                     continue;
                                 }
-                                JSONObject optJSONObject6 = optJSONObject4.optJSONObject("status");
-                                JSONObject optJSONObject5;
-                                if (optJSONObject6 != null) {
-                                    optJSONObject5 = optJSONObject6.optJSONObject("type");
+                                JSONObject status = competition.optJSONObject("status");
+                                JSONObject type;
+                                if (status != null) {
+                                    type = status.optJSONObject("type");
                                 } else {
-                                    optJSONObject5 = null;
+                                    type = null;
                                 }
                                 // A game is live only when state is "in"; a missing state counts
                                 // as "pre".
-                                boolean areEqual = Intrinsics.areEqual(optJSONObject5 != null ? optJSONObject5.optString("state", "pre") : null, "in");
-                                String str6;
-                                if (optJSONObject5 != null) {
+                                boolean isLive = Intrinsics.areEqual(type != null ? type.optString("state", "pre") : null, "in");
+                                String subtitle;
+                                if (type != null) {
                                     // shortDetail is preferred, falling back to detail and then to
                                     // an empty string.
-                                    str6 = optJSONObject5.optString("shortDetail", optJSONObject5.optString("detail", ""));
+                                    subtitle = type.optString("shortDetail", type.optString("detail", ""));
                                 } else {
-                                    str6 = null;
+                                    subtitle = null;
                                 }
                                 String homeScore = null;
                                 String awayScore = null;
@@ -157,42 +156,42 @@ public abstract class EspnSportsProvider {
                                 String awayAbbr = null;
                                 String homeLogo = null;
                                 String awayLogo = null;
-                                JSONArray optJSONArray4 = optJSONObject4.optJSONArray("competitors");
-                                if (optJSONArray4 != null) {
-                                    int length2 = optJSONArray4.length();
-                                    for (int i2 = 0; i2 < length2; i2++) {
-                                        JSONObject optJSONObject7 = optJSONArray4.optJSONObject(i2);
-                                        if (optJSONObject7 != null) {
-                                            JSONObject optJSONObject8 = optJSONObject7.optJSONObject("team");
+                                JSONArray competitors = competition.optJSONArray("competitors");
+                                if (competitors != null) {
+                                    int competitorCount = competitors.length();
+                                    for (int i2 = 0; i2 < competitorCount; i2++) {
+                                        JSONObject competitor = competitors.optJSONObject(i2);
+                                        if (competitor != null) {
+                                            JSONObject team = competitor.optJSONObject("team");
                                             // Any competitor not marked home is stored as away, so
                                             // a later non-home entry overwrites an earlier one.
-                                            boolean areEqual2 = Intrinsics.areEqual(optJSONObject7.optString("homeAway", ""), "home");
-                                            String optString4 = optJSONObject8 != null ? optJSONObject8.optString("displayName", optJSONObject8.optString("name", "")) : null;
-                                            String optString5 = optJSONObject8 != null ? optJSONObject8.optString("abbreviation", "") : null;
-                                            String optString6 = optJSONObject8 != null ? optJSONObject8.optString("logo", "") : null;
-                                            String optString7 = optJSONObject7.optString("score", "");
-                                            String str15 = optString6;
+                                            boolean isHome = Intrinsics.areEqual(competitor.optString("homeAway", ""), "home");
+                                            String teamName = team != null ? team.optString("displayName", team.optString("name", "")) : null;
+                                            String abbr = team != null ? team.optString("abbreviation", "") : null;
+                                            String feedLogo = team != null ? team.optString("logo", "") : null;
+                                            String score = competitor.optString("score", "");
+                                            String logo = feedLogo;
                                             // For logo sports with an abbreviation, the CDN URL
                                             // replaces the feed logo: BOS in nba gives
                                             // .../teamlogos/nba/500/bos.png. Otherwise a blank
                                             // feed logo becomes null.
-                                            if (optString5 != null && !StringsKt.isBlank(optString5) && logoSports.contains(sportKey)) {
-                                                String lowerCase = optString5.toLowerCase(Locale.ROOT);
-                                                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                                                str15 = "https://a.espncdn.com/i/teamlogos/" + sportKey + "/500/" + lowerCase + ".png";
-                                            } else if (optString6 == null || StringsKt.isBlank(optString6)) {
-                                                str15 = null;
+                                            if (abbr != null && !StringsKt.isBlank(abbr) && logoSports.contains(sportKey)) {
+                                                String lowerAbbr = abbr.toLowerCase(Locale.ROOT);
+                                                Intrinsics.checkNotNullExpressionValue(lowerAbbr, "toLowerCase(...)");
+                                                logo = "https://a.espncdn.com/i/teamlogos/" + sportKey + "/500/" + lowerAbbr + ".png";
+                                            } else if (feedLogo == null || StringsKt.isBlank(feedLogo)) {
+                                                logo = null;
                                             }
-                                            if (areEqual2) {
-                                                homeScore = optString7;
-                                                homeLogo = str15;
-                                                homeName = optString4;
-                                                homeAbbr = optString5;
+                                            if (isHome) {
+                                                homeScore = score;
+                                                homeLogo = logo;
+                                                homeName = teamName;
+                                                homeAbbr = abbr;
                                             } else {
-                                                awayScore = optString7;
-                                                awayLogo = str15;
-                                                awayName = optString4;
-                                                awayAbbr = optString5;
+                                                awayScore = score;
+                                                awayLogo = logo;
+                                                awayName = teamName;
+                                                awayAbbr = abbr;
                                             }
                                         }
                                     }
@@ -200,9 +199,9 @@ public abstract class EspnSportsProvider {
                                 // Live games with both scores get a subtitle with the away score
                                 // first, as in "3 - 1 (LIVE)". Other games keep the detail, with a
                                 // blank detail turned to null.
-                                if (!areEqual || homeScore == null || StringsKt.isBlank(homeScore) || awayScore == null || StringsKt.isBlank(awayScore)) {
-                                    if (str6 != null && StringsKt.isBlank(str6)) {
-                                        str6 = null;
+                                if (!isLive || homeScore == null || StringsKt.isBlank(homeScore) || awayScore == null || StringsKt.isBlank(awayScore)) {
+                                    if (subtitle != null && StringsKt.isBlank(subtitle)) {
+                                        subtitle = null;
                                     }
                                 } else {
                                     StringBuilder sb = new StringBuilder();
@@ -210,54 +209,54 @@ public abstract class EspnSportsProvider {
                                     sb.append(" - ");
                                     sb.append(homeScore);
                                     sb.append(" (");
-                                    sb.append(str6 == null ? "LIVE" : str6);
+                                    sb.append(subtitle == null ? "LIVE" : subtitle);
                                     sb.append(')');
-                                    str6 = sb.toString();
+                                    subtitle = sb.toString();
                                 }
                                 // Ids get the espn_ prefix, and the sport name is the upper-cased
                                 // key, such as NBA.
-                                String str16 = "espn_" + optString;
-                                String upperCase = sportKey.toUpperCase(Locale.ROOT);
-                                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                                String str5;
-                                if (StringsKt.isBlank(optString2)) {
+                                String matchId = "espn_" + eventId;
+                                String sportName = sportKey.toUpperCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(sportName, "toUpperCase(...)");
+                                String title;
+                                if (StringsKt.isBlank(eventName)) {
                                     // A blank event name becomes "Away @ Home". Each side uses the
                                     // team name, then the abbreviation, then the literal word.
                                     String awayLabel = awayName == null ? (awayAbbr == null ? "Away" : awayAbbr) : awayName;
                                     String homeLabel = homeName == null ? (homeAbbr == null ? "Home" : homeAbbr) : homeName;
-                                    str5 = awayLabel + " @ " + homeLabel;
+                                    title = awayLabel + " @ " + homeLabel;
                                 } else {
-                                    str5 = optString2;
+                                    title = eventName;
                                 }
-                                arrayList.add(new SiteMatch(str16, upperCase, str5, str6, areEqual, l, homeName, awayName, homeAbbr, awayAbbr, homeLogo, awayLogo, EmptyList.INSTANCE));
+                                parsedGames.add(new SiteMatch(matchId, sportName, title, subtitle, isLive, start, homeName, awayName, homeAbbr, awayAbbr, homeLogo, awayLogo, EmptyList.INSTANCE));
                             }
                             // The list and its time are stored only after the whole feed parses.
                             // An exception during parsing leaves both unchanged.
-                            gameCache.put(sportKey, arrayList);
-                            concurrentHashMap.put(sportKey, Long.valueOf(currentTimeMillis));
-                            list2 = arrayList;
+                            gameCache.put(sportKey, parsedGames);
+                            cacheTimes.put(sportKey, Long.valueOf(currentTimeMillis));
+                            games = parsedGames;
                         }
                     }
                 } catch (Exception e) {
                     // Any exception, from the network or from JSON parsing, falls back to the
                     // previously cached list if there is one.
-                    Log.w("EspnGameValidator", "Failed fetching ESPN games for " + str, e);
-                    List list4 = (List) gameCache.get(sportKey);
-                    if (list4 != null) {
-                        list2 = list4;
+                    Log.w("EspnGameValidator", "Failed fetching ESPN games for " + sport, e);
+                    List fallbackGames = (List) gameCache.get(sportKey);
+                    if (fallbackGames != null) {
+                        games = fallbackGames;
                     }
                 }
             }
         }
         // Resolve the team's ESPN id and uid to match games by them
-        String str17 = (String) ((Map) sportPaths).get(sportKey(str));
+        String teamsPath = (String) ((Map) sportPaths).get(sportKey(sport));
         Pair pair = null;
-        if (str17 != null) {
-            String teamKey = normalizeName(normalizeName);
+        if (teamsPath != null) {
+            String teamKey = normalizeName(key);
             if (!StringsKt.isBlank(teamKey)) {
                 // The team list is not cached, so every call makes this request even when the
                 // games came from cache.
-                String teamsUrl = GameFeed.espnUrl() + "/apis/site/v2/sports/" + str17 + "/teams?limit=500";
+                String teamsUrl = GameFeed.espnUrl() + "/apis/site/v2/sports/" + teamsPath + "/teams?limit=500";
                 try {
                     Request.Builder teamsRequestBuilder = new Request.Builder();
                     teamsRequestBuilder.url(teamsUrl);
@@ -309,7 +308,7 @@ public abstract class EspnSportsProvider {
                 } catch (Exception e) {
                     // A failure here only skips the id matching; the name matching below still
                     // runs.
-                    Log.w("EspnGameValidator", "Failed resolving ESPN team for " + str + "/" + normalizeName, e);
+                    Log.w("EspnGameValidator", "Failed resolving ESPN team for " + sport + "/" + key, e);
                 }
             }
         }
@@ -317,13 +316,13 @@ public abstract class EspnSportsProvider {
         // is compared, as stored, with the normalized key, the team id and the uid, and the first
         // game in feed order is returned.
         if (pair != null) {
-            String str18 = (String) pair.getFirst();
-            String str19 = (String) pair.getSecond();
-            for (Object next : list2) {
+            String teamId = (String) pair.getFirst();
+            String teamUid = (String) pair.getSecond();
+            for (Object next : games) {
                 SiteMatch siteMatch = (SiteMatch) next;
-                String str3 = siteMatch.homeAbbr;
-                String str20 = siteMatch.awayAbbr;
-                if (Intrinsics.areEqual(str3, normalizeName) || Intrinsics.areEqual(str20, normalizeName) || Intrinsics.areEqual(str18, str3) || Intrinsics.areEqual(str18, str20) || Intrinsics.areEqual(str19, str3) || Intrinsics.areEqual(str19, str20)) {
+                String homeAbbr = siteMatch.homeAbbr;
+                String awayAbbr = siteMatch.awayAbbr;
+                if (Intrinsics.areEqual(homeAbbr, key) || Intrinsics.areEqual(awayAbbr, key) || Intrinsics.areEqual(teamId, homeAbbr) || Intrinsics.areEqual(teamId, awayAbbr) || Intrinsics.areEqual(teamUid, homeAbbr) || Intrinsics.areEqual(teamUid, awayAbbr)) {
                     return siteMatch;
                 }
             }
@@ -331,14 +330,14 @@ public abstract class EspnSportsProvider {
         // Fallback fuzzy match on normalized fields: the key LAKERS matches the home team "Los
         // Angeles Lakers". Abbreviations are tested both ways, so a key containing an abbreviation
         // also matches.
-        for (Object obj : list2) {
+        for (Object obj : games) {
             SiteMatch siteMatch = (SiteMatch) obj;
-            String normalizeName2 = normalizeName(siteMatch.homeAbbr);
-            String normalizeName3 = normalizeName(siteMatch.awayAbbr);
-            String normalizeName4 = normalizeName(siteMatch.homeTeam);
-            String normalizeName5 = normalizeName(siteMatch.awayTeam);
-            String normalizeName6 = normalizeName(siteMatch.title);
-            if (normalizeName2.equals(normalizeName) || normalizeName3.equals(normalizeName) || StringsKt.contains(normalizeName4, normalizeName, false) || StringsKt.contains(normalizeName5, normalizeName, false) || (!normalizeName2.isEmpty() && StringsKt.contains(normalizeName, normalizeName2, false)) || (!normalizeName3.isEmpty() && StringsKt.contains(normalizeName, normalizeName3, false)) || StringsKt.contains(normalizeName6, normalizeName, false)) {
+            String homeAbbr = normalizeName(siteMatch.homeAbbr);
+            String awayAbbr = normalizeName(siteMatch.awayAbbr);
+            String homeTeam = normalizeName(siteMatch.homeTeam);
+            String awayTeam = normalizeName(siteMatch.awayTeam);
+            String title = normalizeName(siteMatch.title);
+            if (homeAbbr.equals(key) || awayAbbr.equals(key) || StringsKt.contains(homeTeam, key, false) || StringsKt.contains(awayTeam, key, false) || (!homeAbbr.isEmpty() && StringsKt.contains(key, homeAbbr, false)) || (!awayAbbr.isEmpty() && StringsKt.contains(key, awayAbbr, false)) || StringsKt.contains(title, key, false)) {
                 return (SiteMatch) obj;
             }
         }
