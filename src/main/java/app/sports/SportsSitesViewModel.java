@@ -204,34 +204,28 @@ public final class SportsSitesViewModel extends ViewModel {
         MutableStateFlow flowMutableState = this.mutableState;
         // A null siteId, or a blank one, goes straight to the selected site.
         if (siteId != null && !StringsKt.isBlank(siteId)) {
-            Iterator iterator2 = ((SportsSitesUiState) flowMutableState.getValue()).sites.iterator();
+            iterator = ((SportsSitesUiState) flowMutableState.getValue()).sites.iterator();
             while (true) {
-                iterator = iterator2;
                 if (!iterator.hasNext()) {
                     obj = null;
                     break;
                 }
                 obj = iterator.next();
-                if (!Intrinsics.areEqual(((SportsSite) obj).id, siteId)) {
-                    iterator2 = iterator;
-                } else {
+                if (Intrinsics.areEqual(((SportsSite) obj).id, siteId)) {
                     break;
                 }
             }
             site = (SportsSite) obj;
             // An unknown siteId falls back to the selected site.
             if (site == null) {
-                Iterator iterator3 = ((SportsSitesUiState) flowMutableState.getValue()).sites.iterator();
+                iterator = ((SportsSitesUiState) flowMutableState.getValue()).sites.iterator();
                 while (true) {
-                    iterator = iterator3;
                     if (!iterator.hasNext()) {
                         obj = null;
                         break;
                     }
                     obj = iterator.next();
-                    if (!Intrinsics.areEqual(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
-                        iterator3 = iterator;
-                    } else {
+                    if (Intrinsics.areEqual(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
                         break;
                     }
                 }
@@ -240,15 +234,12 @@ public final class SportsSitesViewModel extends ViewModel {
         } else {
             iterator = ((SportsSitesUiState) flowMutableState.getValue()).sites.iterator();
             while (true) {
-                Iterator<Object> iterator4 = iterator;
-                if (!iterator4.hasNext()) {
+                if (!iterator.hasNext()) {
                     obj = null;
                     break;
                 }
-                obj = iterator4.next();
-                if (!Intrinsics.areEqual(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
-                    iterator = iterator4;
-                } else {
+                obj = iterator.next();
+                if (Intrinsics.areEqual(((SportsSite) obj).id, ((SportsSitesUiState) flowMutableState.getValue()).selectedSiteId)) {
                     break;
                 }
             }
