@@ -630,8 +630,8 @@ public final class GameFeed {
                                             if (aliases != null && aliases.isEmpty()) {
                                                 continue;
                                             }
+                                            String keyText = key.equals("wnba") ? searchText : StringsKt.replace(searchText, "wnba", "", false);
                                             for (String alias : (List<String>) aliases) {
-                                                String keyText = key.equals("wnba") ? searchText : StringsKt.replace(searchText, "wnba", "", false);
                                                 if (!StringsKt.contains(keyText, alias, false) && !sportsAbbr.equals(alias)) {
                                                     continue;
                                                 }
