@@ -1,7 +1,12 @@
 package com.zalvatia.focustv
 
+import android.Manifest
+import android.content.ComponentName
 import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.speech.RecognitionService
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -41,6 +46,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -183,6 +189,18 @@ class MainDialogsJobsTest {
         rule.onNodeWithText("Try Voice Search").performClick()
         rule.onNodeWithText("Open settings").performClick()
         waitUntil { state.settingsOpen }
+        // With a recognizer but no microphone yet, opening asks for it; refused, Listen asks again.
+        val recognizer = ComponentName("org.example.speech", "org.example.speech.Recognizer")
+        shadowOf(rule.activity.packageManager).run { addServiceIfNotPresent(recognizer); addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE)) }
+        viewModel.closeSettings()
+        rule.onNodeWithText("Try Voice Search").performClick()
+        rule.waitUntil(10_000) { shadowOf(rule.activity).lastRequestedPermission != null }
+        val asked = shadowOf(rule.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        rule.runOnUiThread { rule.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)) }
+        rule.onNodeWithText("Microphone access is off: type a command instead").assertExists()
+        rule.onNodeWithText("Listen").performClick()
+        assertNotSame(asked, shadowOf(rule.activity).lastRequestedPermission)
     }
 
     @Test
