@@ -1,6 +1,8 @@
 package com.zalvatia.focustv
 
 import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -135,12 +137,21 @@ class MainScreenJobsTest {
 
         viewModel.uiState.value = state.copy(showSignupDialog = true)
         rule.onNodeWithText("Username").performTextInput("third")
-        rule.onNodeWithText("Email").performTextInput("third@example.com")
+        rule.onNodeWithText("Email").performTextInput("viewer@example.com")
         rule.onNodeWithText("Password").performTextInput("12345")
-        rule.onAllNodesWithText("Sign Up").onLast().performClick()
+        val signUp = { rule.onAllNodesWithText("Sign Up").onLast() }
+        signUp().performClick()
         rule.onNodeWithText("Password must be at least 6 characters").assertExists()
         rule.onNodeWithText("Password").performTextInput("6")
-        rule.onAllNodesWithText("Sign Up").onLast().performClick()
+        // While the request runs the button is off; a refused one (the email is taken) turns it on again.
+        synchronized(panel) {
+            signUp().performClick()
+            signUp().assertIsNotEnabled()
+        }
+        waitUntil { runCatching { signUp().assertIsEnabled() }.isSuccess }
+        assertTrue(state.showSignupDialog)
+        rule.onNodeWithText("Email").performTextReplacement("third@example.com")
+        signUp().performClick()
         waitUntil { !state.showSignupDialog }
         assertTrue(panel.users.any { it.email == "third@example.com" })
     }

@@ -35,14 +35,15 @@ import app.ui.callbacks.RegisterFormAction
 @Composable
 fun SignupDialog(
     onSignup: (String, String, String) -> Unit,
-    onDismiss: () -> Unit
+    onDismiss: () -> Unit,
+    // True while a sign-up that the dialog sent runs: the button is off and shows a spinner.
+    loading: MutableState<Boolean> = remember { mutableStateOf(false) }
 ) {
     // These states survive recomposition but not recreation of the activity, because plain
     // remember is used.
     val username = remember { mutableStateOf("") }
     val email = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
-    val loading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
 
     // Tapping outside the dialog or pressing back calls onDismiss, even while a signup is loading.

@@ -307,11 +307,15 @@ fun MainScreen(
             state.subscriptionManageUrl?.let { uriHandler.openUri(it); viewModel.uiState.value = viewModel.uiState.value.copy(subscriptionManageUrl = null) }
         }
         if (state.showSignupDialog) {
+            val signupLoading = remember { mutableStateOf(false) }
             SignupDialog(
                 onSignup = { username, email, password ->
-                    viewModel.register(username, email, password, RegisterCallback(state, viewModel, 0), ContextCallback(context, 0))
+                    signupLoading.value = true
+                    viewModel.register(username, email, password, { signupLoading.value = false; RegisterCallback(state, viewModel, 0)() },
+                        { signupLoading.value = false; ContextCallback(context, 0)(it) })
                 },
-                onDismiss = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = false) }
+                onDismiss = { viewModel.uiState.value = viewModel.uiState.value.copy(showSignupDialog = false) },
+                loading = signupLoading
             )
         }
         MainScreenDialogs(state, viewModel, epgRepository, guideState, isTv)
