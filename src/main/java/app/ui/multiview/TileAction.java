@@ -38,9 +38,10 @@ public final class TileAction implements Function0 {
             case 4:
                 matchNavigator.setAudioTile(0);
                 return unit;
-            // In the run of slot-0 ids, 5 clears slot 2 and 11 gives audio to slot 2.
+            // Like 18 and 24 in the later slots' runs, 5 opens slot 0's picker; 11 gives audio to
+            // slot 2.
             case 5:
-                matchNavigator.clearTile(2);
+                matchNavigator.openTilePicker(0);
                 return unit;
             case 6:
                 matchNavigator.focusTile(0);

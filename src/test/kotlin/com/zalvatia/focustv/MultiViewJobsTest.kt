@@ -238,6 +238,10 @@ class MultiViewJobsTest {
         waitUntil("games") { games.isNotEmpty() }
         main.multiViewOpen.value = true
         waitUntil("multi-view") { tagged("multi_view") }
+        // The first slot's own button opens the selection for it.
+        click("Add a stream to slot 1")
+        waitUntil("slot 1") { tagged("stream_selection") && navigator.state.value.activeStreamSelectionSlot == 0 }
+        click("Close")
         click("Streams")
         waitUntil("picker") { tagged("stream_picker") }
         click("NBA")

@@ -392,7 +392,7 @@ fun MultiViewGrid(uiState: MultiViewUiState, navigator: MatchNavigator, onHighli
     }
 }
 
-private val gridActions = arrayOf(intArrayOf(0, 1, 2, 3, 4, -1), intArrayOf(13, 14, 15, 16, 17, 18), intArrayOf(19, 20, 21, 22, 23, 24), intArrayOf(25, 26, 27, 28, 29, 0))
+private val gridActions = arrayOf(intArrayOf(0, 1, 2, 3, 4, 5), intArrayOf(13, 14, 15, 16, 17, 18), intArrayOf(19, 20, 21, 22, 23, 24), intArrayOf(25, 26, 27, 28, 29, 0))
 private val quadActions = arrayOf(intArrayOf(17, 18, 19, 20, 21, -1), intArrayOf(23, 24, 25, 26, 27, 28), intArrayOf(3, 5, 6, 7, 8, 9), intArrayOf(10, 11, 12, 13, 14, 15))
 
 /**
