@@ -367,17 +367,17 @@ public abstract class EspnSportsProvider {
 
     /**
      * Maps free-form sport text to a sportPaths key. Tests run in order and the first hit wins, so
-     * the wnba and college checks keep nfl, nba and ncaab apart. "College Basketball" gives ncaab,
-     * "WNBA" gives wnba and "Pro Football" gives nfl. Every key maps to itself, which enrichMatch
-     * relies on when it passes keys to findGame. Unrecognized text comes back trimmed and
-     * lower-cased.
+     * the wnba, college and ncaa checks keep nfl, nba and ncaab apart. "College Basketball" and
+     * "NCAA Basketball" give ncaab, "WNBA" gives wnba and "Pro Football" gives nfl. Every key maps
+     * to itself, which enrichMatch relies on when it passes keys to findGame. Unrecognized text
+     * comes back trimmed and lower-cased.
      */
     public static String sportKey(String str) {
         Intrinsics.checkNotNullParameter(str, "sport");
         String lowerCase = str.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String obj = StringsKt.trim(lowerCase).toString();
-        return (!StringsKt.contains(obj, "nfl", false) && (!StringsKt.contains(obj, "football", false) || StringsKt.contains(obj, "college", false) || StringsKt.contains(obj, "ncaa", false))) ? (StringsKt.contains(obj, "ncaaf", false) || (StringsKt.contains(obj, "college", false) && StringsKt.contains(obj, "football", false))) ? "ncaaf" : ((StringsKt.contains(obj, "nba", false) && !StringsKt.contains(obj, "wnba", false)) || (StringsKt.contains(obj, "basketball", false) && !StringsKt.contains(obj, "college", false) && !StringsKt.contains(obj, "wnba", false))) ? "nba" : (StringsKt.contains(obj, "ncaab", false) || (StringsKt.contains(obj, "college", false) && StringsKt.contains(obj, "basketball", false))) ? "ncaab" : StringsKt.contains(obj, "wnba", false) ? "wnba" : (StringsKt.contains(obj, "mlb", false) || StringsKt.contains(obj, "baseball", false)) ? "mlb" : (StringsKt.contains(obj, "nhl", false) || StringsKt.contains(obj, "hockey", false)) ? "nhl" : (StringsKt.contains(obj, "epl", false) || StringsKt.contains(obj, "premier", false)) ? "epl" : StringsKt.contains(obj, "mls", false) ? "mls" : (StringsKt.contains(obj, "champions", false) || StringsKt.contains(obj, "uefa", false)) ? "chlg" : (StringsKt.contains(obj, "laliga", false) || StringsKt.contains(obj, "la liga", false)) ? "laliga" : obj : "nfl";
+        return (!StringsKt.contains(obj, "nfl", false) && (!StringsKt.contains(obj, "football", false) || StringsKt.contains(obj, "college", false) || StringsKt.contains(obj, "ncaa", false))) ? (StringsKt.contains(obj, "ncaaf", false) || ((StringsKt.contains(obj, "college", false) || StringsKt.contains(obj, "ncaa", false)) && StringsKt.contains(obj, "football", false))) ? "ncaaf" : ((StringsKt.contains(obj, "nba", false) && !StringsKt.contains(obj, "wnba", false)) || (StringsKt.contains(obj, "basketball", false) && !StringsKt.contains(obj, "college", false) && !StringsKt.contains(obj, "ncaa", false) && !StringsKt.contains(obj, "wnba", false))) ? "nba" : (StringsKt.contains(obj, "ncaab", false) || ((StringsKt.contains(obj, "college", false) || StringsKt.contains(obj, "ncaa", false)) && StringsKt.contains(obj, "basketball", false))) ? "ncaab" : StringsKt.contains(obj, "wnba", false) ? "wnba" : (StringsKt.contains(obj, "mlb", false) || StringsKt.contains(obj, "baseball", false)) ? "mlb" : (StringsKt.contains(obj, "nhl", false) || StringsKt.contains(obj, "hockey", false)) ? "nhl" : (StringsKt.contains(obj, "epl", false) || StringsKt.contains(obj, "premier", false)) ? "epl" : StringsKt.contains(obj, "mls", false) ? "mls" : (StringsKt.contains(obj, "champions", false) || StringsKt.contains(obj, "uefa", false)) ? "chlg" : (StringsKt.contains(obj, "laliga", false) || StringsKt.contains(obj, "la liga", false)) ? "laliga" : obj : "nfl";
     }
 
     /**

@@ -19,6 +19,7 @@ import app.sports.MainViewModel
 import app.sports.SportsSitesUiState
 import app.sports.ViewModelFactory
 import app.sports2.LiveSportsViewModel
+import app.sports3.EspnSportsProvider
 import app.sports3.SiteMatch
 import app.sports3.SiteStreamKey
 import app.sports4.StreamResolver
@@ -160,6 +161,8 @@ class SportsJobsTest {
         val sites = viewModel.sportsViewModel
         val game = await { ((sites.uiState.value as SportsSitesUiState).aggregatedMatches.map { it as SiteMatch }).firstOrNull { it.matchId == "espn_402" } }
         assertEquals("Final" to listOf("guid-nbatv"), game.subtitle to game.streams.map { (it as SiteStreamKey).resolutionQuery })
+        // A match's sport names its scoreboard; NCAA is college sport with or without the word.
+        assertEquals(listOf("ncaab", "ncaaf", "nba"), listOf("NCAA Basketball", "NCAA Football", "Basketball").map { EspnSportsProvider.sportKey(it) })
     }
 
     @Test
