@@ -63,9 +63,10 @@ public final class StreamProxy {
     /**
      * Start the proxy server if needed and return the local port it's bound to.
      * Idempotent across concurrent callers, only the first invocation actually
-     * binds the server, subsequent calls return the cached port.
+     * binds the server, subsequent calls return the cached port. Synchronized, so a
+     * second caller waits until the first has bound the port.
      */
-    public final int start() throws IOException {
+    public final synchronized int start() throws IOException {
         // Only the first call binds and launches a refresh; later calls only return the port.
         if (started.compareAndSet(false, true)) {
             StreamProxy2 server = this.server;
